@@ -1,0 +1,151 @@
+package app.account.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.api.ApiClient;
+import app.api.BookingApi;
+import app.databinding.BranchBaseBinding;
+import app.model.BookingInfo;
+import app.model.SearchViewModel;
+import app.model.SlotItem;
+import app.pager.SlotAdapter;
+import app.ui.DateHolder;
+import app.util.DateFormatter;
+import app.viewmodel.BookingItem;
+import app.viewmodel.DateItem;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import vn.tellenix.xuanhung.R;
+import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+@SuppressLint("ValidFragment")
+public class BookingDateFragment extends BaseFragment {
+    public BranchBaseBinding binding;
+    public BookingInfo booking;
+
+    public SearchViewModel loadingState;
+    public SlotAdapter dateAdapter;
+    public DateHolder.DateCallback dateClickListener;
+    public BookingItem.SlotCallback dateSelectListener;
+    public ArrayList<DateItem> dates;
+    public Gson apiClient;
+    public BookingItem dateSelector;
+
+    public String selectedDate;
+    public w6.a_2 disposables = new w6.a_2(0);
+    public Bundle arguments;
+
+    public BookingDateFragment(Bundle arguments) {
+        super();
+        this.arguments = arguments;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_booking_date;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        booking = ((BookingInfo) arguments.getParcelable("BUNDLE_BOOKING")).clone();
+
+        dates = new ArrayList<>();
+        dateClickListener = new SlotResponseMapper(this, 0);
+
+        loadingState = new SearchViewModel();
+
+        if(booking.date != null && !booking.date.isEmpty())
+            selectedDate = booking.date;
+        else {
+            selectedDate = DateFormatter.getInstance().getToday();
+            booking.date = selectedDate;
+        }
+
+        dateSelectListener = new SlotResponseMapper(this, 1);
+
+        apiClient = new GsonBuilder().create();
+        dateSelector = new BookingItem(arguments, booking, k(), dateSelectListener);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container,false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        ((HomePageActivity)k()).backTarget = null;
+        loadDates(selectedDate, false);
+        String date = selectedDate;
+        if(booking.date != null && booking.date.equals(date))
+            for(String it : booking.hours) {
+                int value = Integer.parseInt(it);
+                // the list has no 12 o'clock slot, so later hours sit one place earlier
+                int index = value - 8 - (value >= 12 ? 1 : 0);
+                dates.get(index).setSelected(true);
+            }
+
+        binding.setItemViewModel(loadingState);
+        setupRecycler();
+    }
+
+    public final void setupRecycler() {
+        GridLayoutManager layoutManager = new GridLayoutManager(g(), 3, GridLayoutManager.VERTICAL, false);
+        binding.rcvBranch.setLayoutManager(layoutManager);
+
+        binding.setListViewModel(dateSelector);
+        dateAdapter = new SlotAdapter(dates);
+        binding.rcvBranch.setAdapter(dateAdapter);
+    }
+
+    public final void loadDates(String date, boolean checkRouter) {
+        dates = new ArrayList<>();
+        int available_hour = -1;
+
+        if(checkRouter) {
+            booking.hours = new ArrayList<>();
+        }
+        if(DateFormatter.getInstance().getToday().equals(date))
+            available_hour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        // hourly slots from 8 to 18, without 12
+        for (int i = 0; i < 11; i++){
+            if(i + 8 == 12)
+                continue;
+            SlotItem item = new SlotItem();
+            item.time = (i + 8) + "";
+            item.status = (!DateFormatter.getInstance().isPastDate(selectedDate) || (selectedDate.equals(DateFormatter.getInstance().getToday()))) && available_hour < i + 8 ? 1 : 4;
+            dates.add(new DateItem(item, dateClickListener));
+        }
+
+        binding.rcvBranch.setVisibility(View.INVISIBLE);
+        binding.tvTitle.setVisibility(View.GONE);
+        if(loadingState.loading)
+            disposables.c();
+        loadingState.setLoading(true);
+        BookingApi bookingApi = ApiClient.getClient("http://app.example/api/v1/").b(BookingApi.class);
+        u6.d_2 source = bookingApi.getSlots(booking.branchId, booking.serviceId, booking.date);
+        SlotResponseMapper observe = new SlotResponseMapper(this, 2);
+
+        new e7.d_2<>(source, observe)
+                .j(k7.a_2.b)
+                .g(v6.a_2.a())
+                .h(new SlotObserver(this));
+    }
+}

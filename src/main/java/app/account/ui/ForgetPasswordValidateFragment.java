@@ -1,0 +1,56 @@
+package app.account.ui;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.account.flow.LoaderState;
+import app.databinding.BaseFormBinding;
+
+import vn.tellenix.xuanhung.R;
+import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+@SuppressLint("ValidFragment")
+public class ForgetPasswordValidateFragment extends BaseFragment {
+
+    public BaseFormBinding binding;
+    public LoaderState viewModel;
+
+
+    public w6.a_2 disposables = new w6.a_2(0);
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_forget_password_validate;
+    }
+
+    public Bundle arguments;
+
+    public ForgetPasswordValidateFragment(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    @Override
+    public void J(Bundle savedInstanceState) {
+        super.J(savedInstanceState);
+        String phone = arguments.getString("BUNDLE_PHONE_NUMBER");
+        viewModel = new LoaderState(phone, disposables, arguments);
+    }
+
+    @Override
+    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        //使用DataBinding绑定布局代码
+        binding = DataBindingUtil.inflate(inflater,
+                R.layout.fragment_forget_password_validate, container, false);
+        return binding.h_4;
+    }
+
+
+    @Override public void W(View view, Bundle savedInstanceState) {
+        ((HomePageActivity)k()).backTarget=null;
+        binding.setLoader(viewModel);
+    }
+}

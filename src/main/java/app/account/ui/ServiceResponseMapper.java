@@ -1,0 +1,124 @@
+package app.account.ui;
+
+import android.os.Bundle;
+
+import app.auth.Chapter;
+import app.json.JsonHelper;
+import app.model.ApiResponse;
+import app.model.ItemModel;
+import app.ui.RowViewHolder;
+import app.ui.SelectionRowHolder;
+
+import java.util.ArrayList;
+import java.util.Objects;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+public final class ServiceResponseMapper implements y6.b_2, SelectionRowHolder.SelectionCallback, RowViewHolder.PositionCallback {
+    public final ServiceFragment fragment;
+    public final int type;
+
+    public ServiceResponseMapper(ServiceFragment serviceFragment, int i) {
+        this.type = i;
+        switch (i) {
+            case 1:
+            case 2:
+            default:
+                this.fragment = serviceFragment;
+                return;
+            case 3:
+                this.fragment = serviceFragment;
+                return;
+            case 4:
+                this.fragment = serviceFragment;
+                return;
+        }
+    }
+
+    @Override
+    public void onPositionSelected(int selected) {
+        ServiceFragment fragment = this.fragment;
+        fragment.binding.mHeaderLayout.h0(selected);
+        fragment.binding.mFeedList.y_3 = false;
+        fragment.binding.mFeedList.w(selected, true, false, 0);
+        for (Chapter chapter : fragment.services) chapter.setSelected(false);
+        fragment.services.get(selected).setSelected(true);
+    }
+
+    @Override
+    public void onServiceSelected(String serviceId, String nephId) {
+        ServiceFragment fragment = this.fragment;
+        for (Chapter chapter : fragment.services) {
+            for (ItemModel item : chapter.getItems()) {
+                if (item.id.equals(serviceId)) {
+                    ArrayList<ItemModel> selected = new ArrayList<>();
+                    selected.add(item);
+                    Bundle bundle = new Bundle();
+                    bundle.putParcelableArrayList("BUNDLE_SERVICE", selected);
+                    bundle.putInt("BUNDLE_SERVICE_SELECT_POSITION", 0);
+                    ((HomePageActivity) fragment.binding.getRoot().getContext()).openPage(32, bundle);
+                } else if (item.hasChildren()) {
+                    for (int i = 0; i < item.getChildren().size(); i++) {
+                        ItemModel neph = item.getChildren().get(i);
+                        if (neph.id.equals(serviceId)) {
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelableArrayList("BUNDLE_SERVICE", item.getChildren());
+                            bundle.putInt("BUNDLE_SERVICE_SELECT_POSITION", i);
+                            ((HomePageActivity) fragment.binding.getRoot().getContext()).openPage(32, bundle);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.type) {
+            case 0:
+                ServiceFragment fragment = this.fragment;
+                int position = ServiceFragment.sharedIndex;
+                Objects.requireNonNull(fragment);
+                u8.z_2 apiResponse = (u8.z_2) obj;
+                ApiResponse response = new ApiResponse();
+                if (apiResponse.a()) {
+                    JSONObject jsonObject = JsonHelper.getInstance().toJsonObject(apiResponse);
+                    if (JsonHelper.getInstance().getBoolean(jsonObject, "success")) {
+                        JSONArray jsonArray = JsonHelper.getInstance().getArray(jsonObject, "data");
+                        for (int i2 = 0; i2 < jsonArray.length(); i2++) {
+                            JSONObject json = JsonHelper.getInstance().getObject(jsonArray, i2);
+                            ItemModel model = fragment.apiClient.b(json.toString(), ItemModel.class);
+                            model.topLevel = true;
+                            fragment.services.add(new Chapter(i2 == 0, model, fragment.k()));
+                        }
+                    }
+                } else
+                    response.ok = false;
+                return response;
+            default:
+                ServiceFragment fragment2 = this.fragment;
+                int position2 = ServiceFragment.sharedIndex;
+                Objects.requireNonNull(fragment2);
+                u8.z_2 apiResponse2 = (u8.z_2) obj;
+                ApiResponse response2 = new ApiResponse();
+                if (apiResponse2.a()) {
+                    fragment2.serviceItems = new ArrayList<>();
+                    JSONObject jsonObject2 = JsonHelper.getInstance().toJsonObject(apiResponse2);
+                    if (JsonHelper.getInstance().getBoolean(jsonObject2, "success")) {
+                        JSONArray jsonArray2 = JsonHelper.getInstance().getArray(jsonObject2, "data");
+                        for (int i4 = 0; i4 < jsonArray2.length(); i4++) {
+                            JSONObject json2 = JsonHelper.getInstance().getObject(jsonArray2, i4);
+                            ItemModel model2 = fragment2.apiClient.b(json2.toString(), ItemModel.class);
+                            fragment2.serviceItems.add(model2);
+                        }
+                    }
+                } else
+                    response2.ok = false;
+                return response2;
+        }
+    }
+    
+}

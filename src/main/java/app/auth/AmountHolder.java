@@ -1,0 +1,17 @@
+package app.auth;
+
+import java.text.DecimalFormat;
+import java.text.NumberFormat;
+
+import model.ArticleSummary;
+
+public class AmountHolder {
+
+    public ArticleSummary source;
+    public NumberFormat formatter;
+
+    public AmountHolder(ArticleSummary source) {
+        this.source = source;
+        this.formatter = new DecimalFormat("#,###");
+    }
+}

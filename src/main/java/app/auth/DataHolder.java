@@ -1,0 +1,12 @@
+package app.auth;
+
+import model.ArticleInfo;
+
+public class DataHolder {
+
+    public ArticleInfo data;
+
+    public DataHolder(ArticleInfo data) {
+        this.data = data;
+    }
+}

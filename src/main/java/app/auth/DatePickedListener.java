@@ -1,0 +1,54 @@
+package app.auth;
+
+import android.widget.DatePicker;
+import android.widget.TextView;
+
+import app.account.flow.RegisterViewModel;
+import app.ui.DatePickerDialogBuilder;
+
+public final class DatePickedListener implements DatePickerDialogBuilder.OnDateSetListener {
+	public final Object target;
+	public final TextView valueView;
+	public final TextView labelView;
+	public final int kind;
+
+	public DatePickedListener(ProfileViewModel target, TextView valueView, TextView labelView) {
+		kind = 0;
+		this.target = target;
+		this.valueView = valueView;
+		this.labelView = labelView;
+	}
+
+	public DatePickedListener(RegisterViewModel target, TextView valueView, TextView labelView) {
+		kind = 1;
+		this.target = target;
+		this.valueView = valueView;
+		this.labelView = labelView;
+	}
+
+	@Override
+	public final void onDateSet(DatePicker datePicker, int year, int monthOfYear, int dayOfMonth) {
+		switch (kind) {
+			case 0: {
+				ProfileViewModel target = ((ProfileViewModel) this.target);
+				TextView edtBirthDay = this.valueView;
+				TextView tvBirthdayTitle = this.labelView;
+				String date = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
+				target.profile.birthday = date;
+				edtBirthDay.setText(date);
+				tvBirthdayTitle.setText("Ngày sinh");
+				break;
+			}
+			default: {
+				RegisterViewModel target = ((RegisterViewModel) this.target);
+				TextView textView = this.valueView;
+				TextView textView2 = this.labelView;
+				String date = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
+				target.formData.birthday = date;
+				textView.setText(date);
+				textView2.setText("Ngày sinh");
+				return;
+			}
+		}
+	}
+}

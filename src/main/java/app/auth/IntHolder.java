@@ -1,0 +1,10 @@
+package app.auth;
+
+public class IntHolder {
+
+    public int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+}

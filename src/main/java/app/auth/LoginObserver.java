@@ -1,0 +1,60 @@
+package app.auth;
+
+import android.content.Intent;
+import android.util.Log;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+import ui.dialog.AppDialog;
+import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+public class LoginObserver implements Observer {
+
+    public final ProfileViewModel presenter;
+
+    public LoginObserver(ProfileViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.api.add(d);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        Response response = (Response) o;
+        if(presenter.dialog != null)
+            presenter.dialog.dismiss();
+        if(response.isSuccessful()) {
+            Log.d("response_body", response.toString());
+            presenter.context.startActivity(
+                    new Intent(presenter.context, HomePageActivity.class)
+                            .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            );
+        } else {
+            AppDialog.DialogParams params = new AppDialog.DialogParams(presenter.context, 3);
+            params.title = "Kết nối bị gián đoạn";
+            params.showSecondButton = false;
+            params.positiveText = "Đồng ý";
+            presenter.dialog = new AppDialog(params);
+        }
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        Log.d("error", e.toString());
+        AppDialog.DialogParams params = new AppDialog.DialogParams(presenter.context, 3);
+        params.title = "Kết nối bị gián đoạn";
+        params.showSecondButton = false;
+        params.positiveText = "Đồng ý";
+        presenter.dialog = new AppDialog(params);
+        presenter.setLoading(false);
+    }
+
+    @Override
+    public void onComplete() {
+        presenter.setLoading(false);
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth;
+
+import model.Model;
+
+public class ModelHolder {
+
+    public Model data;
+
+    public ModelHolder(Model data) {
+        this.data = data;
+    }
+}

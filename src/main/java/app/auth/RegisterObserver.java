@@ -1,0 +1,86 @@
+package app.auth;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import api.ApiClient;
+import api.WalletApi;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import model.ApiResponse;
+import ui.dialog.AppDialog;
+import vn.tellenix.xuanhung.activities.VerifyRegisterActivity;
+
+public class RegisterObserver implements Observer {
+
+    public final ProfileViewModel presenter;
+
+    public RegisterObserver(ProfileViewModel presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSubscribe(Disposable d) {
+        presenter.api.add(d);
+    }
+
+    @Override
+    public void onNext(Object o) {
+        ApiResponse response = (ApiResponse) o;
+        if(!response.connected) {
+            if(this.presenter.dialog != null)
+                this.presenter.dialog.dismiss();
+            AppDialog.DialogParams params = new AppDialog.DialogParams(this.presenter.context, 3);
+            params.title = "Kết nối bị gián đoạn";
+            params.showSecondButton = false;
+            params.positiveText = "Đồng ý";
+            this.presenter.dialog = new AppDialog(params);
+            this.presenter.dialog.alertDialog.show();
+        } else {
+            if(response.success) {
+                // Registration accepted: register this device and continue to sign-in
+                ApiClient.getClient("https://backend.example/api/v1/").create(WalletApi.class)
+                        .registerDevice(this.presenter.storage.getToken(), "android",
+                                this.presenter.storage.prefs.getString("UDID", ""))
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new LoginObserver(this.presenter));
+                return;
+            } else if(response.message.equals("Lỗi đăng nhập, Bạn chưa xác nhận tài khoản")) {
+                Bundle bundle = new Bundle();
+                bundle.putString("BUNDLE_PHONE_NUMBER",
+                        this.presenter.profile.phone);
+                this.presenter.context.startActivity(
+                        new Intent(this.presenter.context, VerifyRegisterActivity.class)
+                                .putExtra("BUNDLE", bundle)
+                                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
+            } else {
+                AppDialog.DialogParams params = new AppDialog.DialogParams(this.presenter.context, 3);
+                params.title = response.message;
+                params.showSecondButton = false;
+                params.positiveText = "Đồng ý";
+                this.presenter.dialog = new AppDialog(params);
+                this.presenter.dialog.alertDialog.show();
+            }
+        }
+        presenter.setLoading(false);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        if(this.presenter.dialog != null)
+            this.presenter.dialog.dismiss();
+        AppDialog.DialogParams params = new AppDialog.DialogParams(this.presenter.context, 3);
+        params.title = "Kết nối bị gián đoạn";
+        params.showSecondButton = false;
+        params.positiveText = "Đồng ý";
+        this.presenter.dialog = new AppDialog(params);
+        this.presenter.dialog.alertDialog.show();
+        presenter.setLoading(false);
+    }
+
+    @Override
+    public void onComplete() {}
+}

@@ -1,0 +1,29 @@
+package app.auth;
+
+import org.json.JSONObject;
+
+import io.reactivex.functions.Function;
+import model.ApiResponse;
+import retrofit2.Response;
+import util.JsonHelper;
+
+public final class SuccessMapper implements Function {
+
+    public static final SuccessMapper INSTANCE = new SuccessMapper();
+
+    @Override
+    public final Object apply(Object obj) {
+        Response response = (Response) obj;
+        ApiResponse apiResponse = new ApiResponse();
+        if (response.isSuccessful()) {
+            JSONObject json = JsonHelper.instance().toJsonObject(response);
+            apiResponse.success = JsonHelper.instance().getBoolean(json, "success");
+            if (!apiResponse.success) {
+                apiResponse.message = JsonHelper.instance().getString(json, "data");
+            }
+        } else {
+            apiResponse.connected = false;
+        }
+        return apiResponse;
+    }
+}

@@ -1,0 +1,86 @@
+/*
+ * Receives the outcome of the booking call. When response.a() is true and the parsed body has a
+ * success key, it builds a one-button dialog wired to ResetBookingCallback. Without that key, it
+ * dismisses the current dialog and hands off to BookingDialogHelper. When a() is false, it
+ * dismisses the current dialog and builds a plain message dialog. Either built dialog is stored as
+ * connectionDialog and shown.
+ */
+package app.booking;
+
+import android.util.Log;
+
+import org.json.JSONObject;
+
+import app.json.JsonHelper;
+import ui.dialog.AppDialog;
+import ui.dialog.BookingDialogHelper;
+
+public class BookingResponseHandler implements u6.f_2 {
+
+    public BookingResponseHandler(BookingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    public final BookingViewModel viewModel;
+
+    @Override
+    public void a() {
+        Log.d("onComplete", "complete");
+    }
+
+    @Override
+    public void b(w6.b_2 disposable) {
+        viewModel.apiClient.b(disposable);
+    }
+
+    @Override
+    public void c(Throwable error) {
+        Log.d("error", error.toString());
+    }
+
+    @Override
+    public void d(Object value) {
+        u8.z_2 response = (u8.z_2) value;
+        BookingViewModel model;
+        AppDialog dialog;
+        if (response.a()) {
+            JSONObject body = JsonHelper.getInstance().toJsonObject(response);
+            if (!JsonHelper.getInstance().hasKey(body, "success")) {
+                AppDialog previous = viewModel.connectionDialog;
+                if (previous != null) {
+                    previous.dismiss();
+                }
+
+                // Returns early, so connectionDialog still holds the dismissed dialog and no new
+                // dialog is shown.
+                new BookingDialogHelper().show(viewModel.context, viewModel.profile);
+                return;
+            }
+            model = viewModel;
+            AppDialog.DialogParams params = new AppDialog.DialogParams(model.context, 1);
+            params.showCancelButton = true;
+            params.showActionButton = false;
+            params.message = "B\u1ea1n \u0111\u00e3 \u0111\u0103ng k\u00fd gi\u1eef ch\u1ed7 th\u00e0nh c\u00f4ng\nH\u00e3y gi\u1eef m\u00e1y ch\u00fang t\u00f4i s\u1ebd li\u00ean h\u1ec7\ns\u1edbm nh\u1ea5t \u0111\u1ec3 x\u00e1c nh\u1eadn";
+            params.negativeText = "\u0110\u1ed3ng \u00fd";
+            params.callback = new ResetBookingCallback(this);
+            dialog = new AppDialog(params);
+        } else {
+            AppDialog previous = viewModel.connectionDialog;
+            if (previous != null) {
+                previous.dismiss();
+            }
+
+            model = viewModel;
+            AppDialog.DialogParams params = new AppDialog.DialogParams(model.context, 3);
+            params.message = "K\u1ebft n\u1ed1i b\u1ecb gi\u00e1n \u0111o\u1ea1n";
+            params.showActionButton = false;
+            params.negativeText = "\u0110\u1ed3ng \u00fd";
+            dialog = new AppDialog(params);
+        }
+
+        // Both branches meet here: the new dialog replaces the stored one, so a later response can
+        // dismiss it.
+        model.connectionDialog = dialog;
+        viewModel.connectionDialog.dialog.show();
+    }
+}

@@ -1,0 +1,42 @@
+/*
+ * The constructor gathers arguments for a w5.i_2 instance. These are the excluder y5.o_2.f, two
+ * constants, an empty instance-creator map, a row of boolean flags and a combined factory list.
+ */
+package app.booking;
+
+import android.os.Bundle;
+
+import androidx.databinding.BaseObservable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+
+import app.model.BookingInfo;
+import app.model.SearchViewModel;
+
+public class RequestComposer extends BaseObservable
+{
+
+     public RequestComposer(BookingInfo booking, w6.a_2 apiClient, SearchViewModel viewModel, Bundle bundle)
+     {
+          y5.o_2 EXCLUDER = y5.o_2.f;
+          w5.w_2 LONG_SERIALIZATION_POLICY = w5.w_2.DEFAULT;
+          w5.b_2 IDENTITY = w5.b_2.IDENTITY;
+          HashMap instanceCreators = new HashMap<>();
+          ArrayList factories = new ArrayList<>();
+          ArrayList hierarchyFactories = new ArrayList<>();
+
+          // Capacity leaves room for three entries beyond both lists. Regular factories are
+          // reversed first, then a reversed copy of the hierarchy factories is appended; with both
+          // lists empty, the result is empty.
+          ArrayList combined = new ArrayList<>(factories.size() + hierarchyFactories.size() + 3);
+          combined.addAll(factories);
+          Collections.reverse(combined);
+          ArrayList hierarchyFactories2 = new ArrayList<>(hierarchyFactories);
+          Collections.reverse(hierarchyFactories2);
+          combined.addAll(hierarchyFactories2);
+          new w5.i_2(EXCLUDER, IDENTITY, instanceCreators, false, false, false, true, false, false, false, LONG_SERIALIZATION_POLICY, combined);
+     }
+
+}

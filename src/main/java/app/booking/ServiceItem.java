@@ -1,0 +1,7 @@
+package app.booking;
+
+import androidx.databinding.BaseObservable;
+
+public class ServiceItem extends BaseObservable
+{
+}

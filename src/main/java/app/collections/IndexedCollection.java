@@ -1,0 +1,12 @@
+/*
+ * Adds disposal and an integer-id position lookup on top of BasicCollection's queries.
+ */
+package app.collections;
+
+import disposable.Disposable;
+
+public interface IndexedCollection<T> extends Disposable, BasicCollection<T> {
+
+    int indexOf(int id);
+
+}

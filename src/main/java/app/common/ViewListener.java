@@ -1,0 +1,4 @@
+package app.common;
+
+public interface ViewListener extends m3.a_2 {
+}

@@ -1,0 +1,7 @@
+package app.config;
+
+public interface FlagPair {
+    boolean first();
+
+    boolean second();
+}

@@ -1,0 +1,5 @@
+package app.config;
+
+public interface MutableMessage extends ProtoMessage, Cloneable {
+    MutableMessage copy();
+}

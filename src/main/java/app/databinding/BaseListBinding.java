@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.list.ItemHandler;
+import app.search.SearchViewModel;
+
+public abstract class BaseListBinding extends ViewDataBinding {
+
+    public final RecyclerView recyclerItems;
+    public abstract void setItems(SearchViewModel items);
+    public abstract void setHandler(ItemHandler handler);
+
+    public BaseListBinding(Object oc, View root, int i,  RecyclerView recyclerItems
+    ){
+        super(oc, root, i);
+        this.recyclerItems = recyclerItems;
+    }
+}

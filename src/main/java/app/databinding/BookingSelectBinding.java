@@ -1,0 +1,96 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.booking.BookingHeader;
+import app.ui.DispatchClickListener;
+import app.util.TextBindingAdapter;
+import vn.tellenix.xuanhung.R;
+
+public class BookingSelectBinding extends HeaderListBinding {
+    public static final SparseIntArray viewIndexes = new SparseIntArray();
+    public final ImageView arrowView;
+    public long dirtyFlags = -1L;
+
+    public BookingSelectBinding(androidx.databinding.e_2 component, View view) {
+        final Object[] bindings = ViewDataBinding.x(component, view, 9, BookingSelectBinding.viewIndexes);
+        super(component, view, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[5], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[3]);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        (this.arrowView = (ImageView) bindings[1]).setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.statusView.setTag((Object) null);
+        view.setTag(R.id.dataBinding, (Object) this);
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        this.B();
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        final BookingHeader item = this.item;
+        String status = null;
+        String title = null;
+        OnClickListener statusListener = null;
+        OnClickListener titleListener = null;
+        OnClickListener arrowListener = null;
+        if ((dirtyFlags & 0x3L) != 0x0L && item != null) {
+            status = item.status;
+            title = item.title;
+            titleListener = item.clickListenerFor(this.titleView);
+            statusListener = item.clickListenerFor(this.statusView);
+            arrowListener = new DispatchClickListener(item);
+        }
+        if ((dirtyFlags & 0x3L) != 0x0L) {
+            this.arrowView.setOnClickListener(arrowListener);
+            TextBindingAdapter.setText(this.titleView, title);
+            this.titleView.setOnClickListener(titleListener);
+            TextBindingAdapter.setText(this.statusView, status);
+            this.statusView.setOnClickListener(statusListener);
+        }
+    }
+
+    @Override
+    public void setItem(final BookingHeader item) {
+        this.item = item;
+        synchronized (this) {
+            this.dirtyFlags |= 0x1L;
+        }
+        this.j(18);
+        this.B();
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    static {
+        viewIndexes.put(R.id.layout_header, 4);
+        viewIndexes.put(R.id.layout_select_view, 5);
+        viewIndexes.put(R.id.rcv_booking, 6);
+        viewIndexes.put(R.id.linear, 7);
+        viewIndexes.put(R.id.tv_notice, 8);
+    }
+}

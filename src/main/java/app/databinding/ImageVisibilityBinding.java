@@ -1,0 +1,88 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.booking.ServiceItem;
+import app.util.TextBindingAdapter;
+import vn.tellenix.xuanhung.R;
+
+public class ImageVisibilityBinding extends SingleViewBinding {
+    public final TextView textView;
+    public long dirtyFlags = -1L;
+
+    public ImageVisibilityBinding(androidx.databinding.e_2 component, View view) {
+        final Object[] bindings = ViewDataBinding.x(component, view, 3, null);
+        super(component, view, 1, (ImageView) bindings[2]);
+        ((ImageView) this.boundView).setTag((Object) null);
+        ((ConstraintLayout) bindings[0]).setTag((Object) null);
+        (this.textView = (TextView) bindings[1]).setTag((Object) null);
+        view.setTag(R.id.dataBinding, (Object) this);
+        synchronized (this) {
+            this.dirtyFlags = 4L;
+        }
+        this.B();
+    }
+
+    @Override
+    public void k() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        String label = null;
+        int visibility = 0;
+        android.view.View.OnClickListener listener = null;
+        if ((dirtyFlags & 0x7L) != 0x0L) {
+            if ((dirtyFlags & 0x7L) != 0x0L) {
+                dirtyFlags |= 8L;
+            }
+            visibility = 8;
+        }
+        if ((dirtyFlags & 0x7L) != 0x0L) {
+            ((ImageView) this.boundView).setVisibility(visibility);
+        }
+        if ((dirtyFlags & 0x5L) != 0x0L) {
+            ((ImageView) this.boundView).setOnClickListener(listener);
+            TextBindingAdapter.setText(this.textView, label);
+        }
+    }
+
+    @Override
+    public boolean t() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return this.onChangeViewModel((ServiceItem) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeViewModel(final ServiceItem value, final int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        if (fieldId == 30) {
+            synchronized (this) {
+                this.dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+}

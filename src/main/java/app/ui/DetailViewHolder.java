@@ -1,0 +1,37 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ServiceItemBaseBinding;
+import app.model.BookingInfo;
+import app.model.ItemModel;
+import app.pager.SelectableItemAdapter;
+
+import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
+
+public class DetailViewHolder extends RecyclerView.ViewHolder {
+
+    public ItemViewHolder.OnItemSelectedListener listener;
+    public ServiceItemBaseBinding binding;
+    public BookingInfo presenter;
+    public ItemModel item;
+    public SelectableItemAdapter adapter;
+
+    public DetailViewHolder(ServiceItemBaseBinding itemBaseBinding, ItemViewHolder.OnItemSelectedListener listener, BookingInfo presenter) {
+        super(itemBaseBinding.root);
+        this.binding = itemBaseBinding;
+        this.listener = listener;
+        this.presenter = presenter;
+    }
+
+    public final void setupList() {
+        this.adapter = new SelectableItemAdapter(item.getChildren(), listener, presenter);
+
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(binding.root.getContext());
+        binding.childList.setLayoutManager(layoutManager);
+        binding.childList.setAdapter(adapter);
+
+        binding.expandableContent.initLayout();
+        binding.expandableContent.setClosePosition(1);
+    }
+}

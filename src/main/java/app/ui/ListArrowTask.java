@@ -1,0 +1,51 @@
+package app.ui;
+
+import android.animation.Animator;
+import android.util.SparseBooleanArray;
+
+import app.widget.ExpandListener;
+
+import vn.tellenix.xuanhung.R;
+
+public class ListArrowTask extends ExpandListener {
+    public final ListViewHolder owner;
+    public final SparseBooleanArray selectedMap;
+    public final int position;
+
+    public ListArrowTask(ListViewHolder holder, SparseBooleanArray map, int position) {
+        super(1);
+        this.owner = holder;
+        this.selectedMap = map;
+        this.position = position;
+    }
+
+    @Override
+    public void onOpen() {
+        owner.binding.header.animate().rotation(90.0F).setDuration(600).setListener(null);
+        owner.binding.contentLayout.setBackground(owner.binding.root.getResources().getDrawable(R.drawable.bg_row_corner__unselect_2));
+        selectedMap.put(position, true);
+    }
+
+    @Override
+    public void onClose() {
+        owner.binding.header.animate().rotation(0.0F).setDuration(600).setListener(new Animator.AnimatorListener() {
+            @Override
+            public void onAnimationStart(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                owner.binding.contentLayout.setBackground(owner.binding.root.getResources().getDrawable(R.drawable.bg_row_corner__unselect));
+            }
+
+            @Override
+            public void onAnimationCancel(Animator animation) {
+            }
+
+            @Override
+            public void onAnimationRepeat(Animator animation) {
+            }
+        });
+        selectedMap.put(position, false);
+    }
+}

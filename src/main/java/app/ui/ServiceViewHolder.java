@@ -1,0 +1,15 @@
+package app.ui;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.AvatarItemBinding2;
+
+public class ServiceViewHolder extends RecyclerView.ViewHolder {
+
+    public AvatarItemBinding2 binding;
+
+    public ServiceViewHolder(AvatarItemBinding2 avatarItemBinding) {
+        super(avatarItemBinding.root);
+        this.binding = avatarItemBinding;
+    }
+}

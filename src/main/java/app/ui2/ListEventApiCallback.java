@@ -1,0 +1,70 @@
+package app.ui2;
+
+import java.util.ArrayList;
+
+import app.pager.EventPagingAdapter;
+
+import app.auth.ModelHolder;
+
+import u6.Observer;
+import w6.Disposable;
+
+import ui.dialog.AppDialog;
+
+import vn.tellenix.xuanhung.activities.ListEventActivity;
+
+public class ListEventApiCallback implements Observer {
+    public final ListEventActivity activity;
+
+    public ListEventApiCallback(ListEventActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onSubscribe(Disposable disposable) {
+        activity.disposables.b(disposable);
+    }
+
+    @Override
+    public void onError(Throwable e) {
+        activity.pagination.setLoading(false);
+        activity.pagination.setRefreshing(false);
+    }
+
+    @Override
+    public void onComplete() {
+        activity.pagination.setLoading(false);
+        activity.pagination.setRefreshing(false);
+    }
+
+    @Override
+    public void onNext(Object value) {
+        e9.ApiResult result = (e9.ApiResult) value;
+        if (activity.dataSource != null) {
+            activity.dataSource.dismiss();
+        }
+        if (result.ok) {
+            if (result.ok) {
+                if (activity.paginator == null) {
+                    activity.paginator = new EventPagingAdapter(activity.events);
+                    activity.binding.recyclerView.setAdapter(activity.paginator);
+                } else {
+                    ArrayList<ModelHolder> list = activity.events;
+                    activity.paginator.items = list;
+                    int start = activity.paginator.loadedCount;
+                    int size = list.size();
+                    // notify the adapter's observers about the item range
+                    activity.paginator.a.d(start, size);
+                    activity.paginator.loadedCount = list.size();
+                }
+            }
+        } else {
+            AppDialog.DialogParams params = new AppDialog.DialogParams(activity, 3);
+            params.title = "Kết nối bị gián đoạn";
+            params.showSecondButton = false;
+            params.positiveText = "Đồng ý";
+            activity.dataSource = new AppDialog(params);
+            activity.dataSource.dialog.show();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.ui2;
+
+import e9.SearchViewModel;
+
+import vn.tellenix.xuanhung.activities.ListNotifyActivity;
+
+public class ListNotifyListener implements SearchViewModel.PagingListener {
+    public final ListNotifyActivity activity;
+
+    public ListNotifyListener(ListNotifyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onPageLoad(boolean append) {
+        activity.loadNotifications(true);
+    }
+
+    @Override
+    public void onError(String message) {
+
+    }
+
+    @Override
+    public void onFinish() {
+
+    }
+}

@@ -1,0 +1,135 @@
+package vn.tellenix.xuanhung.activities;
+
+import android.os.Bundle;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.databinding.ListBaseBinding;
+
+import api.ApiClient;
+import api.WalletApi;
+
+import app.auth.IntHolder;
+import app.auth.ServiceItemViewModel;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import ui.dialog.AppDialog;
+import ui.dialog.AppPreferences;
+
+import vn.tellenix.xuanhung.R;
+import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+
+import app.ui2.BaseActivity;
+import app.ui2.ListNotifyApiCallback;
+import app.ui2.ListNotifyListener;
+import app.ui2.MessageFormatter;
+
+import app.pager.PagedAdapter;
+
+import model.SearchViewModel;
+
+import handlers.ResultTransformer;
+
+public class ListNotifyActivity extends BaseActivity {
+
+
+    public ListBaseBinding binding;
+    public static final int DEFAULT_TYPE = 0;
+    public ArrayList<ServiceItemViewModel> notifications;
+    public PagedAdapter adapter;
+    public Gson configuration;
+    public String cacheKey;
+    public String token;
+    public AppPreferences apiHelper;
+    public SearchViewModel pagination;
+    public IntHolder viewModel;
+    public AppDialog pageLoader;
+    public w6.a_2 disposables = new w6.a_2(0);
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_notify;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        binding = DataBindingUtil.setContentView(this, getLayoutResId());
+        apiHelper = new AppPreferences(this);
+
+        cacheKey = MessageFormatter.buildMessage(apiHelper, new StringBuilder(), "");
+
+        token = apiHelper.getToken();
+
+        final GsonBuilder builder = new GsonBuilder();
+        configuration = builder.create();
+
+        int type = apiHelper.getUserType();
+
+        viewModel = new IntHolder(type);
+
+        notifications = new ArrayList<>();
+        pagination = new SearchViewModel();
+
+        pagination.listener = new ListNotifyListener(this);
+
+        binding.setCategoryViewModel(viewModel);
+        binding.setSearchViewModel(pagination);
+
+        if (viewModel.type == 2) {
+            RecyclerView.LayoutManager layoutManagerShop = new WrapContentLinearLayoutManager(this);
+            binding.rcvList.setLayoutManager(layoutManagerShop);
+        }
+    }
+
+    public final void loadNotifications(final boolean isReload) {
+        final int type = apiHelper.getUserType();
+        if (type == 1) {
+            this.pagination.hasMore = false;
+            return;
+        }
+
+        if (!isReload) {
+            pagination.page = 1;
+            notifications = new ArrayList<>();
+        }
+
+        HashMap<String, String> options = new HashMap<>();
+        options.put("page", pagination.page + "");
+        options.put("limit", "15");
+
+        u6.d_2 call = ApiClient.getClient("https://backend.example/api/v1/")
+                .create(WalletApi.class)
+                .getNotifies(cacheKey, token, options);
+
+        new e7.d_2<>(call, new ResultTransformer(this))
+                .j(k7.a_2.b)
+                .g(v6.a_2.a())
+                .h(new ListNotifyApiCallback(this, isReload));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.c();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadNotifications(false);
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.c();
+    }
+}

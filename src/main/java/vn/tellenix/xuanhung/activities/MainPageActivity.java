@@ -1,0 +1,64 @@
+package vn.tellenix.xuanhung.activities;
+
+import android.os.Bundle;
+import android.transition.Transition;
+import android.view.animation.BounceInterpolator;
+
+import androidx.databinding.DataBindingUtil;
+
+import app.databinding.CheckoutFormBindingBase;
+
+import app.auth.ProfileViewModel;
+
+import app.ui2.BaseActivity;
+
+import vn.tellenix.xuanhung.R;
+
+public class MainPageActivity extends BaseActivity {
+
+    public CheckoutFormBindingBase binding;
+    public w6.a_2 disposables;
+    public ProfileViewModel viewModel;
+
+    @Override
+    public int getLayoutResId() {
+        return R.layout.activity_main_page;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        final Transition shared = getWindow().getSharedElementEnterTransition();
+        BounceInterpolator interpolator = new BounceInterpolator();
+        Transition transition = shared.setInterpolator(interpolator);
+        transition.setDuration(1000L);
+        getWindow().setEnterTransition(transition);
+        getWindow().setSharedElementsUseOverlay(true);
+
+        disposables = new w6.a_2(0);
+        viewModel = new ProfileViewModel( this, disposables);
+        binding = DataBindingUtil.setContentView(this, getLayoutResId());
+        binding.setCheckout(viewModel);
+        binding.r();
+    }
+
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.c();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+        disposables.c();
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back is ignored on the main page
+    }
+}
