@@ -189,7 +189,7 @@ public final class StubServer {
             ref = referrer.phone;
         }
         if (a == null) {
-            a = new Account(++seq, phone);
+            a = new Account(accounts.size() + 1, phone);
             accounts.put(a.id, a);
         }
         a.name = name;
@@ -311,9 +311,13 @@ public final class StubServer {
         return ok(path);
     }
 
-    /** One path, two calls: get_verify sends a code to the new number; confirm_verify_code moves the account to it. */
+    /**
+     * One path, two calls: get_verify sends a code to the new number; confirm_verify_code moves the
+     * account to it. The account is user_id, or the session token when user_id names none.
+     */
     private JsonObject verifyForPhone(Req r) {
         Account a = accounts.get(parseInt(r.get("user_id")));
+        if (a == null) a = sessions.get(r.has("token_user") ? r.get("token_user") : r.auth.replaceFirst("^Bearer\\s+", ""));
         need(a != null && a.confirmed, "Tài khoản không tồn tại");
         String phone = r.phone("phone_number");
         need(!phone.equals(a.phone), "Đây là số điện thoại hiện tại của bạn");
