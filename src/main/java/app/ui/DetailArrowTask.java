@@ -3,17 +3,16 @@ package app.ui;
 import android.animation.Animator;
 import android.util.SparseBooleanArray;
 
-import app.widget.ExpandListener;
+import com.github.aakira.expandablelayout.ExpandableLayoutListener;
 
 import vn.tellenix.xuanhung.R;
 
-public class DetailArrowTask extends ExpandListener {
+public class DetailArrowTask implements ExpandableLayoutListener {
     public final DetailViewHolder owner;
     public final int position;
     public final SparseBooleanArray selectedMap;
 
     public DetailArrowTask(DetailViewHolder holder, SparseBooleanArray map, int position) {
-        super(1);
         this.owner = holder;
         this.selectedMap = map;
         this.position = position;

@@ -3,17 +3,16 @@ package app.ui;
 import android.animation.Animator;
 import android.util.SparseBooleanArray;
 
-import app.widget.ExpandListener;
+import com.github.aakira.expandablelayout.ExpandableLayoutListener;
 
 import vn.tellenix.xuanhung.R;
 
-public class ListArrowTask extends ExpandListener {
+public class ListArrowTask implements ExpandableLayoutListener {
     public final ListViewHolder owner;
     public final SparseBooleanArray selectedMap;
     public final int position;
 
     public ListArrowTask(ListViewHolder holder, SparseBooleanArray map, int position) {
-        super(1);
         this.owner = holder;
         this.selectedMap = map;
         this.position = position;

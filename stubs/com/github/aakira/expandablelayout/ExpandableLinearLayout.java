@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 public class ExpandableLinearLayout extends LinearLayout {
     private boolean expanded = true;
     private int closePosition;
+    private ExpandableLayoutListener listener;
 
     public ExpandableLinearLayout(Context context) {
         super(context);
@@ -35,6 +36,10 @@ public class ExpandableLinearLayout extends LinearLayout {
         if (!expanded) setHeight(position);
     }
 
+    public void setListener(ExpandableLayoutListener listener) {
+        this.listener = listener;
+    }
+
     public boolean isExpanded() {
         return expanded;
     }
@@ -42,10 +47,12 @@ public class ExpandableLinearLayout extends LinearLayout {
     public void setExpanded(boolean expand) {
         expanded = expand;
         setHeight(expand ? ViewGroup.LayoutParams.WRAP_CONTENT : closePosition);
+        notifyListener();
     }
 
     public void toggle(long duration, TimeInterpolator interpolator) {
         expanded = !expanded;
+        notifyListener();
         if (duration <= 0) {
             setHeight(expanded ? ViewGroup.LayoutParams.WRAP_CONTENT : closePosition);
             return;
@@ -58,6 +65,12 @@ public class ExpandableLinearLayout extends LinearLayout {
         animator.addUpdateListener(a -> setHeight(a.getAnimatedFraction() == 1f && opening
                 ? ViewGroup.LayoutParams.WRAP_CONTENT : (int) a.getAnimatedValue()));
         animator.start();
+    }
+
+    private void notifyListener() {
+        if (listener == null) return;
+        if (expanded) listener.onOpen();
+        else listener.onClose();
     }
 
     private void setHeight(int height) {
