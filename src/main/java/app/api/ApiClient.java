@@ -5,17 +5,16 @@
  */
 package app.api;
 
-import http.HttpClient;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
 import java.util.concurrent.TimeUnit;
 
-import rest.Retrofit;
+import retrofit2.Retrofit;
 
-import httputil.Timeouts;
+import retrofit2.converter.gson.GsonConverterFactory;
 
-import converter.JsonConverterFactory;
-
-import calladapter.CallAdapterFactories;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public class ApiClient {
 
@@ -25,24 +24,32 @@ public class ApiClient {
         // Only the first call's baseUrl is used, because later calls return the cached instance
         // whatever URL they pass.
         if (retrofit == null) {
-            HttpClient defaultClient = new HttpClient();
-            HttpClient.Builder clientBuilder = new HttpClient.Builder(defaultClient);
-            // The read timeout is given 10 seconds and the connect timeout 5.
-            clientBuilder.readTimeout = Timeouts.get("timeout", 10L, TimeUnit.SECONDS);
-            clientBuilder.connectTimeout = Timeouts.get("timeout", 5L, TimeUnit.SECONDS);
-            clientBuilder.interceptors.add(JsonHeaderInterceptor.INSTANCE);
-            HttpClient httpClient = new HttpClient(clientBuilder);
-
-            Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
-            retrofitBuilder.client = httpClient;
-            retrofitBuilder.baseUrl(baseUrl);
-            retrofitBuilder.callAdapterFactories.add(CallAdapterFactories.create());
-            JsonConverterFactory converterFactory = new JsonConverterFactory(null, false);
-            retrofitBuilder.converterFactories.add(converterFactory);
-
-            retrofit = retrofitBuilder.build();
+            retrofit = build(baseUrl, JsonHeaderInterceptor.INSTANCE);
         }
 
         return retrofit;
+    }
+
+    /**
+     * Builds a new instance whose client has the given interceptor. The system property
+     * api.base.url, when set, stands in for baseUrl.
+     */
+    public static Retrofit build(String baseUrl, Interceptor interceptor) {
+        OkHttpClient defaultClient = new OkHttpClient();
+        OkHttpClient.Builder clientBuilder = defaultClient.newBuilder();
+        // The read timeout is given 10 seconds and the connect timeout 5.
+        clientBuilder.readTimeout(10L, TimeUnit.SECONDS);
+        clientBuilder.connectTimeout(5L, TimeUnit.SECONDS);
+        clientBuilder.addInterceptor(interceptor);
+        OkHttpClient httpClient = clientBuilder.build();
+
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(httpClient);
+        retrofitBuilder.baseUrl(System.getProperty("api.base.url", baseUrl));
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
+        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
+        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+
+        return retrofitBuilder.build();
     }
 }

@@ -7,20 +7,20 @@
  */
 package app.api;
 
-import http.ResponseData;
+import okhttp3.ResponseBody;
 
-import observable.Observable2;
-import rest.ApiResponse;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import httpannotations.FormUrlEncoded;
-import httpannotations.Field;
-import httpannotations.POST;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.Field;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
     @FormUrlEncoded
     @POST("account/login")
-    Observable2<ApiResponse<ResponseData>> login(
+    Observable<Response<ResponseBody>> login(
         @Field("phone_number") String phoneNumber,
         @Field("password") String password
     );
@@ -30,7 +30,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("account/update-password")
-    Observable2<ApiResponse<ResponseData>> updatePassword(
+    Observable<Response<ResponseBody>> updatePassword(
         @Field("phone_number") String phoneNumber,
         @Field("confirm_verify_code") String otpCode,
         @Field("password") String password,
@@ -43,7 +43,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("account/register")
-    Observable2<ApiResponse<ResponseData>> register(
+    Observable<Response<ResponseBody>> register(
         @Field("name") String fullName,
         @Field("phone_number") String phoneNumber,
         @Field("password") String password,
@@ -57,7 +57,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("account/update-user")
-    Observable2<ApiResponse<ResponseData>> updateUser(
+    Observable<Response<ResponseBody>> updateUser(
         @Field("user_id") String userId,
         @Field("token") String token,
         @Field("name") String fullName,
@@ -68,20 +68,20 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("account/confirm-verify-code")
-    Observable2<ApiResponse<ResponseData>> confirmVerifyCode(
+    Observable<Response<ResponseBody>> confirmVerifyCode(
         @Field("phone_number") String phoneNumber,
         @Field("confirm_verify_code") String verifyCode
     );
 
     @FormUrlEncoded
     @POST("account/forget-password")
-    Observable2<ApiResponse<ResponseData>> forgetPassword(
+    Observable<Response<ResponseBody>> forgetPassword(
         @Field("phone_number") String phoneNumber
     );
 
     @FormUrlEncoded
     @POST("account/update-current-password")
-    Observable2<ApiResponse<ResponseData>> updateCurrentPassword(
+    Observable<Response<ResponseBody>> updateCurrentPassword(
         @Field("user_id") String userId,
         @Field("token") String token,
         @Field("current_password") String oldPassword,
@@ -94,7 +94,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("account/get-new-confirm-verify-code")
-    Observable2<ApiResponse<ResponseData>> getNewConfirmVerifyCode(
+    Observable<Response<ResponseBody>> getNewConfirmVerifyCode(
         @Field("phone_number") String phoneNumber
     );
 
@@ -105,7 +105,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("account/verify-code-for-update-phone")
-    Observable2<ApiResponse<ResponseData>> requestPhoneUpdateCode(
+    Observable<Response<ResponseBody>> requestPhoneUpdateCode(
         @Field("user_id") String userId,
         @Field("phone_number") String phoneNumber,
         @Field("get_verify") String getVerify
@@ -113,7 +113,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("account/update-phone-number")
-    Observable2<ApiResponse<ResponseData>> updatePhoneNumber(
+    Observable<Response<ResponseBody>> updatePhoneNumber(
         @Field("user_id") String userId,
         @Field("token") String token,
         @Field("phone_number") String phoneNumber,
@@ -123,7 +123,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("account/verify-code-for-update-phone")
-    Observable2<ApiResponse<ResponseData>> confirmPhoneUpdate(
+    Observable<Response<ResponseBody>> confirmPhoneUpdate(
         @Field("user_id") String userId,
         @Field("phone_number") String phoneNumber,
         @Field("confirm_verify_code") String verifyCode,
@@ -138,7 +138,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("account/update-avarta")
-    Observable2<ApiResponse<ResponseData>> updateAvatar(
+    Observable<Response<ResponseBody>> updateAvatar(
         @Field("user_id") String userId,
         @Field("token") String token,
         @Field("img") String base64Image,
@@ -147,8 +147,15 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("account/verify-code-for-update-password")
-    Observable2<ApiResponse<ResponseData>> verifyCodeForUpdatePassword(
+    Observable<Response<ResponseBody>> verifyCodeForUpdatePassword(
         @Field("phone_number") String phoneNumber,
         @Field("confirm_verify_code") String verifyCode
+    );
+
+    @FormUrlEncoded
+    @POST("account/logout")
+    Observable<Response<ResponseBody>> logout(
+        @Field("user_id") String userId,
+        @Field("token") String token
     );
 }

@@ -5,11 +5,9 @@
  */
 package app.api;
 
-import http.Interceptor;
-import http.Request;
-import http.Response;
-
-import httpchain.ChainImpl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -26,21 +24,17 @@ public final class AuthInterceptor implements Interceptor {
     public final Response intercept(Chain chain) throws IOException {
         String token = authToken;
 
-        ChainImpl chainImpl = (ChainImpl) chain;
-        Request request = chainImpl.request;
+        Request request = chain.request();
         Objects.requireNonNull(request);
 
         // The builder starts from the original request, so the headers are added to the ones it
         // already has.
-        Request.Builder builder = new Request.Builder(request);
-        builder.headers.add("Accept", "application/json");
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Accept", "application/json");
         // The token is used as the full header value, with no scheme prefix added here.
-        builder.headers.add("Authorization", token);
-        builder.method(request.method, request.body);
+        builder.addHeader("Authorization", token);
+        builder.method(request.method(), request.body());
 
-        return chainImpl.proceed(builder.build(),
-            chainImpl.streamAllocation,
-            chainImpl.httpCodec,
-            chainImpl.connection);
+        return chain.proceed(builder.build());
     }
 }

@@ -5,26 +5,26 @@
  */
 package app.api;
 
-import http.ResponseData;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import observable.Observable2;
-import rest.ApiResponse;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import parts.RequestBodyPart;
+import com.google.gson.JsonArray;
 
-import httpannotations.Body;
-import httpannotations.Field;
-import httpannotations.FormUrlEncoded;
-import httpannotations.GET;
-import httpannotations.POST;
-import httpannotations.Query;
+import retrofit2.http.FieldMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface BookingApi {
 
     @GET("booking/service-tracking-time")
-    Observable2<ApiResponse<ResponseData>> getServiceTrackingTime(
+    Observable<Response<ResponseBody>> getServiceTrackingTime(
         @Query("brand_id") String brandId,
         @Query("service_id") String serviceId,
         @Query("booking_date") String bookingDate
@@ -36,13 +36,13 @@ public interface BookingApi {
      */
     @FormUrlEncoded
     @POST("booking/booking-service")
-    Observable2<ApiResponse<ResponseData>> bookService(
+    Observable<Response<ResponseBody>> bookService(
         @Field("user_id") int userId,
         @Field("token") String token,
         @Field("user_name") String userName,
         @Field("user_phone") String userPhone,
         @Field("os") String os,
-        @Body Map<String, RequestBodyPart> body
+        @FieldMap Map<String, JsonArray> body
     );
 
     /**
@@ -50,7 +50,7 @@ public interface BookingApi {
      * gives.
      */
     @GET("booking/bookings-history")
-    Observable2<ApiResponse<ResponseData>> getBookingsHistory(
+    Observable<Response<ResponseBody>> getBookingsHistory(
         @Query("user_id") String userId,
         @Query("token") String token,
         @Query("start_date") String startDate,

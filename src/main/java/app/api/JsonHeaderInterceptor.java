@@ -5,11 +5,9 @@
  */
 package app.api;
 
-import http.Interceptor;
-import http.Request;
-import http.Response;
-
-import httpchain.ChainImpl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.Objects;
@@ -23,17 +21,13 @@ public final class JsonHeaderInterceptor implements Interceptor {
 
     @Override
     public final Response intercept(Chain chain) throws IOException {
-        ChainImpl chainImpl = (ChainImpl) chain;
-        Request request = chainImpl.request;
+        Request request = chain.request();
         Objects.requireNonNull(request);
 
-        Request.Builder builder = new Request.Builder(request);
-        builder.headers.add("Accept", "application/json");
-        builder.method(request.method, request.body);
+        Request.Builder builder = request.newBuilder();
+        builder.addHeader("Accept", "application/json");
+        builder.method(request.method(), request.body());
 
-        return chainImpl.proceed(builder.build(),
-            chainImpl.streamAllocation,
-            chainImpl.httpCodec,
-            chainImpl.connection);
+        return chain.proceed(builder.build());
     }
 }

@@ -6,21 +6,21 @@
  */
 package app.api;
 
-import http.ResponseData;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import observable.Observable2;
-import rest.ApiResponse;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import httpannotations.Body;
-import httpannotations.Field;
-import httpannotations.FormUrlEncoded;
-import httpannotations.GET;
-import httpannotations.POST;
-import httpannotations.Path;
-import httpannotations.Query;
-import httpannotations.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface ProductApi {
 
@@ -29,7 +29,7 @@ public interface ProductApi {
      * caller.
      */
     @GET("product/events")
-    Observable2<ApiResponse<ResponseData>> getEvents(
+    Observable<Response<ResponseBody>> getEvents(
         @QueryMap Map<String, String> params
     );
 
@@ -37,12 +37,12 @@ public interface ProductApi {
      * The id replaces the {id} segment of the path rather than being sent as a query.
      */
     @GET("sales/{id}")
-    Observable2<ApiResponse<ResponseData>> getSale(
+    Observable<Response<ResponseBody>> getSale(
         @Path("id") String id
     );
 
     @GET("advertises/{id}")
-    Observable2<ApiResponse<ResponseData>> getAdvertise(
+    Observable<Response<ResponseBody>> getAdvertise(
         @Path("id") String id
     );
 
@@ -50,30 +50,30 @@ public interface ProductApi {
      * The key is fixed in the path, so this always fetches the slide_image entry.
      */
     @GET("slide-image?key=slide_image")
-    Observable2<ApiResponse<ResponseData>> getSlideImage();
+    Observable<Response<ResponseBody>> getSlideImage();
 
     @GET("product/list_products")
-    Observable2<ApiResponse<ResponseData>> listProducts(
+    Observable<Response<ResponseBody>> listProducts(
         @QueryMap Map<String, String> params
     );
 
     @GET("sales")
-    Observable2<ApiResponse<ResponseData>> listSales(
+    Observable<Response<ResponseBody>> listSales(
         @QueryMap Map<String, String> params
     );
 
     @GET("product/service")
-    Observable2<ApiResponse<ResponseData>> getService(
+    Observable<Response<ResponseBody>> getService(
         @Query("service_id") String serviceId
     );
 
     @GET("product/list_branchs")
-    Observable2<ApiResponse<ResponseData>> listBranches(
+    Observable<Response<ResponseBody>> listBranches(
         @QueryMap Map<String, String> params
     );
 
     @GET("product/articles")
-    Observable2<ApiResponse<ResponseData>> listArticles(
+    Observable<Response<ResponseBody>> listArticles(
         @QueryMap Map<String, String> params
     );
 
@@ -83,28 +83,28 @@ public interface ProductApi {
      */
     @FormUrlEncoded
     @POST("booking_events")
-    Observable2<ApiResponse<ResponseData>> bookEvent(
+    Observable<Response<ResponseBody>> bookEvent(
         @Field("user_name") String userName,
         @Field("user_phone") String userPhone,
         @Field("event_id") String eventId,
-        @Body Map<String, String> params
+        @FieldMap Map<String, String> params
     );
 
     @GET("product/catalogues")
-    Observable2<ApiResponse<ResponseData>> listCatalogues(
+    Observable<Response<ResponseBody>> listCatalogues(
         @QueryMap Map<String, String> params
     );
 
     @GET("option?key=hotline")
-    Observable2<ApiResponse<ResponseData>> getHotline();
+    Observable<Response<ResponseBody>> getHotline();
 
     @GET("product/article")
-    Observable2<ApiResponse<ResponseData>> getArticle(
+    Observable<Response<ResponseBody>> getArticle(
         @Query("article_id") String articleId
     );
 
     @GET("product/event")
-    Observable2<ApiResponse<ResponseData>> getEvent(
+    Observable<Response<ResponseBody>> getEvent(
         @Query("event_id") String eventId
     );
 
@@ -112,10 +112,10 @@ public interface ProductApi {
      * The fixed limit=1 makes the server return at most one advertise.
      */
     @GET("advertises?limit=1")
-    Observable2<ApiResponse<ResponseData>> listAdvertises();
+    Observable<Response<ResponseBody>> listAdvertises();
 
     @GET("product/search")
-    Observable2<ApiResponse<ResponseData>> searchProducts(
+    Observable<Response<ResponseBody>> searchProducts(
         @QueryMap Map<String, String> params
     );
 }

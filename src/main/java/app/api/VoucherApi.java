@@ -4,26 +4,26 @@
  */
 package app.api;
 
-import http.ResponseData;
+import okhttp3.ResponseBody;
 
-import observable.Observable2;
-import rest.ApiResponse;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import httpannotations.Field;
-import httpannotations.FormUrlEncoded;
-import httpannotations.GET;
-import httpannotations.POST;
-import httpannotations.Query;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
 
 public interface VoucherApi {
 
     @GET("option")
-    Observable2<ApiResponse<ResponseData>> getOption(@Query("key") String key);
+    Observable<Response<ResponseBody>> getOption(@Query("key") String key);
 
     @GET("event_games/list_coupons")
-    Observable2<ApiResponse<ResponseData>> listCoupons();
+    Observable<Response<ResponseBody>> listCoupons();
 
     @FormUrlEncoded
     @POST("event_games/plus_game")
-    Observable2<ApiResponse<ResponseData>> plusGame(@Field("share_type") String shareType);
+    Observable<Response<ResponseBody>> plusGame(@Field("share_type") String shareType);
 }

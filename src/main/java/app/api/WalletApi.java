@@ -4,30 +4,30 @@
  */
 package app.api;
 
-import http.ResponseData;
+import okhttp3.ResponseBody;
 
 import java.util.Map;
 
-import observable.Observable2;
-import rest.ApiResponse;
+import io.reactivex.Observable;
+import retrofit2.Response;
 
-import httpannotations.Field;
-import httpannotations.FormUrlEncoded;
-import httpannotations.GET;
-import httpannotations.POST;
-import httpannotations.Query;
-import httpannotations.QueryMap;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
 
 public interface WalletApi {
 
     @GET("notification/count-notification")
-    Observable2<ApiResponse<ResponseData>> countNotifications(
+    Observable<Response<ResponseBody>> countNotifications(
         @Query("user_id") String userId,
         @Query("token") String token
     );
 
     @GET("notification/notification-detail")
-    Observable2<ApiResponse<ResponseData>> getNotificationDetail(
+    Observable<Response<ResponseBody>> getNotificationDetail(
         @Query("user_id") String userId,
         @Query("token") String token,
         @Query("notification_id") String notificationId
@@ -38,7 +38,7 @@ public interface WalletApi {
      * example for paging or filters.
      */
     @GET("notification/get-notification")
-    Observable2<ApiResponse<ResponseData>> getNotifications(
+    Observable<Response<ResponseBody>> getNotifications(
         @Query("user_id") String userId,
         @Query("token") String token,
         @QueryMap Map<String, String> params
@@ -49,14 +49,14 @@ public interface WalletApi {
      * VoucherApi.getOption returns when given that key.
      */
     @GET("option?key=about_us")
-    Observable2<ApiResponse<ResponseData>> getAboutUs();
+    Observable<Response<ResponseBody>> getAboutUs();
 
     /**
      * Sends the device and address strings as form fields with the int user id.
      */
     @FormUrlEncoded
     @POST("notification/buzz")
-    Observable2<ApiResponse<ResponseData>> buzz(
+    Observable<Response<ResponseBody>> buzz(
         @Field("user_id") int userId,
         @Field("device") String device,
         @Field("address") String address
