@@ -1,12 +1,12 @@
 package f7;
 
-import b7.b_2;
+import io.reactivex.internal.fuseable.SimplePlainQueue;
 
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class a_2<T> implements b_2 {
+public final class a_2<T> implements SimplePlainQueue<T> {
     public final AtomicLong d;
     public AtomicReferenceArray<Object> h;
     public final int g;
@@ -47,7 +47,7 @@ public final class a_2<T> implements b_2 {
     }
 
     @Override
-    public T h() {
+    public T poll() {
         Object e;
         AtomicReferenceArray<Object> t1 = j;
         final long currConIndex = k.get();
@@ -77,7 +77,7 @@ public final class a_2<T> implements b_2 {
     }
 
     @Override
-    public boolean i(Object e) {
+    public boolean offer(Object e) {
 
         Objects.requireNonNull(e, "Null is not a valid element");
 
@@ -126,6 +126,11 @@ public final class a_2<T> implements b_2 {
     }
 
     @Override
+    public boolean offer(T first, T second) {
+        return offer(first) && offer(second);
+    }
+
+    @Override
     public boolean isEmpty() {
         return d.get() == k.get();
     }
@@ -133,6 +138,6 @@ public final class a_2<T> implements b_2 {
     @Override
     public void clear() {
         //noinspection StatementWithEmptyBody
-        while (h() != null || !isEmpty()) ;
+        while (poll() != null || !isEmpty()) ;
     }
 }

@@ -1,12 +1,12 @@
 package f8;
 
-import d.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import e8.k0_2;
-import e8.r_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.Delay;
 
-public abstract class b_2 extends k0_2 implements r_2 {
-    public b_2(e_2 marker) {}
+public abstract class b_2 extends MainCoroutineDispatcher implements Delay {
+    public b_2(DefaultConstructorMarker marker) {}
 
     public b_2() {}
 }

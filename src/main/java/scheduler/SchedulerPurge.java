@@ -19,6 +19,8 @@ import java.util.concurrent.ThreadFactory;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
+import io.reactivex.internal.schedulers.RxThreadFactory;
+
 public final class SchedulerPurge {
     public static final AtomicReference<ScheduledExecutorService> purgeExecutor = new AtomicReference<>();
 
@@ -79,7 +81,7 @@ public final class SchedulerPurge {
                 if (current != null) {
                     break;
                 }
-                ScheduledExecutorService next = Executors.newScheduledThreadPool(1, new NamedThreadFactory("RxSchedulerPurge"));
+                ScheduledExecutorService next = Executors.newScheduledThreadPool(1, new RxThreadFactory("RxSchedulerPurge"));
                 if (purgeExecutor.compareAndSet(current, next)) {
                     ScheduledExecutorService exec = next;
 

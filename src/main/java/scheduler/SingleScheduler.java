@@ -16,14 +16,17 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
-import disposables.Disposable;
-import disposables.DisposableBag;
-import helpers.EmptyDisposable;
-import plugins.ErrorHandler;
-import reactive.Scheduler;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.internal.schedulers.RxThreadFactory;
+import io.reactivex.internal.schedulers.ScheduledDirectTask;
+import io.reactivex.internal.schedulers.ScheduledRunnable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
 
 public final class SingleScheduler extends Scheduler {
-   public static final NamedThreadFactory singleThreadFactory;
+   public static final RxThreadFactory singleThreadFactory;
    public final AtomicReference<ScheduledExecutorService> executor;
 
    static {
@@ -33,7 +36,7 @@ public final class SingleScheduler extends Scheduler {
       // the thread-priority range 1..10; for example 0 becomes 1 and 15 becomes 10.
       int priority = Integer.getInteger("rx2.single-priority", 5);
       priority = Math.max(1, Math.min(10, priority));
-      singleThreadFactory = new NamedThreadFactory("RxSingleScheduler", priority, true);
+      singleThreadFactory = new RxThreadFactory("RxSingleScheduler", priority, true);
    }
 
    public SingleScheduler() {
@@ -46,9 +49,8 @@ public final class SingleScheduler extends Scheduler {
 
    @Override
    public Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
-      Object e = ScheduledRunnable.marker;
       Objects.requireNonNull(run, "run is null");
-      ScheduledRunnable sr = new ScheduledRunnable(run);
+      ScheduledDirectTask sr = new ScheduledDirectTask(run);
 
       try {
          Future future;
@@ -63,7 +65,7 @@ public final class SingleScheduler extends Scheduler {
          sr.setFuture(future);
          return sr;
       } catch (RejectedExecutionException ex) {
-         ErrorHandler.report(ex);
+         RxJavaPlugins.onError(ex);
          return EmptyDisposable.INSTANCE;
       }
    }
@@ -79,12 +81,12 @@ public final class SingleScheduler extends Scheduler {
        */
       public static final class SingleWorker extends Scheduler.Worker {
          public final ScheduledExecutorService executor;
-         public final DisposableBag tasks;
+         public final CompositeDisposable tasks;
          public volatile boolean disposed;
 
          public SingleWorker(ScheduledExecutorService executor) {
             this.executor = executor;
-            this.tasks = new DisposableBag(0);
+            this.tasks = new CompositeDisposable();
          }
 
          @Override
@@ -97,6 +99,11 @@ public final class SingleScheduler extends Scheduler {
          }
 
          @Override
+         public boolean isDisposed() {
+            return this.disposed;
+         }
+
+         @Override
          public Disposable schedule(Runnable action, long delayTime, TimeUnit unit) {
             EmptyDisposable ir = EmptyDisposable.INSTANCE;
             if (this.disposed) {
@@ -105,7 +112,7 @@ public final class SingleScheduler extends Scheduler {
                Objects.requireNonNull(action, "run is null");
                // The task joins the bag before submission, so it is tracked even if the pool
                // starts it immediately.
-               ParentScheduledRunnable si = new ParentScheduledRunnable(action, this.tasks);
+               ScheduledRunnable si = new ScheduledRunnable(action, this.tasks);
                this.tasks.add(si);
 
                try {
@@ -122,7 +129,7 @@ public final class SingleScheduler extends Scheduler {
                   // On rejection the whole worker is disposed, so its tracked tasks are disposed
                   // too and later schedule calls are no-ops.
                   this.dispose();
-                  ErrorHandler.report(ex);
+                  RxJavaPlugins.onError(ex);
                   return ir;
                }
             }

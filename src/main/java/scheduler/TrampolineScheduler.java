@@ -13,19 +13,18 @@ import java.util.concurrent.PriorityBlockingQueue;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import disposables.ActionDisposable;
-import disposables.Disposable;
-import helpers.EmptyDisposable;
-import operators.Tasks;
-import plugins.ErrorHandler;
-import reactive.Scheduler;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.Scheduler;
 
 public final class TrampolineScheduler extends Scheduler {
    public static final TrampolineScheduler INSTANCE = new TrampolineScheduler();
 
    @Override
    public Disposable scheduleDirect(Runnable run) {
-      ((Tasks.Task)run).run();
+      RxJavaPlugins.onSchedule(run).run();
       return EmptyDisposable.INSTANCE;
    }
 
@@ -39,7 +38,7 @@ public final class TrampolineScheduler extends Scheduler {
          run.run();
       } catch (InterruptedException ex) {
          Thread.currentThread().interrupt();
-         ErrorHandler.report(ex);
+         RxJavaPlugins.onError(ex);
       }
 
       return EmptyDisposable.INSTANCE;
@@ -116,7 +115,7 @@ public final class TrampolineScheduler extends Scheduler {
                // Only a task queued behind an active drain can be cancelled. A task drained within
                // its own enqueue call has already run by the time EmptyDisposable is returned.
                QueueRemover removeTask = new QueueRemover(timedRunnable);
-               return new ActionDisposable(removeTask);
+               return Disposables.fromRunnable(removeTask);
             }
          }
       }
@@ -125,6 +124,11 @@ public final class TrampolineScheduler extends Scheduler {
       public void dispose() {
          // Only sets the flag; the drain loop sees it on its next check and clears the queue.
          this.disposed = true;
+      }
+
+      @Override
+      public boolean isDisposed() {
+         return this.disposed;
       }
 
       public final class QueueRemover implements Runnable {
@@ -166,7 +170,7 @@ public final class TrampolineScheduler extends Scheduler {
                   Thread.sleep(this.execTime - now);
                } catch (InterruptedException ex) {
                   Thread.currentThread().interrupt();
-                  ErrorHandler.report(ex);
+                  RxJavaPlugins.onError(ex);
                   return;
                }
             }

@@ -9,15 +9,15 @@ import android.widget.EditText;
 
 import java.util.Objects;
 
-import datepicker.DatePickerDialogBuilder;
+import android.app.DatePickerDialog;
 
-public final class DateSetListener implements DatePickerDialogBuilder.OnDateSetListener {
-    public final ViewModel viewModel;
+public final class DateSetListener implements DatePickerDialog.OnDateSetListener {
+    public final ListState viewModel;
     public final EditText dateField;
 
     @Override
     public final void onDateSet(DatePicker picker, int year, int month, int dayOfMonth) {
-        ViewModel model = this.viewModel;
+        ListState model = this.viewModel;
         EditText dateField = this.dateField;
         Objects.requireNonNull(model);
         // DatePicker months are zero-based, hence the +1. There is no zero padding, so day 5 of
@@ -27,7 +27,7 @@ public final class DateSetListener implements DatePickerDialogBuilder.OnDateSetL
         dateField.setText(model.birthday);
     }
 
-    public DateSetListener(ViewModel viewModel, EditText dateField) {
+    public DateSetListener(ListState viewModel, EditText dateField) {
         this.viewModel = viewModel;
         this.dateField = dateField;
     }

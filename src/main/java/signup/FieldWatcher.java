@@ -11,9 +11,9 @@ import android.text.TextWatcher;
 import vn.tellenix.xuanhung.R;
 
 public class FieldWatcher implements TextWatcher {
-    public final ViewModel viewModel;
+    public final ListState viewModel;
     public final int fieldId;
-    public FieldWatcher(ViewModel viewModel, int fieldId) {
+    public FieldWatcher(ListState viewModel, int fieldId) {
         this.viewModel = viewModel;
         this.fieldId = fieldId;
     }

@@ -14,10 +14,9 @@ import java.util.Objects;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.input.ResultTransformer;
-import mainthread.MainThreadScheduler;
-import operators.RxRequest;
-import reactive.Observable2;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class VerifyClickListener implements View.OnClickListener {
 
@@ -42,12 +41,12 @@ public final class VerifyClickListener implements View.OnClickListener {
                 if (!this.owner.loading) {
                     VerifyState state = this.owner;
                     state.setLoading(true);
-                    Observable2 res = ApiClient.getRetrofit("https://service.example/api/v1/").create(ApiService.class)
-                            .verifyPhone(state.userId, state.phone, state.codeTemplate, state.extras.getString("PASSWORD"), state.extras.getString("PASSWORD"), state.token);
+                    Observable res = ApiClient.getRetrofit("https://service.example/api/v1/").create(ApiService.class)
+                            .confirmPhoneUpdate(state.userId, state.phone, state.codeTemplate, state.extras.getString("PASSWORD"), state.extras.getString("PASSWORD"), state.token);
                     ResultTransformer transformer = new ResultTransformer(state);
                     Objects.requireNonNull(res);
-                    RxRequest rxPending = new RxRequest<>(res, transformer);
-                    rxPending.subscribeOn(Schedulers.io).observeOn(MainThreadScheduler.mainThread()).subscribe(new VerifyResultObserver(state));
+                    Observable rxPending = res.map(transformer);
+                    rxPending.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyResultObserver(state));
                 }
         }
     }

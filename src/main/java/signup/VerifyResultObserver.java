@@ -10,12 +10,12 @@ package signup;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import disposables.Disposable;
-import reactive.ApiObserver;
-import responses.ApiResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import app.model.ApiResponse;
 import ui.dialog.AppDialog;
 
-public class VerifyResultObserver implements ApiObserver {
+public class VerifyResultObserver implements Observer {
     public final VerifyState viewModel;
 
     @Override
@@ -26,7 +26,7 @@ public class VerifyResultObserver implements ApiObserver {
     }
 
     @Override
-    public void onSuccess(Object o) {
+    public void onNext(Object o) {
         ApiResponse data = (ApiResponse) o;
         // Dismissing the old dialog first keeps only one dialog on screen.
         if (viewModel.dialog != null){
@@ -35,14 +35,14 @@ public class VerifyResultObserver implements ApiObserver {
         if (!data.connected){
             AppDialog.DialogParams params = new AppDialog.DialogParams(viewModel.context, 3);
             params.title = "Kết nối bị gián đoạn";
-            params.checkBoxVisible = false;
+            params.showSecondButton = false;
             params.positiveText = "Đồng ý";
             viewModel.dialog = new AppDialog(params);
         } else if (!data.success){
             AppDialog.DialogParams params = new AppDialog.DialogParams(viewModel.context, 3);
             params.title = data.message;
             params.positiveText = "Đồng ý";
-            params.checkBoxVisible = false;
+            params.showSecondButton = false;
             viewModel.dialog = new AppDialog(params);
         } else {
             Context context = viewModel.context;
@@ -53,15 +53,15 @@ public class VerifyResultObserver implements ApiObserver {
             ed.putString("KEY_PHONE", viewModel.phone.equals("null")?"":viewModel.phone);
             ed.commit();
             AppDialog.DialogParams params = new AppDialog.DialogParams(viewModel.context, 1);
-            params.positive = true;
-            params.checkBoxVisible = false;
-            params.dialogCallback = new HomePageDialogListener(this);
+            params.showFirstButton = true;
+            params.showSecondButton = false;
+            params.callback = new HomePageDialogListener(this);
             params.positiveText = "Đồng ý";
             params.title = "Cập nhật số điện thoại thành công";
             viewModel.dialog = new AppDialog(params);
         }
         // Every branch above assigns a new dialog, so there is always one to show here.
-        viewModel.dialog.alertDialog.show();
+        viewModel.dialog.dialog.show();
     }
 
     @Override

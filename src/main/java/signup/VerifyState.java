@@ -15,12 +15,12 @@ import androidx.databinding.BaseObservable;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import disposables.Disposable;
-import disposables.DisposableBag;
-import mainthread.MainThreadScheduler;
-import models.CodeResponse;
-import reactive.ApiObserver;
-import schedulers.Schedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import ui.dialog.AppDialog;
 
 public class VerifyState extends BaseObservable {
@@ -36,8 +36,8 @@ public class VerifyState extends BaseObservable {
      */
     public String codeTemplate = "______";
     public AppDialog dialog;
-    public DisposableBag disposables;
-    public VerifyState(String userId,String phone,DisposableBag disposables,Bundle extras,Context context,String token){
+    public CompositeDisposable disposables;
+    public VerifyState(String userId,String phone,CompositeDisposable disposables,Bundle extras,Context context,String token){
         this.userId = userId;
         this.phone = phone;
         this.disposables = disposables;
@@ -54,10 +54,10 @@ public class VerifyState extends BaseObservable {
      * logs the response. Errors and failed responses show the same connection dialog either way.
      */
     public final void requestVerifyCode(boolean isClicked){
-        ApiClient.getRetrofit("https://service.example/api/v1/").create(ApiService.class).sendVerifyCode(userId,phone,"1")
-                .subscribeOn(Schedulers.io)
-                .observeOn(MainThreadScheduler.mainThread())
-                .subscribe(new ApiObserver() {
+        ApiClient.getRetrofit("https://service.example/api/v1/").create(ApiService.class).requestPhoneUpdateCode(userId,phone,"1")
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
                     public void onError(Throwable throwable) {
                         Log.d("getVerifyCode_error",throwable.toString());
@@ -68,10 +68,10 @@ public class VerifyState extends BaseObservable {
                         }
                         AppDialog.DialogParams params = new AppDialog.DialogParams(context, 3);
                         params.title = "Kết nối bị gián đoạn";
-                        params.checkBoxVisible = false;
+                        params.showSecondButton = false;
                         params.positiveText = "Đồng ý";
                         dialog = new AppDialog(params);
-                        dialog.alertDialog.show();
+                        dialog.dialog.show();
                     }
                     @Override
                     public void onComplete() {
@@ -84,30 +84,30 @@ public class VerifyState extends BaseObservable {
                         disposables.add(disposable);
                     }
                     @Override
-                    public void onSuccess(Object o) {
-                        CodeResponse data = (CodeResponse) o;
+                    public void onNext(Object o) {
+                        Response data = (Response) o;
                         if (dialog != null){
                             dialog.dismiss();
                         }
-                        if (data.isSuccess()){
+                        if (data.isSuccessful()){
                             if (isClicked)
                             {
                                 AppDialog.DialogParams params = new AppDialog.DialogParams(context, 3);
-                                params.positive = true;
-                                params.checkBoxVisible = false;
+                                params.showFirstButton = true;
+                                params.showSecondButton = false;
                                 params.positiveText = "Đồng ý";
                                 params.title = "Chúng tôi sẽ gửi mã sớm nhất cho bạn";
                                 dialog = new AppDialog(params);
-                                dialog.alertDialog.show();
+                                dialog.dialog.show();
                             }
                             Log.d("getVerifyCode",data.toString());
                         } else {
                             AppDialog.DialogParams params = new AppDialog.DialogParams(context, 3);
                             params.title = "Kết nối bị gián đoạn";
-                            params.checkBoxVisible = false;
+                            params.showSecondButton = false;
                             params.positiveText = "Đồng ý";
                             dialog = new AppDialog(params);
-                            dialog.alertDialog.show();
+                            dialog.dialog.show();
                         }
                     }
                 });

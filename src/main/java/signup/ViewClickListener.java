@@ -11,8 +11,8 @@ import java.util.Objects;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import mainthread.MainThreadScheduler;
-import schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
 public final class ViewClickListener implements View.OnClickListener {
@@ -21,27 +21,27 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (action) {
             case 0:
-                ViewModel model = this.viewModel;
+                ListState model = this.viewModel;
                 Objects.requireNonNull(model);
                // Sends the model's field values as they stand at click time.
                ApiClient.getRetrofit("https://service.example/api/v1/").create(ApiService.class)
-                       .updateProfile(model.token,model.gender,model.name,model.address,model.birthday,model.email)
-                       .subscribeOn(Schedulers.io)
-                       .observeOn(MainThreadScheduler.mainThread())
+                       .updateUser(model.userId,model.token,model.name,model.avatarUrl,model.birthday,model.email)
+                       .subscribeOn(Schedulers.io())
+                       .observeOn(AndroidSchedulers.mainThread())
                        .subscribe(new UpdateObserver(model));
                 break;
             // host must be a HomePageActivity, otherwise the cast throws ClassCastException.
             default:
-                ((HomePageActivity) this.viewModel.host).openPage(62, null);
+                ((HomePageActivity) this.viewModel.context).openPage(62, null);
 
         }
     }
 
-    public ViewClickListener(ViewModel viewModel, int action) {
+    public ViewClickListener(ListState viewModel, int action) {
         this.viewModel = viewModel;
         this.action = action;
     }
 
-    public final ViewModel viewModel;
+    public final ListState viewModel;
     public final int action;
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -27,8 +27,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 Log.d("getVerifyCode", "click");
                 Context context = view.getContext();
-                ApiClient.getClient("https://backend.example/api/v1/").create(ApiService.class)
-                        .getVerifyCode(viewModel.phone)
+                ApiClient.getRetrofit("https://backend.example/api/v1/").create(ApiService.class)
+                        .getNewConfirmVerifyCode(viewModel.phone)
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new SendCodeObserver(viewModel, context));
@@ -37,9 +37,9 @@ public final class ActionClickListener implements View.OnClickListener {
             default: {
                 if (!viewModel.loading) {
                     viewModel.setLoading(true);
-                    Observable request = ApiClient.getClient("https://backend.example/api/v1/")
+                    Observable request = ApiClient.getRetrofit("https://backend.example/api/v1/")
                             .create(ApiService.class)
-                            .checkVerifyCode(viewModel.phone, viewModel.passcode);
+                            .verifyCodeForUpdatePassword(viewModel.phone, viewModel.passcode);
                     request.map(SuccessMapper.INSTANCE)
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())

@@ -47,8 +47,8 @@ public final class ActivityNavClickListener implements View.OnClickListener {
 				Bundle bundle = new Bundle();
 				bundle.putParcelable("BUNDLE_BOOKING", new BookingInfo());
 				HomePageActivity activity = (HomePageActivity) view.getContext();
-				activity.pendingBundle = bundle;
-				activity.navigator.navigate(42, bundle, true, true, true);
+				activity.pendingArgs = bundle;
+				activity.navigator.showScreen(42, bundle, true, true, true);
 				break;
 			}
 

@@ -3,7 +3,7 @@ package app.auth;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
 
-import model.ArticleSummary;
+import app.model.ArticleSummary;
 
 public class AmountHolder {
 

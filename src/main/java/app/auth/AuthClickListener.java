@@ -5,13 +5,14 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import app.function.ResultTransformer;
-import app.network.ApiClient;
-import app.network.ApiService;
-import app.rx.MainThreadScheduler;
-import app.rx.RxObservable;
-import app.rx.RxRequest;
-import app.rx.RxSchedulers;
+import app.input.ResultTransformer;
+import app.api.ApiClient;
+import app.api.ApiService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
+import io.reactivex.schedulers.Schedulers;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 import vn.tellenix.xuanhung.activities.MainPageActivity;
@@ -30,7 +31,7 @@ public final class AuthClickListener implements View.OnClickListener {
 		switch (kind) {
 			case 0: {
 				ProfileViewModel presenter = this.presenter;
-				presenter.requests.clear();
+				presenter.api.clear();
 				presenter.setLoading(false);
 				View currentFocus = ((MainPageActivity) presenter.context).getCurrentFocus();
 				if (currentFocus != null) {
@@ -50,7 +51,7 @@ public final class AuthClickListener implements View.OnClickListener {
 			return;
 			case 1: {
 				ProfileViewModel presenter = this.presenter;
-				presenter.storage.setState(1);
+				presenter.storage.setStep(1);
 				presenter.storage.save();
 				Context context = presenter.context;
 				Intent cmdListPages =
@@ -65,19 +66,19 @@ public final class AuthClickListener implements View.OnClickListener {
 				if (!presenter.loading) {
 					presenter.setLoading(true);
 					if (presenter.visible) {
-						RxObservable request = ApiClient.get("https://app.service.example/api/v1/").create(ApiService.class)
+						Observable<Response<ResponseBody>> request = ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ApiService.class)
 								.login(presenter.getPhone(), presenter.getPassword());
 						ResultTransformer transformer = new ResultTransformer(presenter);
-						new RxRequest<>(request, transformer).subscribeOn(RxSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(
+						request.map(transformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
 								new RegisterObserver(presenter));
 					} else {
-						ApiService apiService = ApiClient.get("https://app.service.example/api/v1/").create(ApiService.class);
+						ApiService apiService = ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ApiService.class);
 						String name = presenter.profile.name;
-						RxObservable request = apiService.register(name == null ? "" : name, presenter.getPhone(),
-								presenter.getPassword(), presenter.retypePassword, presenter.getBirthDate(), presenter.refNumber);
+						Observable<Response<ResponseBody>> request = apiService.register(name == null ? "" : name, presenter.getPhone(),
+								presenter.getPassword(), presenter.retypePassword, presenter.profile.birthDate, presenter.refNumber);
 						ResponseMapper responseMapper = ResponseMapper.SINGLE_MAPPER;
-						new RxRequest<>(request, responseMapper).subscribeOn(RxSchedulers.IO).observeOn(
-								MainThreadScheduler.get()).subscribe(new RegisterVerifyObserver(presenter));
+						request.map(responseMapper).subscribeOn(Schedulers.io()).observeOn(
+								AndroidSchedulers.mainThread()).subscribe(new RegisterVerifyObserver(presenter));
 					}
 				}
 				return;

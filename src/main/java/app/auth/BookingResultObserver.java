@@ -5,18 +5,18 @@ import android.content.Intent;
 import android.view.View;
 
 import app.model.ApiResponse;
-import app.network.ApiClient;
-import app.network.WalletApi;
-import app.rx.ApiObserver;
-import app.rx.MainThreadScheduler;
-import app.rx.RxDisposable;
-import app.rx.RxSchedulers;
+import app.api.ApiClient;
+import app.api.WalletApi;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import app.ui2.BaseActivity;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
 public class BookingResultObserver
-		implements ApiObserver {
+		implements Observer {
 	public final SmsCodeViewModel presenter;
 	public final View view;
 
@@ -26,7 +26,7 @@ public class BookingResultObserver
 	}
 
 	@Override
-	public void onSubscribe(RxDisposable d) {
+	public void onSubscribe(Disposable d) {
 		presenter.api.add(d);
 	}
 
@@ -46,9 +46,9 @@ public class BookingResultObserver
 		} else {
 			if (response.success) {
 				// Register this device for the logged-in user, then open the home page
-				ApiClient.get("https://app.service.example/api/v1/").create(WalletApi.class)
-						.registerDevice(presenter.helper.getUserId(), "android", presenter.helper.prefs.getString("UDID", ""))
-						.subscribeOn(RxSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new ResponseLogObserver(presenter));
+				ApiClient.getRetrofit("https://app.service.example/api/v1/").create(WalletApi.class)
+						.buzz(presenter.helper.getUserId(), "android", presenter.helper.preferences.getString("UDID", ""))
+						.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseLogObserver(presenter));
 				Context context = view.getContext();
 				Intent home = new Intent(context, HomePageActivity.class);
 				home.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.databinding.BaseObservable;
 
-import model.ItemModel;
+import app.model.ItemModel;
 
 import java.util.ArrayList;
 
@@ -18,7 +18,7 @@ public class Chapter extends BaseObservable {
     }
 
     public ArrayList<ItemModel> getItems() {
-        return source.getItems();
+        return source.getChildren();
     }
 
     public void setSelected(boolean selected) {

@@ -1,6 +1,6 @@
 package app.auth;
 
-import model.ArticleInfo;
+import app.model.ArticleInfo;
 
 public class DataHolder {
 

@@ -4,9 +4,9 @@ import android.widget.DatePicker;
 import android.widget.TextView;
 
 import app.account.flow.RegisterViewModel;
-import app.ui.DatePickerDialogBuilder;
+import android.app.DatePickerDialog;
 
-public final class DatePickedListener implements DatePickerDialogBuilder.OnDateSetListener {
+public final class DatePickedListener implements DatePickerDialog.OnDateSetListener {
 	public final Object target;
 	public final TextView valueView;
 	public final TextView labelView;
@@ -34,7 +34,7 @@ public final class DatePickedListener implements DatePickerDialogBuilder.OnDateS
 				TextView edtBirthDay = this.valueView;
 				TextView tvBirthdayTitle = this.labelView;
 				String date = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-				target.profile.birthday = date;
+				target.profile.birthDate = date;
 				edtBirthDay.setText(date);
 				tvBirthdayTitle.setText("Ngày sinh");
 				break;
@@ -44,7 +44,7 @@ public final class DatePickedListener implements DatePickerDialogBuilder.OnDateS
 				TextView textView = this.valueView;
 				TextView textView2 = this.labelView;
 				String date = dayOfMonth + "/" + (monthOfYear + 1) + "/" + year;
-				target.formData.birthday = date;
+				target.formData.birthDate = date;
 				textView.setText(date);
 				textView2.setText("Ngày sinh");
 				return;

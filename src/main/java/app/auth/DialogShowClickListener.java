@@ -2,13 +2,13 @@ package app.auth;
 
 import android.view.View;
 
-import app.ui.DatePickerDialogBuilder;
+import android.app.DatePickerDialog;
 
 public final class DialogShowClickListener implements View.OnClickListener {
-	public final DatePickerDialogBuilder dialog;
+	public final DatePickerDialog dialog;
 	public final int kind;
 
-	public DialogShowClickListener(DatePickerDialogBuilder dialog, int kind) {
+	public DialogShowClickListener(DatePickerDialog dialog, int kind) {
 		this.kind = kind;
 		this.dialog = dialog;
 	}

@@ -5,13 +5,13 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import app.network.ApiClient;
-import app.network.HttpResponse;
-import app.network.ProductApi;
-import app.rx.ApiObserver;
-import app.rx.MainThreadScheduler;
-import app.rx.RxDisposable;
-import app.rx.RxSchedulers;
+import app.api.ApiClient;
+import retrofit2.Response;
+import app.api.ProductApi;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import ui.dialog.AppDialog;
 
 public class EventRegisterDialogListener
@@ -41,23 +41,23 @@ public class EventRegisterDialogListener
 
 	@Override
 	public void onSubmit(String s1, String s2, boolean b) {
-		int kind = this.presenter.formData.getAccountType();
+		int kind = this.presenter.formData.getUserType();
 		HashMap<String, String> map = new HashMap<>();
 		if (kind == 2) {
 			map.put("user_id", "" + presenter.formData.getUserId());
 			map.put("user_email", presenter.formData.getEmail());
 		}
-		ApiClient.get("https://app.service.example/api/v1/").create(ProductApi.class)
-				.registerEvent(s1, s2, "" + presenter.request.id, map)
-				.subscribeOn(RxSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(new ApiObserver() {
+		ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ProductApi.class)
+				.bookEvent(s1, s2, "" + presenter.request.id, map)
+				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 			@Override
-			public void onSubscribe(RxDisposable d) {
+			public void onSubscribe(Disposable d) {
 				presenter.api.add(d);
 			}
 
 			@Override
 			public void onNext(Object useless) {
-				HttpResponse response = (HttpResponse) useless;
+				Response response = (Response) useless;
 				Log.d("onNexdt", "onNext");
 			}
 

@@ -6,7 +6,7 @@ import android.view.View;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import model.ApiResponse;
+import app.model.ApiResponse;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.ForgetPasswordVerfifyActivity;
 
@@ -54,7 +54,7 @@ public class ForgotPasswordObserver implements Observer {
                 viewModel.dialog = new AppDialog(params);
             }
         }
-        viewModel.dialog.alertDialog.show();
+        viewModel.dialog.dialog.show();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class ForgotPasswordObserver implements Observer {
         params.showSecondButton = false;
         params.positiveText = "Đồng ý";
         viewModel.dialog = new AppDialog(params);
-        viewModel.dialog.alertDialog.show();
+        viewModel.dialog.dialog.show();
         viewModel.setLoading(false);
     }
 

@@ -44,7 +44,7 @@ public class FormFieldWatcher implements TextWatcher {
 					break;
 				}
 				presenter.profile.password = text;
-				presenter.passwordValid = presenter.validator.isValid(text, 3);
+				presenter.passwordValid = presenter.formatter.validate(text, 3);
 				break;
 			}
 			case R.id.edt_phone:
@@ -54,7 +54,7 @@ public class FormFieldWatcher implements TextWatcher {
 				if (presenter.profile.phone == null && text.equals("")) {
 					break;
 				}
-				presenter.phoneValid = presenter.validator.isValid(text, 2);
+				presenter.phoneValid = presenter.formatter.validate(text, 2);
 				presenter.profile.phone = text;
 				break;
 			}

@@ -29,8 +29,8 @@ public class HomeViewModel extends BaseObservable {
         this.quantity = "0";
         this.context = applicationContext;
         this.prefs = new ui.dialog.AppPreferences(applicationContext);
-        this.userName = prefs.getUserName();
-        this.bookingType = prefs.getBookingType();
+        this.userName = prefs.getFullName();
+        this.bookingType = prefs.getUserType();
         this.bookings = new ArrayList();
         prefs.load();
         this.visible = false;

@@ -12,10 +12,10 @@ public class InputViewModel extends BaseObservable {
     public String placeholder;
     public String text;
     public boolean selected;
-    public app.rx.DisposableBag listener;
+    public io.reactivex.disposables.CompositeDisposable listener;
     public String label;
     public InputViewModel(String it1,
-                   app.rx.DisposableBag list1) {
+                   io.reactivex.disposables.CompositeDisposable list1) {
         placeholder = "______";
         text = "";
         selected = false;

@@ -4,8 +4,14 @@ import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import okhttp3.ResponseBody;
+import retrofit2.Response;
 import app.ui2.BaseActivity;
 import app.ui2.MessageFormatter;
 import ui.dialog.AppDialog;
@@ -32,11 +38,11 @@ public class LoginCallback implements AppDialog.DialogCallback {
     @Override
     public void onNegative() {
         ListSection presenter = this.presenter;
-        ApiService apiService = ApiClient.forUrl("http://app.service.example/api/v1/").b(ApiService.class);
+        ApiService apiService = ApiClient.getRetrofit("http://app.service.example/api/v1/").create(ApiService.class);
         StringBuilder builder = new StringBuilder();
-        u6.d_2<u8.z_2<j8.f0_2>> logoutCall = apiService.logout(MessageFormatter.format(presenter.helper, builder, ""), presenter.helper.getToken());
-        u6.g_2 ioScheduler = k7.a_2.b;
-        logoutCall.j(ioScheduler).j(ioScheduler).g(v6.a_2.a()).h(new ResponseLogger(presenter));
+        Observable<Response<ResponseBody>> logoutCall = apiService.logout(MessageFormatter.buildMessage(presenter.helper, builder, ""), presenter.helper.getToken());
+        Scheduler ioScheduler = Schedulers.io();
+        logoutCall.subscribeOn(ioScheduler).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseLogger(presenter));
         AppPreferences helper = this.presenter.helper;
         helper.clear();
         helper.save();

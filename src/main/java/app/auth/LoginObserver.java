@@ -39,6 +39,7 @@ public class LoginObserver implements Observer {
             params.showSecondButton = false;
             params.positiveText = "Đồng ý";
             presenter.dialog = new AppDialog(params);
+            presenter.dialog.dialog.show();
         }
     }
 
@@ -50,6 +51,7 @@ public class LoginObserver implements Observer {
         params.showSecondButton = false;
         params.positiveText = "Đồng ý";
         presenter.dialog = new AppDialog(params);
+        presenter.dialog.dialog.show();
         presenter.setLoading(false);
     }
 

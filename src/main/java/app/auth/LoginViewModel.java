@@ -2,6 +2,7 @@ package app.auth;
 
 import androidx.databinding.BaseObservable;
 
+import io.reactivex.disposables.CompositeDisposable;
 import ui.dialog.AppDialog;
 import ui.dialog.Validator;
 
@@ -18,9 +19,9 @@ public class LoginViewModel extends BaseObservable {
     public String newPassword;
     public String retypedPassword;
     public boolean saving;
-    public w6.a_2 repository;
+    public CompositeDisposable repository;
 
-    public LoginViewModel(String username, String password, w6.a_2 repository) {
+    public LoginViewModel(String username, String password, CompositeDisposable repository) {
         this.repository = repository;
         this.validator = new Validator();
         this.username = username; this.password = password;

@@ -1,8 +1,10 @@
 package app.auth;
 
-import model.ApiResponse;
+import app.model.ApiResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
-public class LuckyWheelCallback implements u6.f_2 {
+public class LuckyWheelCallback implements Observer {
     public final PageContent owner;
 
     public LuckyWheelCallback(PageContent owner) {
@@ -10,22 +12,22 @@ public class LuckyWheelCallback implements u6.f_2 {
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        owner.repository.b(d);
+    public void onSubscribe(Disposable d) {
+        owner.repository.add(d);
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void d(Object response) {
+    public void onNext(Object response) {
         ApiResponse apiMsg = (ApiResponse) response;
-        if (apiMsg.success && !apiMsg.cached) {
+        if (apiMsg.success && !apiMsg.empty) {
             owner.notifyPropertyChanged(9);
         }
     }

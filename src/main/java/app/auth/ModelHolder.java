@@ -1,12 +1,12 @@
 package app.auth;
 
-import model.Model;
+import app.model.EventInfo;
 
 public class ModelHolder {
 
-    public Model data;
+    public EventInfo data;
 
-    public ModelHolder(Model data) {
+    public ModelHolder(EventInfo data) {
         this.data = data;
     }
 }

@@ -8,10 +8,14 @@ import android.webkit.WebView;
 
 import androidx.databinding.BaseObservable;
 
-import api.ApiClient;
-import api.AuthInterceptor;
-import api.VoucherApi;
-import transform.ResultTransformer;
+import app.api.ApiClient;
+import app.api.AuthInterceptor;
+import app.api.VoucherApi;
+import app.input.ResultTransformer;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import ui.dialog.AppDialog;
 import ui.dialog.AppPreferences;
 
@@ -25,37 +29,23 @@ public class PageContent extends BaseObservable {
     public Context context;
     public AppPreferences helper;
     public AppDialog dialog = null;
-    public w6.a_2 repository;
+    public CompositeDisposable repository;
 
-    public PageContent(AppDialog dialog, WebView webView, AppPreferences helper, Context context, w6.a_2 repository) {
+    public PageContent(AppDialog dialog, WebView webView, AppPreferences helper, Context context, CompositeDisposable repository) {
         this.webView = webView;
         this.url = "http://app.service.example/lucky-wheel/" + helper.getToken(); this.context = context;
         this.repository = repository; this.helper = helper;
 
         String authToken = helper.getToken();
-        j8.w_2 defaultClient = new j8.w_2();
-        j8.w_2.b_2 clientBuilder = new j8.w_2.b_2(defaultClient);
-        TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.y = k8.c_2.c("timeout", 10L, unit);
-        clientBuilder.x = k8.c_2.c("timeout", 5L, unit);
-        clientBuilder.e.add(new AuthInterceptor(authToken));
-        j8.w_2 client = new j8.w_2(clientBuilder);
-        u8.a0_2.b_2 retrofitBuilder = new u8.a0_2.b_2();
-        retrofitBuilder.b = client;
-        retrofitBuilder.a("http://app.service.example/api/v1/");
-        w8.a_2 converterFactory = w8.a_2.c();
-        retrofitBuilder.d.add(converterFactory);
-        v8.g_2 callAdapterFactory = new v8.g_2(null, false);
-        retrofitBuilder.e.add(callAdapterFactory);
-        ApiClient.retrofit = retrofitBuilder.b();
+        ApiClient.retrofit = ApiClient.build("http://app.service.example/api/v1/", new AuthInterceptor(authToken));
 
-        VoucherApi voucherApi = ApiClient.forUrl("http://app.service.example/api/v1/").b(VoucherApi.class);
-        u6.d_2 configRequest = voucherApi.getConfig("share_url");
+        VoucherApi voucherApi = ApiClient.getRetrofit("http://app.service.example/api/v1/").create(VoucherApi.class);
+        Observable configRequest = voucherApi.getOption("share_url");
         ResultTransformer transformer = new ResultTransformer(this);
-        new e7.d_2<>(configRequest, transformer)
-            .j(k7.a_2.b)
-            .g(v6.a_2.a())
-            .h(new LuckyWheelCallback(this));
+        configRequest.map(transformer)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new LuckyWheelCallback(this));
 
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new BlankOnErrorWebClient(this));

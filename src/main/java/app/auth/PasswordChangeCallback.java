@@ -3,11 +3,13 @@ package app.auth;
 import android.app.Dialog;
 import android.view.View;
 
-import model.ApiResponse;
+import app.model.ApiResponse;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.R;
 
-public class PasswordChangeCallback implements u6.f_2 {
+public class PasswordChangeCallback implements Observer {
     public final LoginViewModel model;
     public final View view;
 
@@ -17,27 +19,27 @@ public class PasswordChangeCallback implements u6.f_2 {
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        model.repository.b(d);
+    public void onSubscribe(Disposable d) {
+        model.repository.add(d);
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         model.setBusy(false);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         model.setBusy(false);
     }
 
     @Override
-    public void d(Object response) {
+    public void onNext(Object response) {
         ApiResponse result = (ApiResponse) response;
         if (model.dialog != null) model.dialog.dismiss();
         Dialog dialog = null;
-        if (result.success) {
-            if (result.passwordChanged) {
+        if (result.connected) {
+            if (result.success) {
                 AppDialog.DialogParams customParams = new AppDialog.DialogParams(view.getContext(), 3);
                 customParams.layoutRes = R.layout.custom_dialog_question;
                 customParams.showFirstButton = true;

@@ -9,7 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
 import io.reactivex.disposables.CompositeDisposable;
-import model.Profile;
+import app.model.Profile;
 import ui.dialog.AppDialog;
 import ui.dialog.AppPreferences;
 import ui.dialog.Validator;
@@ -39,6 +39,13 @@ public class ProfileViewModel extends BaseObservable {
 
     public String notice = "";
 
+    public boolean nameValid = false;
+    public boolean phoneValid = false;
+    public boolean passwordValid = false;
+    public boolean retypeValid = false;
+    public String retypePassword;
+    public String refNumber;
+
     public ProfileViewModel(Context context, CompositeDisposable api) {
         enabled = false;
         token = "";
@@ -66,6 +73,11 @@ public class ProfileViewModel extends BaseObservable {
     }
 
     @Bindable
+    public String getPassword() {
+        return profile.password != null ? profile.password : "";
+    }
+
+    @Bindable
     public String getBirthDate() {
         return (profile.birthDate != null) && !profile.birthDate.equals("") ?
                 profile.birthDate : "Ngày sinh";
@@ -83,6 +95,12 @@ public class ProfileViewModel extends BaseObservable {
         this.dateInvalid = false;
         this.genderInvalid = false;
         this.notice = "";
+        this.nameValid = false;
+        this.phoneValid = false;
+        this.passwordValid = false;
+        this.retypeValid = false;
+        this.retypePassword = null;
+        this.refNumber = null;
         notifyChange();
     }
 }

@@ -3,13 +3,13 @@ package app.auth;
 import android.content.Intent;
 import android.os.Bundle;
 
-import api.ApiClient;
-import api.WalletApi;
+import app.api.ApiClient;
+import app.api.WalletApi;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
-import model.ApiResponse;
+import app.model.ApiResponse;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.VerifyRegisterActivity;
 
@@ -37,13 +37,13 @@ public class RegisterObserver implements Observer {
             params.showSecondButton = false;
             params.positiveText = "Đồng ý";
             this.presenter.dialog = new AppDialog(params);
-            this.presenter.dialog.alertDialog.show();
+            this.presenter.dialog.dialog.show();
         } else {
             if(response.success) {
                 // Registration accepted: register this device and continue to sign-in
-                ApiClient.getClient("https://backend.example/api/v1/").create(WalletApi.class)
-                        .registerDevice(this.presenter.storage.getToken(), "android",
-                                this.presenter.storage.prefs.getString("UDID", ""))
+                ApiClient.getRetrofit("https://backend.example/api/v1/").create(WalletApi.class)
+                        .buzz(this.presenter.storage.getUserId(), "android",
+                                this.presenter.storage.preferences.getString("UDID", ""))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new LoginObserver(this.presenter));
@@ -62,7 +62,7 @@ public class RegisterObserver implements Observer {
                 params.showSecondButton = false;
                 params.positiveText = "Đồng ý";
                 this.presenter.dialog = new AppDialog(params);
-                this.presenter.dialog.alertDialog.show();
+                this.presenter.dialog.dialog.show();
             }
         }
         presenter.setLoading(false);
@@ -77,7 +77,7 @@ public class RegisterObserver implements Observer {
         params.showSecondButton = false;
         params.positiveText = "Đồng ý";
         this.presenter.dialog = new AppDialog(params);
-        this.presenter.dialog.alertDialog.show();
+        this.presenter.dialog.dialog.show();
         presenter.setLoading(false);
     }
 

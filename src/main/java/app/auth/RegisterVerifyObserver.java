@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import model.ApiResponse;
+import app.model.ApiResponse;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.VerifyRegisterActivity;
 
@@ -33,6 +33,7 @@ public class RegisterVerifyObserver implements Observer {
             params.showSecondButton = false;
             params.positiveText = "Đồng ý";
             this.presenter.dialog = new AppDialog(params);
+            this.presenter.dialog.dialog.show();
         } else {
             if (!response.success) {
                 AppDialog.DialogParams params = new AppDialog.DialogParams(this.presenter.context, 3);
@@ -40,7 +41,7 @@ public class RegisterVerifyObserver implements Observer {
                 params.showSecondButton = false;
                 params.positiveText = "Đồng ý";
                 this.presenter.dialog = new AppDialog(params);
-                this.presenter.dialog.alertDialog.show();
+                this.presenter.dialog.dialog.show();
                 this.presenter.enabled = false;
                 presenter.notifyPropertyChanged(45);
             } else {

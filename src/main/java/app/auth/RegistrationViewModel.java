@@ -2,18 +2,18 @@ package app.auth;
 
 import androidx.databinding.BaseObservable;
 
-import app.model.RegistrationRequest;
-import app.rx.DisposableBag;
+import app.model.EventInfo;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.dialog.AppDialog;
 import ui.dialog.AppPreferences;
 
 public class RegistrationViewModel extends BaseObservable {
 	public AppPreferences formData;
-	public RegistrationRequest request;
+	public EventInfo request;
 	public AppDialog dialog;
-	public DisposableBag api;
+	public CompositeDisposable api;
 
-	public RegistrationViewModel(AppPreferences formData, DisposableBag api) {
+	public RegistrationViewModel(AppPreferences formData, CompositeDisposable api) {
 		this.formData = formData;
 		this.api = api;
 

@@ -2,9 +2,13 @@ package app.auth;
 
 import android.util.Log;
 
-import api.ApiClient;
-import api.AuthInterceptor;
-import api.VoucherApi;
+import app.api.ApiClient;
+import app.api.AuthInterceptor;
+import app.api.VoucherApi;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 import ui.dialog.AppDialog;
 
 import java.util.concurrent.TimeUnit;
@@ -26,44 +30,30 @@ public class ReloadCallback implements AppDialog.DialogCallback {
         String shareType = itemId == 1 ? "facebook" : "zalo";
         Log.d("weview_share_type", shareType);
         String token = owner.helper.getToken();
-        j8.w_2 defaultClient = new j8.w_2();
-        j8.w_2.b_2 clientBuilder = new j8.w_2.b_2(defaultClient);
-        TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.y = k8.c_2.c("timeout", 10L, unit);
-        clientBuilder.x = k8.c_2.c("timeout", 5L, unit);
-        clientBuilder.e.add(new AuthInterceptor(token));
-        j8.w_2 client = new j8.w_2(clientBuilder);
-        u8.a0_2.b_2 retrofitBuilder = new u8.a0_2.b_2();
-        retrofitBuilder.b = client;
-        retrofitBuilder.a("http://app.service.example/api/v1/");
-        w8.a_2 converterFactory = w8.a_2.c();
-        retrofitBuilder.d.add(converterFactory);
-        v8.g_2 callAdapterFactory = new v8.g_2(null, false);
-        retrofitBuilder.e.add(callAdapterFactory);
-        ApiClient.retrofit = retrofitBuilder.b();
-        VoucherApi voucherApi = ApiClient.forUrl("http://app.service.example/api/v1/").b(VoucherApi.class);
-        voucherApi.share(shareType)
-            .j(k7.a_2.b)
-            .g(v6.a_2.a())
-            .h(new u6.f_2() {
+        ApiClient.retrofit = ApiClient.build("http://app.service.example/api/v1/", new AuthInterceptor(token));
+        VoucherApi voucherApi = ApiClient.getRetrofit("http://app.service.example/api/v1/").create(VoucherApi.class);
+        voucherApi.plusGame(shareType)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(new Observer() {
                 @Override
-                public void b(w6.b_2 d) {
-                    owner.repository.b(d);
+                public void onSubscribe(Disposable d) {
+                    owner.repository.add(d);
                 }
 
                 @Override
-                public void c(Throwable e) {
+                public void onError(Throwable e) {
                     Log.d("weview_reload", "error");
                 }
 
                 @Override
-                public void a() {
+                public void onComplete() {
                     Log.d("weview_reload", "complete");
 
                 }
 
                 @Override
-                public void d(Object response) {
+                public void onNext(Object response) {
                     owner.webView.reload();
                     Log.d("weview_reload", "success");
                 }

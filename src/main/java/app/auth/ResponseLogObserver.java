@@ -2,12 +2,12 @@ package app.auth;
 
 import android.util.Log;
 
-import app.network.HttpResponse;
-import app.rx.ApiObserver;
-import app.rx.RxDisposable;
+import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 public class ResponseLogObserver
-		implements ApiObserver {
+		implements Observer {
 	public final SmsCodeViewModel presenter;
 
 	public ResponseLogObserver(SmsCodeViewModel presenter) {
@@ -15,13 +15,13 @@ public class ResponseLogObserver
 	}
 
 	@Override
-	public void onSubscribe(RxDisposable d) {
+	public void onSubscribe(Disposable d) {
 		presenter.api.add(d);
 	}
 
 	@Override
 	public void onNext(Object useless) {
-		HttpResponse response = (HttpResponse) useless;
+		Response response = (Response) useless;
 		if (response.isSuccessful()) {
 			Log.d("response_body", response.toString());
 		}

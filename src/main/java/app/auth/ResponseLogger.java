@@ -2,7 +2,11 @@ package app.auth;
 
 import android.util.Log;
 
-public class ResponseLogger implements u6.f_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+
+public class ResponseLogger implements Observer {
     public final ListSection owner;
 
     public ResponseLogger(ListSection owner) {
@@ -10,21 +14,21 @@ public class ResponseLogger implements u6.f_2 {
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        owner.repository.b(d);
+    public void onSubscribe(Disposable d) {
+        owner.repository.add(d);
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void d(Object response) {
-        u8.z_2 apiMsg = (u8.z_2) response;
+    public void onNext(Object response) {
+        Response apiMsg = (Response) response;
         Log.d("Response Body", apiMsg.toString());
     }
 }

@@ -3,12 +3,12 @@ package app.auth;
 import org.json.JSONObject;
 
 import app.account.ui.UpdatePhoneFragment;
-import app.function.Transformer;
+import io.reactivex.functions.Function;
 import app.model.ApiResponse;
-import app.network.HttpResponse;
-import app.util.JsonHelper;
+import retrofit2.Response;
+import app.json.JsonHelper;
 
-public final class ResponseMapper implements Transformer {
+public final class ResponseMapper implements Function<Object, Object> {
 	public static final ResponseMapper SINGLE_MAPPER =
 			new ResponseMapper(0);
 	public static final ResponseMapper LIST_MAPPER =
@@ -24,10 +24,10 @@ public final class ResponseMapper implements Transformer {
 	public final Object apply(Object resp) {
 		switch (kind) {
 			case 0: {
-				HttpResponse httpResponse = (HttpResponse) resp;
+				Response httpResponse = (Response) resp;
 				ApiResponse response = new ApiResponse();
 				if (httpResponse.isSuccessful()) {
-					JSONObject obj = JsonHelper.getInstance().parse(httpResponse);
+					JSONObject obj = JsonHelper.getInstance().toJsonObject(httpResponse);
 					if (!(response.success = JsonHelper.getInstance().getBoolean(obj, "success"))) {
 						response.message = JsonHelper.getInstance().getString(obj, "data");
 					}
@@ -37,11 +37,11 @@ public final class ResponseMapper implements Transformer {
 				return response;
 			}
 			default: {
-				HttpResponse httpResponse = (HttpResponse) resp;
+				Response httpResponse = (Response) resp;
 				int type = UpdatePhoneFragment.DEFAULT_VALUE;
 				ApiResponse response = new ApiResponse();
 				if (httpResponse.isSuccessful()) {
-					JSONObject obj = JsonHelper.getInstance().parse(httpResponse);
+					JSONObject obj = JsonHelper.getInstance().toJsonObject(httpResponse);
 					if (!JsonHelper.getInstance().getBoolean(obj, "success")) {
 						response.success = false;
 						response.message = JsonHelper.getInstance().getString(obj, "data");

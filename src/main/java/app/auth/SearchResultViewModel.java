@@ -2,7 +2,7 @@ package app.auth;
 
 import androidx.databinding.BaseObservable;
 
-import model.SearchViewModel;
+import app.model.SearchViewModel;
 
 public class SearchResultViewModel extends BaseObservable {
     public boolean confirmed;

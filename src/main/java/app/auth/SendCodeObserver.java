@@ -43,7 +43,7 @@ public class SendCodeObserver implements Observer {
             params.positiveText = "Đồng ý";
             viewModel.dialog = new AppDialog(params);
         }
-        viewModel.dialog.alertDialog.show();
+        viewModel.dialog.dialog.show();
     }
 
     @Override
@@ -55,7 +55,7 @@ public class SendCodeObserver implements Observer {
         params.showSecondButton = false;
         params.positiveText = "Đồng ý";
         viewModel.dialog = new AppDialog(params);
-        viewModel.dialog.alertDialog.show();
+        viewModel.dialog.dialog.show();
     }
 
     @Override

@@ -7,9 +7,9 @@ import androidx.databinding.BaseObservable;
 
 public class ServiceItemViewModel extends BaseObservable {
 
-    public app.model.ArticleInfo event;
+    public app.model.ArticleInfo notification;
     public ServiceItemViewModel(
             app.model.ArticleInfo it1) {
-        this.event = it1;
+        this.notification = it1;
     }
 }

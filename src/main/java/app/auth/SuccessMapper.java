@@ -3,9 +3,9 @@ package app.auth;
 import org.json.JSONObject;
 
 import io.reactivex.functions.Function;
-import model.ApiResponse;
+import app.model.ApiResponse;
 import retrofit2.Response;
-import util.JsonHelper;
+import app.json.JsonHelper;
 
 public final class SuccessMapper implements Function {
 
@@ -16,10 +16,10 @@ public final class SuccessMapper implements Function {
         Response response = (Response) obj;
         ApiResponse apiResponse = new ApiResponse();
         if (response.isSuccessful()) {
-            JSONObject json = JsonHelper.instance().toJsonObject(response);
-            apiResponse.success = JsonHelper.instance().getBoolean(json, "success");
+            JSONObject json = JsonHelper.getInstance().toJsonObject(response);
+            apiResponse.success = JsonHelper.getInstance().getBoolean(json, "success");
             if (!apiResponse.success) {
-                apiResponse.message = JsonHelper.instance().getString(json, "data");
+                apiResponse.message = JsonHelper.getInstance().getString(json, "data");
             }
         } else {
             apiResponse.connected = false;

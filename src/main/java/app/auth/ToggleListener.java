@@ -26,7 +26,7 @@ public final class ToggleListener implements View.OnClickListener {
                 viewModel1.confirmed = flag;
                 viewModel1.notifyPropertyChanged(37);
                 if (!flag) {
-                    viewModel1.dialogController.setVisible(false);
+                    viewModel1.dialogController.setLoading(false);
                     ((BaseActivity)view.getContext()).hideKeyboard();
                 }
                 break;

@@ -4,13 +4,12 @@ import android.content.Context;
 import android.util.Log;
 import android.view.View;
 
-import app.function.ResultTransformer;
-import app.network.ApiClient;
-import app.network.ApiService;
-import app.rx.MainThreadScheduler;
-import app.rx.RxObservable;
-import app.rx.RxRequest;
-import app.rx.RxSchedulers;
+import app.input.ResultTransformer;
+import app.api.ApiClient;
+import app.api.ApiService;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 public final class VerifyCodeClickListener implements View.OnClickListener {
 	public final SmsCodeViewModel presenter;
@@ -28,8 +27,8 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 				SmsCodeViewModel presenter = this.presenter;
 				Log.d("getVerifyCode", "click");
 				Context context = view.getContext();
-				ApiService apiService = ApiClient.get("https://app.service.example/api/v1/").create(ApiService.class);
-				apiService.getVerifyCode(presenter.phone).subscribeOn(RxSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(
+				ApiService apiService = ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ApiService.class);
+				apiService.getNewConfirmVerifyCode(presenter.phone).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
 						new VerifyCodeObserver(presenter, context));
 			}
 			return;
@@ -38,10 +37,10 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 				SmsCodeViewModel presenter = this.presenter;
 				if (!presenter.loading) {
 					presenter.setLoading(true);
-					RxObservable request =
-							ApiClient.get("https://app.service.example/api/v1/").create(ApiService.class).verifyCode(presenter.phone, presenter.passcode);
+					Observable request =
+							ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ApiService.class).confirmVerifyCode(presenter.phone, presenter.passcode);
 					ResultTransformer transformer = new ResultTransformer(presenter);
-					new RxRequest<>(request, transformer).subscribeOn(RxSchedulers.IO).observeOn(MainThreadScheduler.get()).subscribe(
+					request.map(transformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
 							new BookingResultObserver(presenter, view));
 				}
 				return;

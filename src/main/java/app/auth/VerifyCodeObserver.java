@@ -3,13 +3,13 @@ package app.auth;
 import android.content.Context;
 import android.util.Log;
 
-import app.network.HttpResponse;
-import app.rx.ApiObserver;
-import app.rx.RxDisposable;
+import retrofit2.Response;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import ui.dialog.AppDialog;
 
 public class VerifyCodeObserver
-		implements ApiObserver {
+		implements Observer {
 	public final SmsCodeViewModel presenter;
 	public final Context context;
 
@@ -19,14 +19,14 @@ public class VerifyCodeObserver
 	}
 
 	@Override
-	public void onSubscribe(RxDisposable d) {
+	public void onSubscribe(Disposable d) {
 		presenter.api.add(d);
 	}
 
 	@Override
 	public void onNext(Object useless) {
 
-		HttpResponse response = (HttpResponse) useless;
+		Response response = (Response) useless;
 		if (presenter.dialog != null) {
 			presenter.dialog.dismiss();
 		}

@@ -6,7 +6,7 @@ import android.view.View;
 
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
-import model.ApiResponse;
+import app.model.ApiResponse;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.UpdatePasswordActivity;
 
@@ -56,7 +56,7 @@ public class VerifyCodeObserver2 implements Observer {
                 viewModel.dialog = new AppDialog(params);
             }
         }
-        viewModel.dialog.alertDialog.show();
+        viewModel.dialog.dialog.show();
     }
 
     @Override
@@ -68,6 +68,7 @@ public class VerifyCodeObserver2 implements Observer {
         params.showSecondButton = false;
         params.positiveText = "Đồng ý";
         viewModel.dialog = new AppDialog(params);
+        viewModel.dialog.dialog.show();
         viewModel.setLoading(false);
     }
 

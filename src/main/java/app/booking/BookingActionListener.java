@@ -10,7 +10,13 @@ package app.booking;
 import android.util.Log;
 import android.view.View;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
 import java.util.HashMap;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.api.ApiClient;
 import app.api.BookingApi;
@@ -32,24 +38,24 @@ public final class BookingActionListener implements View.OnClickListener {
         switch (this.action) {
             default: {
                 BookingViewModel model = this.viewModel;
-                w5.k_2 services = new w5.k_2();
+                JsonArray services = new JsonArray();
                 // Each service needs at least one hour, since get(0) on an empty list throws
                 // IndexOutOfBoundsException. Hours after the first are not sent.
                 for (BookingInfo it : model.services) {
-                    w5.q_2 jsonObject = new w5.q_2();
-                    w5.k_2 hours = new w5.k_2();
+                    JsonObject jsonObject = new JsonObject();
+                    JsonArray hours = new JsonArray();
                     String firstHour = it.hours.get(0);
                     // A null first hour is stored as w5.p_2.a instead of being wrapped in w5.s_2.
-                    hours.d.add(firstHour == null ? w5.p_2.a : new w5.s_2(firstHour));
-                    jsonObject.h("service_id", it.serviceId);
-                    jsonObject.h("branch_id", it.branchId);
-                    jsonObject.h("date", it.date);
-                    jsonObject.h("num_slot", it.slotCount);
-                    jsonObject.a.put("hours", hours);
-                    services.d.add(jsonObject);
+                    hours.add(firstHour);
+                    jsonObject.addProperty("service_id", it.serviceId);
+                    jsonObject.addProperty("branch_id", it.branchId);
+                    jsonObject.addProperty("date", it.date);
+                    jsonObject.addProperty("num_slot", it.slotCount);
+                    jsonObject.add("hours", hours);
+                    services.add(jsonObject);
                 }
 
-                HashMap<String, w5.k_2> map = new HashMap<>();
+                HashMap<String, JsonArray> map = new HashMap<>();
                 // The whole services list goes under the single key "booking".
                 map.put("booking", services);
                 Log.d("map", map.toString());
@@ -57,9 +63,9 @@ public final class BookingActionListener implements View.OnClickListener {
                 // Sends the access token, user id, typed name and phone, a fixed "0" and the
                 // payload. BookingResponseHandler receives the outcome and passes its subscription
                 // handle to the view model's apiClient.
-                ApiClient.getRetrofit("https://app.booking.example/api/v1/").b(BookingApi.class)
-                        .createBooking(model.profile.getAccessToken(), model.profile.getUserId(), model.name, model.phone, "0", map)
-                        .j(k7.a_2.b).g(v6.a_2.a()).h(new BookingResponseHandler(model));
+                ApiClient.getRetrofit("https://app.booking.example/api/v1/").create(BookingApi.class)
+                        .bookService(model.profile.getUserId(), model.profile.getToken(), model.name, model.phone, "0", map)
+                        .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookingResponseHandler(model));
                 return;
             }
 
@@ -75,13 +81,13 @@ public final class BookingActionListener implements View.OnClickListener {
                 String title = "B\u1ea1n \u0111ang tr\u1edf l\u1ea1i \u0111\u1ed3ng ngh\u0129a v\u1edbi vi\u1ec7c\nhu\u1ef7 b\u1ecf d\u1eef li\u1ec7u b\u1ea1n \u0111\u00e3 \u0111i\u1ec1n t\u1ea1i trang n\u00e0y.\nB\u1ea1n v\u1eabn mu\u1ed1n quay l\u1ea1i ?";
                 params.message = title;
                 boolean showCancelButton = true;
-                params.showCancelButton = showCancelButton;
+                params.showFirstButton = showCancelButton;
                 boolean showActionButton = true;
-                params.showActionButton = showActionButton;
+                params.showSecondButton = showActionButton;
                 String negativeText = "Kh\u00f4ng";
-                params.negativeText = negativeText;
+                params.positiveText = negativeText;
                 String actionText = "C\u00f3";
-                params.actionText = actionText;
+                params.negativeText = actionText;
                 AppDialog.DialogCallback callback = new HomeNavigationCallback(model, v);
                 params.callback = callback;
                 // The dialog is stored on the view model so the next tap can find and dismiss it.

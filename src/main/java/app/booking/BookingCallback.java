@@ -6,15 +6,15 @@ import android.util.Log;
 import app.model.ApiResponse;
 import app.model.BookingInfo;
 import app.model.ServiceInfo;
-import app.rx.ApiObserver;
-import app.rx.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 import ui.dialog.AppDialog;
 
 import java.util.Objects;
 
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
-public class BookingCallback implements ApiObserver
+public class BookingCallback implements Observer
 {
     public final ServiceListViewModel viewModel;
     public final Context context;
@@ -28,7 +28,7 @@ public class BookingCallback implements ApiObserver
     @Override
     public void onComplete()
     {
-        viewModel.repository.setBusy(false);
+        viewModel.repository.setLoading(false);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class BookingCallback implements ApiObserver
     public void onError(Throwable e)
     {
         Log.d("error", e.toString());
-        viewModel.repository.setBusy(false);
+        viewModel.repository.setLoading(false);
     }
 
     @Override
@@ -53,9 +53,9 @@ public class BookingCallback implements ApiObserver
         {
             dialog.dismiss();
         }
-        if (data.success)
+        if (data.connected)
         {
-            if (data.valid)
+            if (data.success)
             {
                 BookingInfo booking = viewModel.booking;
                 ServiceInfo info = viewModel.serviceInfo;
@@ -73,7 +73,7 @@ public class BookingCallback implements ApiObserver
             params.title = "Kết nối bị gián đoạn";
             params.showSecondButton = false;
             params.positiveText = "Đồng ý";
-            viewModel.dialog = new AppDialog(params);
+            (viewModel.dialog = new AppDialog(params)).dialog.show();
         }
     }
 }

@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 
 import app.account.ui.BookingHistoryParser;
-import app.lifecycle.DateFormatter;
+import app.util.DateFormatter;
 import app.ui.DispatchClickListener;
 import app.ui2.MessageFormatter;
 import ui.dialog.AppPreferences;
@@ -30,10 +30,12 @@ public class BookingHeader {
     public Calendar calendar;
     public String fromDate;
     public String toDate;
+    public String phoneNumber;
 
     public BookingHeader(AppPreferences profile, Context context, BookingHistoryCallback listener, Bundle bundle) {
         this.header = MessageFormatter.buildMessage(profile, new StringBuilder(), "");
-        this.subtitle = profile.getUserId();
+        this.subtitle = profile.getToken();
+        this.phoneNumber = profile.preferences.getString("COMPANY_PHONE", "");
         this.context = context;
         this.calendar = Calendar.getInstance();
         this.listener = listener;

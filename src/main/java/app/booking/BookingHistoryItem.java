@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.databinding.BaseObservable;
 
 import app.model.BookingInfo;
-import app.ui.BookingRow;
+import app.ui.FooterViewHolder;
 import ui.dialog.AppDialog;
 import ui.dialog.AppPreferences;
 
@@ -16,9 +16,9 @@ public class BookingHistoryItem extends BaseObservable
     public int position;
     public AppDialog dialog;
     public Bundle extras;
-    public BookingRow.Page page;
+    public FooterViewHolder.FooterListener page;
 
-    public BookingHistoryItem(BookingInfo item, int position, AppPreferences dao, Bundle extras, BookingRow.Page page, boolean enabled)
+    public BookingHistoryItem(BookingInfo item, int position, AppPreferences dao, Bundle extras, FooterViewHolder.FooterListener page, boolean enabled)
     {
         booking = item;
         this.position = position;

@@ -14,8 +14,11 @@ import org.json.JSONObject;
 import app.json.JsonHelper;
 import ui.dialog.AppDialog;
 import ui.dialog.BookingDialogHelper;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
 
-public class BookingResponseHandler implements u6.f_2 {
+public class BookingResponseHandler implements Observer {
 
     public BookingResponseHandler(BookingViewModel viewModel) {
         this.viewModel = viewModel;
@@ -24,28 +27,28 @@ public class BookingResponseHandler implements u6.f_2 {
     public final BookingViewModel viewModel;
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.d("onComplete", "complete");
     }
 
     @Override
-    public void b(w6.b_2 disposable) {
-        viewModel.apiClient.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        viewModel.apiClient.add(disposable);
     }
 
     @Override
-    public void c(Throwable error) {
+    public void onError(Throwable error) {
         Log.d("error", error.toString());
     }
 
     @Override
-    public void d(Object value) {
-        u8.z_2 response = (u8.z_2) value;
+    public void onNext(Object value) {
+        Response response = (Response) value;
         BookingViewModel model;
         AppDialog dialog;
-        if (response.a()) {
+        if (response.isSuccessful()) {
             JSONObject body = JsonHelper.getInstance().toJsonObject(response);
-            if (!JsonHelper.getInstance().hasKey(body, "success")) {
+            if (!JsonHelper.getInstance().getBoolean(body, "success")) {
                 AppDialog previous = viewModel.connectionDialog;
                 if (previous != null) {
                     previous.dismiss();
@@ -58,10 +61,10 @@ public class BookingResponseHandler implements u6.f_2 {
             }
             model = viewModel;
             AppDialog.DialogParams params = new AppDialog.DialogParams(model.context, 1);
-            params.showCancelButton = true;
-            params.showActionButton = false;
+            params.showFirstButton = true;
+            params.showSecondButton = false;
             params.message = "B\u1ea1n \u0111\u00e3 \u0111\u0103ng k\u00fd gi\u1eef ch\u1ed7 th\u00e0nh c\u00f4ng\nH\u00e3y gi\u1eef m\u00e1y ch\u00fang t\u00f4i s\u1ebd li\u00ean h\u1ec7\ns\u1edbm nh\u1ea5t \u0111\u1ec3 x\u00e1c nh\u1eadn";
-            params.negativeText = "\u0110\u1ed3ng \u00fd";
+            params.positiveText = "\u0110\u1ed3ng \u00fd";
             params.callback = new ResetBookingCallback(this);
             dialog = new AppDialog(params);
         } else {
@@ -73,8 +76,8 @@ public class BookingResponseHandler implements u6.f_2 {
             model = viewModel;
             AppDialog.DialogParams params = new AppDialog.DialogParams(model.context, 3);
             params.message = "K\u1ebft n\u1ed1i b\u1ecb gi\u00e1n \u0111o\u1ea1n";
-            params.showActionButton = false;
-            params.negativeText = "\u0110\u1ed3ng \u00fd";
+            params.showSecondButton = false;
+            params.positiveText = "\u0110\u1ed3ng \u00fd";
             dialog = new AppDialog(params);
         }
 

@@ -17,6 +17,7 @@ import app.model.BookingInfo;
 import ui.dialog.AppDialog;
 import ui.dialog.AppPreferences;
 import ui.dialog.Validator;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class BookingViewModel extends BaseObservable {
 
@@ -39,14 +40,14 @@ public class BookingViewModel extends BaseObservable {
     public BookingListener listener;
     public Bundle bundle;
     public Validator validator;
-    public w6.a_2 apiClient;
+    public CompositeDisposable apiClient;
     public ArrayList<BookingInfo> services;
 
     public AppDialog backDialog;
 
     public AppDialog connectionDialog;
 
-    public BookingViewModel(Bundle bundle, AppPreferences profile, ArrayList<BookingInfo> services, w6.a_2 apiClient, Context context, BookingListener listener) {
+    public BookingViewModel(Bundle bundle, AppPreferences profile, ArrayList<BookingInfo> services, CompositeDisposable apiClient, Context context, BookingListener listener) {
         this.bundle = bundle;
         this.profile = profile;
         this.validator = new Validator();
@@ -81,9 +82,9 @@ public class BookingViewModel extends BaseObservable {
     public void validate() {
         // Submission needs a valid name, a valid phone and at least one service. A null or empty
         // services list disables it.
-        if (!this.validator.isValid(this.name, 5)) {
+        if (!this.validator.validate(this.name, 5)) {
             this.setCanSubmit(false);
-        } else if (!this.validator.isValid(this.phone, 2)) {
+        } else if (!this.validator.validate(this.phone, 2)) {
             this.setCanSubmit(false);
         } else {
             ArrayList<BookingInfo> list = this.services;

@@ -39,10 +39,10 @@ public final class CancelServiceClickListener implements View.OnClickListener{
                     Context context = v.getContext();
                     AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(context, 1);
                     dialogParams.message = "B\u1ea1n c\u00f3 mu\u1ed1n hu\u1ef7 d\u1ecbch v\u1ee5 n\u00e0y";
-                    dialogParams.showCancelButton = true;
-                    dialogParams.showActionButton = true;
-                    dialogParams.negativeText = "Kh\u00f4ng";
-                    dialogParams.actionText = "C\u00f3";
+                    dialogParams.showFirstButton = true;
+                    dialogParams.showSecondButton = true;
+                    dialogParams.positiveText = "Kh\u00f4ng";
+                    dialogParams.negativeText = "C\u00f3";
                     dialogParams.callback = new CartItemRemover(item);
                     item.dialog = new AppDialog(dialogParams);
                     item.dialog.dialog.show();

@@ -3,7 +3,7 @@ package app.booking;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.account.ui.BookingConfirmFragment;
-import app.ui.BookingRow;
+import app.ui.FooterViewHolder;
 import ui.dialog.AppDialog;
 
 public class CartItemRemover implements AppDialog.DialogCallback
@@ -38,17 +38,17 @@ public class CartItemRemover implements AppDialog.DialogCallback
     public void onNegative()
     {
         BookingHistoryItem item = host;
-        BookingRow.Page page = item.page;
+        FooterViewHolder.FooterListener page = item.page;
         int position = item.position;
         BookingConfirmFragment.Page confirmPage = (BookingConfirmFragment.Page) page;
         confirmPage.fragment.bookingItems.remove(position);
         confirmPage.fragment.bookings.remove(position);
-        confirmPage.fragment.adapter.a.e(position, 1);
+        confirmPage.fragment.adapter.notifyItemRangeRemoved(position, 1);
 
         BookingConfirmFragment fragment = confirmPage.fragment;
-        RecyclerView.e_2 adapter = fragment.adapter;
+        RecyclerView.Adapter adapter = fragment.adapter;
         Integer bookingCount = fragment.bookings.size();
-        adapter.a.c(position, 1, bookingCount);
-        confirmPage.fragment.presenter.update();
+        adapter.notifyItemRangeChanged(position, 1, bookingCount);
+        confirmPage.fragment.presenter.validate();
     }
 }

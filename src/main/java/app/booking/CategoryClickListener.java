@@ -3,13 +3,12 @@ package app.booking;
 import android.content.Context;
 import android.view.View;
 
-import app.network.ApiClient;
-import app.network.ProductApi;
-import app.rx.MainThreadScheduler;
-import app.rx.Observable2;
-import app.rx.ResultTransformer;
-import app.rx.RxRequest;
-import app.rx.Schedulers;
+import app.api.ApiClient;
+import app.api.ProductApi;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import app.input.ResultTransformer;
+import io.reactivex.schedulers.Schedulers;
 import app.ui2.BaseActivity;
 
 import java.util.HashMap;
@@ -37,27 +36,27 @@ public final class CategoryClickListener implements View.OnClickListener
                 ServiceListViewModel viewModel = this.viewModel;
                 Objects.requireNonNull(viewModel);
                 Context context = view.getContext();
-                if (viewModel.repository.busy)
+                if (viewModel.repository.loading)
                 {
                     viewModel.subscriptions.clear();
                 }
-                viewModel.repository.setBusy(true);
+                viewModel.repository.setLoading(true);
                 HashMap<String, String> params = new HashMap();
                 String serviceId = viewModel.booking.serviceId;
                 if (serviceId != null)
                 {
                     params.put("service_id", serviceId);
                 }
-                Observable2 observable = ApiClient
-                        .build("https://app.booking.example/api/v1/")
+                Observable observable = ApiClient
+                        .getRetrofit("https://app.booking.example/api/v1/")
                         .create(ProductApi.class)
-                        .checkService(params)
+                        .listBranches(params)
                         ;
                 ResultTransformer transformer = new ResultTransformer(viewModel);
                 Objects.requireNonNull(observable);
-                new RxRequest(observable, transformer)
-                        .subscribeOn(Schedulers.io)
-                        .observeOn(MainThreadScheduler.get())
+                observable.map(transformer)
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new BookingCallback(viewModel, context));
                 break;
 
@@ -66,7 +65,7 @@ public final class CategoryClickListener implements View.OnClickListener
                 if (viewModel.loading)
                 {
                     viewModel.setLoading(false);
-                    viewModel.repository.setBusy(false);
+                    viewModel.repository.setLoading(false);
                     ((BaseActivity) view.getContext()).hideKeyboard();
                 }
                 else

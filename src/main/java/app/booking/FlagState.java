@@ -3,15 +3,15 @@ package app.booking;
 import androidx.databinding.BaseObservable;
 
 import app.model.SlotItem;
-import app.ui.FlagRow;
+import app.ui.HeaderViewHolder;
 
 public class FlagState extends BaseObservable
 {
     public SlotItem model;
     public boolean flag;
-    public FlagRow.Listener listener;
+    public HeaderViewHolder.HeaderListener listener;
 
-    public FlagState(SlotItem item, FlagRow.Listener listener)
+    public FlagState(SlotItem item, HeaderViewHolder.HeaderListener listener)
     {
         this.listener = listener;
         model = item;

@@ -12,17 +12,18 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 
+import com.google.gson.Gson;
+
+import io.reactivex.disposables.CompositeDisposable;
+
 import app.model.BookingInfo;
 import app.model.SearchViewModel;
 
 public class RequestComposer extends BaseObservable
 {
 
-     public RequestComposer(BookingInfo booking, w6.a_2 apiClient, SearchViewModel viewModel, Bundle bundle)
+     public RequestComposer(BookingInfo booking, CompositeDisposable apiClient, SearchViewModel viewModel, Bundle bundle)
      {
-          y5.o_2 EXCLUDER = y5.o_2.f;
-          w5.w_2 LONG_SERIALIZATION_POLICY = w5.w_2.DEFAULT;
-          w5.b_2 IDENTITY = w5.b_2.IDENTITY;
           HashMap instanceCreators = new HashMap<>();
           ArrayList factories = new ArrayList<>();
           ArrayList hierarchyFactories = new ArrayList<>();
@@ -36,7 +37,7 @@ public class RequestComposer extends BaseObservable
           ArrayList hierarchyFactories2 = new ArrayList<>(hierarchyFactories);
           Collections.reverse(hierarchyFactories2);
           combined.addAll(hierarchyFactories2);
-          new w5.i_2(EXCLUDER, IDENTITY, instanceCreators, false, false, false, true, false, false, false, LONG_SERIALIZATION_POLICY, combined);
+          new Gson();
      }
 
 }

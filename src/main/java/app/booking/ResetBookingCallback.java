@@ -24,7 +24,7 @@ public class ResetBookingCallback implements AppDialog.DialogCallback {
 
      @Override
      public void onPositive() {
-          BookingConfirmFragment fragment = ((BookingListParser) owner.viewModel.listener).owner;
+          BookingConfirmFragment fragment = ((BookingListParser) owner.viewModel.listener).fragment;
           fragment.args = new Bundle();
           // If bookingItems is non-empty, the first pass clears both lists, so the loop body runs
           // once. With no items, neither list is cleared.
@@ -34,7 +34,7 @@ public class ResetBookingCallback implements AppDialog.DialogCallback {
           }
 
           fragment.args.putParcelableArrayList("BUNDLE_LIST_BOOKING", fragment.bookings);
-          fragment.adapter.a.b();
+          fragment.adapter.notifyDataSetChanged();
           fragment.presenter.validate();
      }
 

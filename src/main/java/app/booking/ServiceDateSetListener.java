@@ -11,7 +11,7 @@ import android.widget.DatePicker;
 
 import app.account.ui.BookingDateFragment;
 import app.account.ui.SlotResponseMapper;
-import app.lifecycle.DateFormatter;
+import app.util.DateFormatter;
 
 public final class ServiceDateSetListener implements DatePickerDialog.OnDateSetListener {
     public ServiceDateSetListener(BookingItem controller) {

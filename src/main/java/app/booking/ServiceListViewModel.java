@@ -4,14 +4,14 @@ import android.os.Bundle;
 
 import androidx.databinding.BaseObservable;
 
-import app.json.Excluder;
-import app.json.FieldNamingPolicy;
-import app.json.JsonConfig;
-import app.json.SerializationPolicy;
+import com.google.gson.internal.Excluder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.Gson;
+import com.google.gson.LongSerializationPolicy;
 import app.model.BookingInfo;
 import app.model.SearchViewModel;
 import app.model.ServiceInfo;
-import app.rx.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import ui.dialog.AppDialog;
 
 import java.util.ArrayList;
@@ -21,16 +21,16 @@ import java.util.List;
 
 public class ServiceListViewModel extends BaseObservable
 {
-    public JsonConfig client;
+    public Gson client;
     public SearchViewModel repository;
-    public DisposableBag subscriptions;
+    public CompositeDisposable subscriptions;
     public BookingInfo booking;
     public ServiceInfo serviceInfo;
     public boolean loading = false;
     public Bundle extras;
     public AppDialog dialog;
 
-    public ServiceListViewModel(Bundle extras, SearchViewModel repository, DisposableBag subscriptions, BookingInfo booking)
+    public ServiceListViewModel(Bundle extras, SearchViewModel repository, CompositeDisposable subscriptions, BookingInfo booking)
     {
         super();
         this.extras = extras;
@@ -38,7 +38,7 @@ public class ServiceListViewModel extends BaseObservable
         this.subscriptions = subscriptions;
         this.booking = booking;
         Excluder excluder = Excluder.DEFAULT;
-        SerializationPolicy serializationPolicy = SerializationPolicy.DEFAULT;
+        LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
         FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
         List factories = new ArrayList<>();
@@ -51,7 +51,7 @@ public class ServiceListViewModel extends BaseObservable
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        client = new JsonConfig(excluder, namingPolicy, instanceCreators, false, false, false, true, false, false, false, serializationPolicy, allFactories);
+        client = new Gson();
     }
 
     public void setLoading(boolean loading)

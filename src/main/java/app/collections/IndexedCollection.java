@@ -3,7 +3,7 @@
  */
 package app.collections;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 public interface IndexedCollection<T> extends Disposable, BasicCollection<T> {
 

@@ -9,6 +9,8 @@ package app.collections2;
 
 import java.util.Arrays;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A binary min-heap (priority queue) based on a resizable array.
  * Every node keeps a reference to its heap and its current index.
@@ -28,9 +30,9 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
 
     @SuppressWarnings("unchecked")
     public final void add(T node) {
-        // Every added node must also be an e8.y_2.a_2, because its f field receives the slot
+        // Every added node receives the heap and, through setIndex, its slot
         // index.
-        e8.y_2.a_2 task = (e8.y_2.a_2) node;
+        HeapNode task = node;
         task.setHeap(this);
         HeapNode[] array = items;
         if (array == null) {
@@ -39,7 +41,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
         } else if (_size >= array.length) {
             // Doubles when full: the fifth add into a four-slot array copies it to eight slots.
             Object[] copy = Arrays.copyOf(array, _size * 2);
-            t.f_2.e(copy, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(copy, "copyOf(this, newSize)");
             array = (HeapNode[]) copy;
             items = (T[]) array;
         }
@@ -47,7 +49,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
         int index = _size;
         _size = index + 1;
         array[index] = node;
-        task.f = index;
+        task.setIndex(index);
         // The new node starts at the bottom and climbs until its parent is no larger.
         siftUp(index);
     }
@@ -55,7 +57,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
     @SuppressWarnings({"unchecked", "rawtypes"})
     public final T removeAt(int index) {
         T[] a = items;
-        t.f_2.c(a);
+        Intrinsics.checkNotNull(a);
         // After the decrement, _size points at the last node. swap moves that node into the
         // vacated slot and the removed node into a[_size], where it is detached below.
         --_size;
@@ -69,10 +71,10 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
                 int parent = (index - 1) / 2;
                 if (index > 0) {
                     HeapNode node = a[index];
-                    t.f_2.c(node);
+                    Intrinsics.checkNotNull(node);
                     Comparable comparable = (Comparable) node;
                     HeapNode parentNode = a[parent];
-                    t.f_2.c(parentNode);
+                    Intrinsics.checkNotNull(parentNode);
                     if (comparable.compareTo(parentNode) < 0) {
                         swap(index, parent);
                         siftUp(parent);
@@ -88,26 +90,26 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
                     }
 
                     T[] current = items;
-                    t.f_2.c(current);
+                    Intrinsics.checkNotNull(current);
                     int right = child + 1;
                     // Choose the smaller child, so whichever node moves up is no larger than its
                     // sibling.
                     if (right < _size) {
                         HeapNode rightNode = current[right];
-                        t.f_2.c(rightNode);
+                        Intrinsics.checkNotNull(rightNode);
                         Comparable rightComparable = (Comparable) rightNode;
                         HeapNode leftNode = current[child];
-                        t.f_2.c(leftNode);
+                        Intrinsics.checkNotNull(leftNode);
                         if (rightComparable.compareTo(leftNode) < 0) {
                             child = right;
                         }
                     }
 
                     HeapNode node = current[index];
-                    t.f_2.c(node);
+                    Intrinsics.checkNotNull(node);
                     Comparable comparable = (Comparable) node;
                     HeapNode childNode = current[child];
-                    t.f_2.c(childNode);
+                    Intrinsics.checkNotNull(childNode);
                     // Stop once the node is no larger than its smaller child, which leaves equal
                     // keys in place.
                     if (comparable.compareTo(childNode) <= 0) {
@@ -122,7 +124,7 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
 
         // The removed node gets a null heap and index -1, and its old slot is nulled.
         HeapNode result = a[_size];
-        t.f_2.c(result);
+        Intrinsics.checkNotNull(result);
         result.setHeap(null);
         result.setIndex(-1);
         a[_size] = null;
@@ -146,13 +148,13 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
         int parent;
         for (; index > 0; index = parent) {
             T[] a = items;
-            t.f_2.c(a);
+            Intrinsics.checkNotNull(a);
             parent = (index - 1) / 2;
             HeapNode parentNode = a[parent];
-            t.f_2.c(parentNode);
+            Intrinsics.checkNotNull(parentNode);
             Comparable comparable = (Comparable) parentNode;
             HeapNode node = a[index];
-            t.f_2.c(node);
+            Intrinsics.checkNotNull(node);
             // Equal keys end the climb, so a duplicate never moves above an equal parent.
             if (comparable.compareTo(node) <= 0) {
                 return;
@@ -163,11 +165,11 @@ public class MinHeap<T extends HeapNode & Comparable<? super T>> {
 
     public final void swap(int i, int j) {
         T[] a = items;
-        t.f_2.c(a);
+        Intrinsics.checkNotNull(a);
         T ai = a[j];
-        t.f_2.c(ai);
+        Intrinsics.checkNotNull(ai);
         T aj = a[i];
-        t.f_2.c(aj);
+        Intrinsics.checkNotNull(aj);
         a[i] = ai;
         a[j] = aj;
         // Both nodes get their new slots, which keeps the stored indices in step with the array.

@@ -4,25 +4,41 @@
  */
 package app.collections2;
 
-public class NullResultTask<T> extends e8.a_2<T> implements s7.a_2 {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.CompletionStateKt;
+import kotlinx.coroutines.internal.DispatchedContinuationKt;
+
+public class NullResultTask<T> extends AbstractCoroutine<T> implements CoroutineStackFrame {
+     public NullResultTask(CoroutineContext context) {
+          super(context, true, true);
+     }
+
      @Override
-     public final s7.a_2 b() {
+     public final CoroutineStackFrame getCallerFrame() {
           return null;
      }
 
      @Override
-     public final boolean s() {
+     public final StackTraceElement getStackTraceElement() {
+          return null;
+     }
+
+     @Override
+     public final boolean isScopedCoroutine() {
           return true;
      }
 
      @Override
-     public void C(Object result) {
-          q7.a_2.d(result, null);
+     public void afterResume(Object result) {
+          CompletionStateKt.recoverResult(result, null);
           throw null;
      }
 
      @Override
-     public void e(Object exception) {
-          h8.b_2.a(androidx.activity.m_2.v(null), q7.a_2.d(exception, null), null, 2);
+     public void afterCompletion(Object exception) {
+          DispatchedContinuationKt.resumeCancellableWith(IntrinsicsKt.intercepted(null), CompletionStateKt.recoverResult(exception, null), null);
      }
 }

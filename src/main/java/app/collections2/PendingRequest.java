@@ -4,16 +4,19 @@
  */
 package app.collections2;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 public final class PendingRequest {
-    public final r7.f_2 request;
+    public final CoroutineContext request;
     public final Object[] values;
-    public final e8.o0_2[] callbacks;
+    public final ThreadContextElement[] callbacks;
 
     public int position;
 
-    public PendingRequest(r7.f_2 request, int size) {
+    public PendingRequest(CoroutineContext request, int size) {
         this.request = request;
         this.values = new Object[size];
-        this.callbacks = new e8.o0_2[size];
+        this.callbacks = new ThreadContextElement[size];
     }
 }

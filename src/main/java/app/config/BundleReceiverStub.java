@@ -9,11 +9,11 @@ public abstract class BundleReceiverStub extends BinderStub implements BundleRec
     }
 
     @Override
-    public final boolean handleTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
+    public final boolean dispatchTransaction(int i, Parcel parcel, Parcel parcel2, int i2) {
         if (i != 1) {
             return false;
         }
-        Bundle bundle = Parcels.createTyped(parcel, Bundle.CREATOR);
+        Bundle bundle = ParcelHelper.readTyped(parcel, Bundle.CREATOR);
         ((BundleResultReceiver) this).onResult(bundle);
         parcel2.writeNoException();
         return true;

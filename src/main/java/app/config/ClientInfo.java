@@ -2,16 +2,16 @@ package app.config;
 
 import java.util.Objects;
 
-public final class ClientInfo extends LiteMessage<ClientInfo, ClientInfo.Builder> implements ProtoMessageOrBuilder {
+public final class ClientInfo extends LiteMessage<ClientInfo, ClientInfo.Builder> implements MessageOrBuilder {
     private static final ClientInfo DEFAULT_INSTANCE;
-    private static volatile ProtoParser<ClientInfo> PARSER;
+    private static volatile MessageParser<ClientInfo> PARSER;
     private String appId_ = "";
     private OsInfo os_;
     private boolean enabled_;
     private DeviceInfo device_;
     private int bitField0_;
 
-    public static final class Builder extends LiteMessage.MessageBuilder<ClientInfo, Builder> implements ProtoMessageOrBuilder {
+    public static final class Builder extends LiteMessage.Builder<ClientInfo, Builder> implements MessageOrBuilder {
         public Builder() {
             super(ClientInfo.defaultInstance());
         }
@@ -59,7 +59,7 @@ public final class ClientInfo extends LiteMessage<ClientInfo, ClientInfo.Builder
 
     @Override
     public final Object dynamicMethod(int method, Object arg0, Object arg1) {
-        switch (MethodSwitch.map[method - 1]) {
+        switch (MethodSwitch.ORDINALS[method - 1]) {
             case 1:
                 return new ClientInfo();
             case 2:
@@ -69,13 +69,13 @@ public final class ClientInfo extends LiteMessage<ClientInfo, ClientInfo.Builder
                         "", "", "", "", ""
                 };
 
-                return new MessageInfo(DEFAULT_INSTANCE,
+                return new RawMessageInfo(DEFAULT_INSTANCE,
                                            "",
                         objects);
             case 4:
                 return DEFAULT_INSTANCE;
             case 5:
-                ProtoParser<ClientInfo> parser = PARSER;
+                MessageParser<ClientInfo> parser = PARSER;
                 if (parser == null) {
                     synchronized (ClientInfo.class) {
                         parser = PARSER;

@@ -14,7 +14,7 @@ import java.util.Map;
 
 public final class ConfigLoader implements FlagSource {
     public static final String[] COLUMNS = new String[]{"key", "value"};
-    public static final Map<Uri, ConfigLoader> INSTANCES = new collection.CompactMap<>();
+    public static final Map<Uri, ConfigLoader> INSTANCES = new androidx.collection.ArrayMap<>();
     public final ContentObserver observer;
     public final ContentResolver resolver;
     public final Object lock;
@@ -70,7 +70,7 @@ public final class ConfigLoader implements FlagSource {
                     StrictMode.ThreadPolicy policy = StrictMode.allowThreadDiskReads();
                     try {
 
-                        values = (Map<String, String>) CallRunner.call(new query.ConfigQuery(this));
+                        values = (Map<String, String>) BinderCalls.call(new query.ConfigQuery(this));
                         cachedValues = values;
 
                     } catch (SecurityException | SQLiteException | IllegalStateException ignore) {

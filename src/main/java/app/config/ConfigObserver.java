@@ -15,7 +15,7 @@ public final class ConfigObserver extends ContentObserver {
         ConfigLoader loader = owner;
         synchronized (loader.lock) {
             loader.cachedValues = null;
-            FlagState.invalidations.incrementAndGet();
+            ConfigFlag.globalVersion.incrementAndGet();
         }
         ConfigLoader listenersOwner = owner;
         synchronized (listenersOwner) {

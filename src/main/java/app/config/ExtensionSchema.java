@@ -2,7 +2,7 @@ package app.config;
 
 import java.util.Map;
 
-public abstract class ExtensionSchema<T extends ExtensionDescriptor<T>> {
+public abstract class ExtensionSchema<T extends FieldDescriptor<T>> {
     public abstract int getSerializedSize(Map.Entry<?, ?> extension);
 
     public abstract FieldSet<T> getExtension(Object message);

@@ -1,11 +1,14 @@
 package app.config;
 
+import com.google.protobuf.Internal;
+import com.google.protobuf.WireFormat;
+
 public interface FieldDescriptor<T extends FieldDescriptor<T>> extends Comparable<T> {
     int getNumber();
 
-    EnumValueMap getEnumType();
+    Internal.EnumLiteMap<?> getEnumType();
 
-    FieldType getType();
+    WireFormat.FieldType getType();
 
     boolean isRepeated();
 
@@ -13,5 +16,5 @@ public interface FieldDescriptor<T extends FieldDescriptor<T>> extends Comparabl
 
     MutableMessage merge(MutableMessage first, MutableMessage second);
 
-    MessageBuilder mergeFrom(MessageBuilder builder, ProtoMessage proto);
+    ProtoMessage.Builder<?, ?> mergeFrom(ProtoMessage.Builder<?, ?> builder, ProtoMessage proto);
 }

@@ -17,6 +17,6 @@ public final class GmpAppIdTask extends MeasurementClient.Task {
 
     @Override
     public final void execute() {
-        this.client.service.getGmpAppId(this.receiver);
+        this.client.measurementService.getGmpAppId(this.receiver);
     }
 }

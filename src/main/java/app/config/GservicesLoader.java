@@ -7,9 +7,9 @@ import android.util.Log;
 import javax.annotation.Nullable;
 
 import lookups.GservicesQuery;
-import permissions.PermissionHelper;
+import androidx.core.content.PermissionChecker;
 
-public final class GservicesLoader implements ValueLoader {
+public final class GservicesLoader implements FlagSource {
     public static GservicesLoader instance;
     @Nullable
     public final Context context;
@@ -18,7 +18,7 @@ public final class GservicesLoader implements ValueLoader {
     public final ContentObserver observer;
 
     @Override
-    public final Object getValue(String str) {
+    public final Object getFlag(String str) {
         if (this.context == null) {
             return null;
         }
@@ -46,7 +46,7 @@ public final class GservicesLoader implements ValueLoader {
         GservicesLoader gservicesLoader;
         synchronized (GservicesLoader.class) {
             if (instance == null) {
-                instance = PermissionHelper.checkPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0 ? new GservicesLoader(context) : new GservicesLoader();
+                instance = PermissionChecker.checkSelfPermission(context, "com.google.android.providers.gsf.permission.READ_GSERVICES") == 0 ? new GservicesLoader(context) : new GservicesLoader();
             }
             gservicesLoader = instance;
         }

@@ -1,7 +1,10 @@
 package app.config;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.InvalidProtocolBufferException;
+
 public class LazyField {
-    public volatile Bytes bytes;
+    public volatile ByteString bytes;
     public volatile ProtoMessage value;
 
     // Initializes the global extension registry when this class loads.
@@ -25,13 +28,13 @@ public class LazyField {
                 if (value == null) {
                     try {
                         if (false) {
-                            throw (InvalidMessageException) null;
+                            throw (InvalidProtocolBufferException) null;
                         }
                         value = value1;
-                        bytes = Bytes.EMPTY;
-                    } catch (InvalidMessageException e) {
+                        bytes = ByteString.EMPTY;
+                    } catch (InvalidProtocolBufferException e) {
                         value = value1;
-                        bytes = Bytes.EMPTY;
+                        bytes = ByteString.EMPTY;
                     }
                 }
             }
@@ -39,7 +42,7 @@ public class LazyField {
         return value;
     }
 
-    public final Bytes getBytes() {
+    public final ByteString getBytes() {
         if (bytes != null) {
             return bytes;    
         }
@@ -50,7 +53,7 @@ public class LazyField {
             }
                 
             if (value == null) {
-                bytes = Bytes.EMPTY;
+                bytes = ByteString.EMPTY;
             } else {
                 bytes = value.toBytes();
             }

@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.util.Log;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.dynamite.DynamiteModule;
 
 import java.util.ArrayList;
@@ -24,7 +26,7 @@ public final class MeasurementConnectTask extends MeasurementClient.Task {
     }
 
     @Override
-    public final void run() {
+    public final void execute() {
         try {
             if (false) {
                 throw (RemoteException) null;
@@ -50,7 +52,7 @@ public final class MeasurementConnectTask extends MeasurementClient.Task {
             MeasurementService measurementService;
             try {
                 measurementService = MeasurementServiceStub.asInterface(DynamiteModule.load(context2,
-                                isCallerNeedDynamiteFlag != 0 ? DynamiteModule.k : DynamiteModule.i,
+                                isCallerNeedDynamiteFlag != 0 ? DynamiteModule.PREFER_HIGHEST_OR_LOCAL_VERSION : DynamiteModule.PREFER_REMOTE,
                                 "com.google.android.gms.measurement.dynamite")
                         .instantiate("com.google.android.gms.measurement.internal.AppMeasurementDynamiteService"));
             } catch (DynamiteModule.LoadingException e) {
@@ -67,12 +69,11 @@ public final class MeasurementConnectTask extends MeasurementClient.Task {
                 Log.w("", "Failed to connect to measurement client.");
                 return;
             }
-            int localVersion = DynamiteModule.a(context,
+            int localVersion = DynamiteModule.getLocalVersion(context,
                                              "com.google.android.gms.measurement.dynamite");
 
-            int remoteVersion = DynamiteModule.d(context,
-                                             "com.google.android.gms.measurement.dynamite",
-                                             false);
+            int remoteVersion = DynamiteModule.getRemoteVersion(context,
+                                             "com.google.android.gms.measurement.dynamite");
 
 
             boolean isExceededScores;
@@ -99,7 +100,7 @@ public final class MeasurementConnectTask extends MeasurementClient.Task {
 
             MeasurementService connectedService = service.measurementService;
             Context context3 = context;
-            wrapper.WrappedObject<Context> interop = new wrapper.WrappedObject<>(context3);
+            IObjectWrapper interop = ObjectWrapper.wrap(context3);
             connectedService.initialize(
                            interop,
 			   params,

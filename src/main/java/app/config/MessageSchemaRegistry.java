@@ -46,7 +46,7 @@ public final class MessageSchemaRegistry {
                 if (messageInfo.getSyntax() == 1) {
                     NewInstanceSchema instanceSchema = NewInstanceSchemas.LITE;
                     ListFieldSchema listSchema = ListFieldSchema.LITE;
-                    UnknownFieldSchema unknownFields = UnknownFieldsHolder.LITE;
+                    UnknownFieldSchema unknownFields = SchemaSupport.LITE_UNKNOWN_FIELDS;
                     ExtensionSchema extensions = ExtensionSchemas.LITE;
                     schema = MessageSchema.newSchema(messageInfo, instanceSchema, listSchema, unknownFields, extensions, MapFieldSchemas.LITE);
                 } else {

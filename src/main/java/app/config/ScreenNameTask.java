@@ -17,6 +17,6 @@ public final class ScreenNameTask extends MeasurementClient.Task {
 
     @Override
     public final void execute() {
-        this.client.service.getCurrentScreenName(this.receiver);
+        this.client.measurementService.getCurrentScreenName(this.receiver);
     }
 }

@@ -3,6 +3,9 @@ package app.config;
 import java.util.Arrays;
 import java.util.Objects;
 
+import com.google.protobuf.ByteString;
+import com.google.protobuf.CodedOutputStream;
+
 public final class UnknownFieldSetLiteSchema extends UnknownFieldSchema {
 
     @Override
@@ -11,7 +14,7 @@ public final class UnknownFieldSetLiteSchema extends UnknownFieldSchema {
     }
 
     @Override
-    public final void writeAsMessageSetTo(Object fields, FieldWriter writer) throws CodedOutput.OutputException {
+    public final void writeAsMessageSetTo(Object fields, FieldWriter writer) throws CodedOutputStream.OutOfSpaceException {
         UnknownFields unknownFields = (UnknownFields) fields;
         Objects.requireNonNull(unknownFields);
         Objects.requireNonNull(writer);
@@ -55,7 +58,7 @@ public final class UnknownFieldSetLiteSchema extends UnknownFieldSchema {
     }
 
     @Override
-    public final void writeTo(Object fields, FieldWriter writer) throws CodedOutput.OutputException {
+    public final void writeTo(Object fields, FieldWriter writer) throws CodedOutputStream.OutOfSpaceException {
         ((UnknownFields) fields).writeTo(writer);
     }
 
@@ -69,10 +72,10 @@ public final class UnknownFieldSetLiteSchema extends UnknownFieldSchema {
 
             for (int i = 0; i < unknownFields.count; i++) {
                 int fieldNumber = unknownFields.tags[i] >>> 3;
-                Bytes value = (Bytes) unknownFields.objects[i];
+                ByteString value = (ByteString) unknownFields.objects[i];
 
-                int tagSize = CodedOutput.computeTagSize(1);
-                size += ((tagSize << 1) + CodedOutput.computeUInt32Size(2, fieldNumber) + CodedOutput.computeBytesSize(3, value));
+                int tagSize = CodedOutputStream.computeTagSize(1);
+                size += ((tagSize << 1) + CodedOutputStream.computeUInt32Size(2, fieldNumber) + CodedOutputStream.computeBytesSize(3, value));
             }
 
             unknownFields.memoizedSize = size;

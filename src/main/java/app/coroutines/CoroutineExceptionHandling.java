@@ -1,14 +1,14 @@
 package app.coroutines;
 
-import androidx.activity.l_2;
+import kotlin.ExceptionsKt;
 
-import e8.k_2;
-import e8.m_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.CoroutineExceptionHandlerImplKt;
 
-import r7.f_2;
+import kotlin.coroutines.CoroutineContext;
 
 public class CoroutineExceptionHandling {
-    public static final void handleCoroutineException(f_2 context,
+    public static final void handleCoroutineException(CoroutineContext context,
             Throwable exception) {
         /*
          * handleCoroutineException must never throw an exception,
@@ -16,8 +16,7 @@ public class CoroutineExceptionHandling {
          * we handle its exceptions and then handle the original exception.
          */
         try {
-            int handlerKind = k_2.a;
-            k_2 handler = context.get(k_2.a_2.d);
+            CoroutineExceptionHandler handler = context.get(CoroutineExceptionHandler.Key);
             if (handler != null) {
                 handler.handleException(context, exception);
                 return;
@@ -25,12 +24,12 @@ public class CoroutineExceptionHandling {
         } catch (Throwable t) {
             if (exception != t) {
                 RuntimeException wrapped = new RuntimeException("Exception while trying to handle coroutine exception", t);
-                l_2.a(wrapped, exception);
+                ExceptionsKt.addSuppressed(wrapped, exception);
                 exception = wrapped;
             }
-            m_2.a(context, exception);
+            CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
             return;
         }
-        m_2.a(context, exception);
+        CoroutineExceptionHandlerImplKt.handleCoroutineExceptionImpl(context, exception);
     }
 }

@@ -1,6 +1,6 @@
 package app.coroutines;
 
-import t.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public class StringsKt extends StringsBase {
     public static String substringAfterLast(String input, char delimiter, String missingDelimiterValue, int flags) {
@@ -10,19 +10,19 @@ public class StringsKt extends StringsBase {
         } else {
             result = null;
         }
-        f_2.f(input, "<this>");
-        f_2.f(result, "missingDelimiterValue");
+        Intrinsics.checkNotNullParameter(input, "<this>");
+        Intrinsics.checkNotNullParameter(result, "missingDelimiterValue");
         int index = input.lastIndexOf(delimiter, lastIndex(input));
         if (index != -1) {
             index++;
             result = input.substring(index, input.length());
-            f_2.e(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
+            Intrinsics.checkNotNullExpressionValue(result, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         }
         return result;
     }
 
     public static final int lastIndex(CharSequence seq) {
-        f_2.f(seq, "<this>");
+        Intrinsics.checkNotNullParameter(seq, "<this>");
         return seq.length() - 1;
     }
 }

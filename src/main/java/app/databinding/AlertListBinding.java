@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.Category;
 import app.auth.NavigationClickListener;
-import viewmodel.SearchViewModel;
+import app.model.SearchViewModel;
 
 import vn.tellenix.xuanhung.R;
 
@@ -30,7 +30,7 @@ public class AlertListBinding extends ListBaseBinding2 {
     public long mDirtyFlags = 0xffffffffffffffffL;
 
     public AlertListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private AlertListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
@@ -151,5 +151,28 @@ public class AlertListBinding extends ListBaseBinding2 {
         if ((dirtyFlags & 0x9L) != 0) {
             BindingAdapters.addLoadMoreListener(this.recyclerView, item);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setItem((SearchViewModel) variable);
+        }
+        else if (18 == variableId) {
+            setList((Category) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

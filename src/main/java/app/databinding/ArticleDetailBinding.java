@@ -11,11 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.ClickListener;
 import app.auth.DataHolder;
-import model.ArticleInfo;
-import util.DateFormatter;
+import app.model.ArticleInfo;
+import app.util.DateFormatter;
 
 import vn.tellenix.xuanhung.R;
 
@@ -34,7 +34,7 @@ public class ArticleDetailBinding extends ConstraintDetailBinding {
     }
 
     public ArticleDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, idViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, idViewMap));
     }
 
     private ArticleDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +56,7 @@ public class ArticleDetailBinding extends ConstraintDetailBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        B();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -90,13 +90,13 @@ public class ArticleDetailBinding extends ConstraintDetailBinding {
             ArticleInfo info = detail.data;
             articleContent = info.content;
             articleTitle = info.title;
-            articleDate = DateFormatter.getInstance().convertDate("HH:mm, dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", detail.data.date);
-            clickListener = ClickListener.INSTANCE;
+            articleDate = DateFormatter.getInstance().convert("HH:mm, dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", detail.data.date);
+            clickListener = ClickListener.ACTION_NOTIFY_BACK;
         }
         if ((dirtyFlags2 & 3) != 0) {
             this.mboundView1.setOnClickListener(clickListener);
-            TextBindingAdapter.setText(this.mboundView5, articleTitle);
-            TextBindingAdapter.setText(this.mboundView6, articleDate);
+            TextViewBindingAdapter.setText(this.mboundView5, articleTitle);
+            TextViewBindingAdapter.setText(this.mboundView6, articleDate);
             BindingAdapters.loadHtmlContent(this.mboundView7, articleContent);
         }
     }
@@ -112,7 +112,27 @@ public class ArticleDetailBinding extends ConstraintDetailBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setDetail((DataHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

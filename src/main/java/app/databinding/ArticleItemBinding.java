@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.joooonho.SelectableRoundedImageView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.ArticleContent;
 import app.ui.DispatchClickListener;
-import model.ArticleSummary;
+import app.model.ArticleSummary;
 
 import vn.tellenix.xuanhung.R;
 
@@ -31,7 +31,7 @@ public class ArticleItemBinding extends ContentImageBinding {
     }
 
     public ArticleItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, idViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idViewMap));
     }
 
     private ArticleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -50,7 +50,7 @@ public class ArticleItemBinding extends ContentImageBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        B();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -79,7 +79,7 @@ public class ArticleItemBinding extends ContentImageBinding {
             contentDate = null;
             contentTitle = null;
         } else {
-            ArticleSummary info = content2.summary;
+            ArticleSummary info = content2.pricing;
             String contentTitle2 = info.title;
             dispatchListener = new DispatchClickListener(content2);
             contentTitle = contentTitle2;
@@ -87,8 +87,8 @@ public class ArticleItemBinding extends ContentImageBinding {
         }
         if ((dirtyFlags2 & 3) != 0) {
             this.mboundView0.setOnClickListener(dispatchListener);
-            TextBindingAdapter.setText(this.mboundView1, contentTitle);
-            TextBindingAdapter.setText(this.mboundView2, contentDate);
+            TextViewBindingAdapter.setText(this.mboundView1, contentTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, contentDate);
         }
     }
 
@@ -103,7 +103,27 @@ public class ArticleItemBinding extends ContentImageBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setContent((ArticleContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.booking.BookingInfo;
-import app.booking.ItemModel;
+import app.model.BookingInfo;
+import app.model.ItemModel;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import viewmodel.ItemModel;
+import app.model.ItemModel;
 
 public abstract class AvatarItemBinding2 extends ViewDataBinding {
   public ItemModel mItem;

@@ -12,27 +12,27 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import app.account.flow.LoaderState;
 
 public abstract class BaseFormBinding extends ViewDataBinding {
-    public final Button btnSubmit;
-    public final EditText edtAddress;
-    public final EditText edtConfirmPassword;
-    public final EditText edtEmail;
-    public final EditText edtName;
-    public final EditText edtPassword;
-    public final EditText edtPhone;
-    public final SmoothProgressBar prLoading;
-    public LoaderState mViewModel;
+    public final Button submitButton;
+    public final EditText addressInput;
+    public final EditText confirmInput;
+    public final EditText emailInput;
+    public final EditText nameInput;
+    public final EditText passwordInput;
+    public final EditText phoneInput;
+    public final SmoothProgressBar progressBar;
+    public LoaderState viewModel;
 
-    public abstract void setViewModel(LoaderState viewModel);
+    public abstract void setLoader(LoaderState viewModel);
 
     public BaseFormBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnSubmit2, EditText edtEmail2, EditText edtPassword2, EditText edtPhone2, EditText edtName2, EditText edtAddress2, EditText edtConfirmPassword2, ConstraintLayout layoutText, ConstraintLayout layoutInfo, SmoothProgressBar prLoading2) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.btnSubmit = btnSubmit2;
-        this.edtEmail = edtEmail2;
-        this.edtPassword = edtPassword2;
-        this.edtPhone = edtPhone2;
-        this.edtName = edtName2;
-        this.edtAddress = edtAddress2;
-        this.edtConfirmPassword = edtConfirmPassword2;
-        this.prLoading = prLoading2;
+        this.submitButton = btnSubmit2;
+        this.emailInput = edtEmail2;
+        this.passwordInput = edtPassword2;
+        this.phoneInput = edtPhone2;
+        this.nameInput = edtName2;
+        this.addressInput = edtAddress2;
+        this.confirmInput = edtConfirmPassword2;
+        this.progressBar = prLoading2;
     }
 }

@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ItemHandler;
-import app.search.SearchViewModel;
+import app.booking.RequestComposer;
+import app.model.SearchViewModel;
 
 public abstract class BaseListBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerItems;
     public abstract void setItems(SearchViewModel items);
-    public abstract void setHandler(ItemHandler handler);
+    public abstract void setHandler(RequestComposer handler);
 
     public BaseListBinding(Object oc, View root, int i,  RecyclerView recyclerItems
     ){

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.SearchItemsViewModel;
+import app.booking.BookingViewModel;
 
 public abstract class BaseSearchBinding extends ViewDataBinding {
     public final EditText editSearch;
@@ -17,7 +17,7 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
     public final ImageView imageClear;
     public final RecyclerView recyclerResults;
     public final RecyclerView recyclerSuggestions;
-    public SearchItemsViewModel viewModel;
+    public BookingViewModel viewModel;
 
     public BaseSearchBinding(Object object, View root, int i,
                       EditText editSearch,
@@ -36,5 +36,5 @@ public abstract class BaseSearchBinding extends ViewDataBinding {
         this.recyclerResults = recyclerQuery;
         this.recyclerSuggestions = recyclerSuggestion;
     }
-    public abstract void setViewModel(SearchItemsViewModel viewModel);
+    public abstract void setViewModel(BookingViewModel viewModel);
 }

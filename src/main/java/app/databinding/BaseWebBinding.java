@@ -8,16 +8,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import web.WebModel;
+import app.booking.WebModel;
 
 import app.auth.PriceViewModel;
 
 public abstract class BaseWebBinding extends ViewDataBinding {
     public final ImageView imageView;
-    public PriceViewModel mArticle;
-    public WebModel mWebModel;
-    public final TextView txtDate;
-    public final TextView txtTitle;
+    public PriceViewModel article;
+    public WebModel webModel;
+    public final TextView dateView;
+    public final TextView titleView;
     public final WebView webView;
 
     public abstract void setArticle(PriceViewModel article);
@@ -27,8 +27,8 @@ public abstract class BaseWebBinding extends ViewDataBinding {
     public BaseWebBinding(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout baseLayout2, ConstraintLayout layoutHeader, ImageView imageView2, TextView txtTitle2, TextView txtDate2, TextView colorText, WebView webView2) {
         super(_bindingComponent, _root, _localFieldCount);
         this.imageView = imageView2;
-        this.txtTitle = txtTitle2;
-        this.txtDate = txtDate2;
+        this.titleView = txtTitle2;
+        this.dateView = txtDate2;
         this.webView = webView2;
     }
 }

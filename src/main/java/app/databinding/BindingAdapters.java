@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.support.v4.media.session.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.text.method.HideReturnsTransformationMethod;
@@ -29,61 +28,30 @@ import java.util.concurrent.TimeUnit;
 
 import vn.tellenix.xuanhung.R;
 
-import blur.BlurCallback;
-import blur.BlurUtils;
-import blurtask.BlurRenderer;
-import blurtask.BlurRunnable;
-import blurtask.BlurWorker;
-import html.HtmlUtils;
-import imageloader.ImageLoader;
-import observer.ApiObserver;
-import query.SearchListItem;
-import subscription.Disposable;
-import viewmodel.SearchViewModel;
+import app.util.HtmlUtils;
+import com.bumptech.glide.Glide;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.subjects.PublishSubject;
+
+import jp.wasabeef.blurry.Blurry;
+import app.model.SearchViewModel;
 
 public class BindingAdapters {
 
   public static void toggleSmoothProgress(SmoothProgressBar progressBar, boolean visible) {
     if (visible) {
-      SmoothProgressDrawable progressDrawable = progressBar.a();
-      progressDrawable.c(0);
-      progressDrawable.start();
+      progressBar.progressiveStart();
     } else {
-      SmoothProgressDrawable progressDrawable = progressBar.a();
-      progressDrawable.w = true;
-      progressDrawable.y = 0;
+      progressBar.progressiveStop();
     }
   }
 
   public static void setBlurredBackground(ImageView imageView, LinearLayout toBlurredView, boolean doBlur) {
     if (doBlur) {
       Context context = imageView.getContext();
-      int mode = BlurUtils.mode;
-      View blurredView = new View(context);
-      int modeAgain = BlurUtils.mode;
-      blurredView.setTag("b");
-      b_2 factor = new b_2();
-      factor.c = 12;
-      factor.d = 8;
-      BlurUtils.Builder builder = new BlurUtils.Builder(context, toBlurredView, factor, true, null);
-      factor.a = toBlurredView.getMeasuredWidth();
-      builder.factor.b = builder.capturedView.getMeasuredHeight();
-      if (builder.async) {
-        BlurWorker worker = new BlurWorker(builder.capturedView, builder.factor, new BlurCallback(builder, imageView));
-        BlurWorker.executor.execute(new BlurRunnable(worker));
-      } else {
-        // Blur the view's drawing cache on the calling thread
-        Resources resources = builder.context.getResources();
-        View capturedView = builder.capturedView;
-        b_2 captureFactor = builder.factor;
-        capturedView.setDrawingCacheEnabled(true);
-        capturedView.destroyDrawingCache();
-        capturedView.setDrawingCacheQuality(524288);
-        Bitmap drawingCache = capturedView.getDrawingCache();
-        Bitmap bitmap = BlurRenderer.blur(capturedView.getContext(), drawingCache, captureFactor);
-        drawingCache.recycle();
-        imageView.setImageDrawable(new BitmapDrawable(resources, bitmap));
-      }
+      Blurry.with(context).radius(12).sampling(8).async().capture(toBlurredView).into(imageView);
     }
   }
 
@@ -112,8 +80,8 @@ public class BindingAdapters {
         });
   }
 
-  public static void bindSearchInput(EditText editText, SearchViewModel viewModel, SearchListItem searchListItem) {
-    ApiObserver observer = new ApiObserver() {
+  public static void bindSearchInput(EditText editText, SearchViewModel viewModel, PublishSubject<String> searchListItem) {
+    Observer<Object> observer = new Observer<Object>() {
       @Override
       public void onComplete() {
 
@@ -127,9 +95,9 @@ public class BindingAdapters {
       @Override
       public void onNext(Object o) {
         String s = (String) o;
-        if (!viewModel.searching) {
-          viewModel.setSearching(true);
-          viewModel.searchListItem.search(s);
+        if (!viewModel.loading) {
+          viewModel.setLoading(true);
+          viewModel.listener.onSearch(s);
         }
       }
 
@@ -143,13 +111,13 @@ public class BindingAdapters {
     editText.addTextChangedListener(new TextWatcher() {
       @Override
       public void afterTextChanged(Editable s) {
-        if (viewModel.searching) {
-          viewModel.searchListItem.cancel();
+        if (viewModel.loading) {
+          viewModel.listener.onReset();
           searchListItem.debounce(1L, TimeUnit.SECONDS)
               .subscribe(observer);
-          viewModel.setSearching(false);
+          viewModel.setLoading(false);
         }
-        searchListItem.updateQuery(s.toString());
+        searchListItem.onNext(s.toString());
       }
 
       @Override
@@ -163,7 +131,7 @@ public class BindingAdapters {
   }
 
   public static void loadImage(ImageView view, String url) {
-    ImageLoader.with(view.getContext())
+    Glide.with(view.getContext())
         .load("http://app.clinic.example" + url)
         .placeholder(R.drawable.logo_128)
         .error(R.drawable.logo_128)
@@ -171,7 +139,7 @@ public class BindingAdapters {
   }
 
   public static void loadImageWithPlaceholder(ImageView view, String url, int placeholder) {
-    ImageLoader.with(view.getContext())
+    Glide.with(view.getContext())
         .load("http://app.clinic.example" + url)
         .placeholder(placeholder)
         .error(placeholder)
@@ -179,7 +147,7 @@ public class BindingAdapters {
   }
 
   public static void loadAvatar(CircleImageView view, String url) {
-    ImageLoader.with(view.getContext())
+    Glide.with(view.getContext())
         .load("http://app.clinic.example" + url)
         .placeholder(R.drawable.logo_128)
         .error(R.drawable.logo_128)
@@ -187,7 +155,7 @@ public class BindingAdapters {
   }
 
   public static void loadAvatarWithPlaceholder(CircleImageView view, String url, int placeholder) {
-    ImageLoader.with(view.getContext())
+    Glide.with(view.getContext())
         .load("http://app.clinic.example" + url)
         .placeholder(placeholder)
         .error(placeholder)
@@ -195,7 +163,7 @@ public class BindingAdapters {
   }
 
   public static void loadAvatarDefault(CircleImageView view, String url) {
-    ImageLoader.with(view.getContext())
+    Glide.with(view.getContext())
         .load("http://app.clinic.example" + url)
         .placeholder(2131230996)
         .error(2131230996)
@@ -204,16 +172,16 @@ public class BindingAdapters {
 
   public static void addLoadMoreListener(RecyclerView view, SearchViewModel viewModel) {
     LinearLayoutManager layoutManager = (LinearLayoutManager) view.getLayoutManager();
-    view.h(new RecyclerView.OnScrollListener() {
+    view.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        if (viewModel.hasMore && !viewModel.searching) {
-          int visibleItemCount = layoutManager.I();
-          int pastVisibleItems = layoutManager.W0();
+        if (viewModel.hasMore && !viewModel.loading) {
+          int visibleItemCount = layoutManager.getItemCount();
+          int pastVisibleItems = layoutManager.findLastVisibleItemPosition();
           if (visibleItemCount <= (pastVisibleItems + 5) && dy > 0) {
-            viewModel.setSearching(true);
+            viewModel.setLoading(true);
             viewModel.page++;
-            viewModel.searchListItem.loadMore(true);
+            viewModel.listener.onPageLoad(true);
           }
         }
       }

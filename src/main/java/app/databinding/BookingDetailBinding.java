@@ -17,9 +17,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.booking.BookingClickListener;
 import app.booking.BookingItem;
 import app.booking.BookingTextWatcher;
-import app.format.DateFormatter;
-import app.search.SearchViewModel;
-import app.util.TextBindingAdapter;
+import app.util.DateFormatter;
+import app.model.SearchViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vn.tellenix.xuanhung.R;
 
 public class BookingDetailBinding extends BranchBaseBinding {
@@ -30,8 +30,11 @@ public class BookingDetailBinding extends BranchBaseBinding {
     public final Button actionButton;
     public long dirtyFlags = -1L;
 
-    public BookingDetailBinding(androidx.databinding.e_2 component, View view) {
-        final Object[] bindings = ViewDataBinding.x(component, view, 10, BookingDetailBinding.viewIndexes);
+    public BookingDetailBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, BookingDetailBinding.viewIndexes));
+    }
+
+    private BookingDetailBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 2, (EditText) bindings[2], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[6], (RecyclerView) bindings[7], (TextView) bindings[8]);
         this.etSearch.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -43,11 +46,11 @@ public class BookingDetailBinding extends BranchBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -65,21 +68,21 @@ public class BookingDetailBinding extends BranchBaseBinding {
         TextWatcher etSearchTextWatcher = null;
         if ((dirtyFlags & 0x15L) != 0x0L) {
             if ((dirtyFlags & 0x11L) != 0x0L && item != null) {
-                messageText = DateFormatter.getInstance().format(item.detail.timestamp) + ", " + item.detail.timestamp;
+                messageText = DateFormatter.getInstance().formatDay(item.booking.date) + ", " + item.booking.date;
                 actionListener = new BookingClickListener(item, 1);
                 etSearchTextWatcher = new BookingTextWatcher(item, this.etSearch);
-                etSearchText = item.detail.label;
+                etSearchText = item.booking.slotCount;
                 imageListener = new BookingClickListener(item, 2);
                 messageListener = new BookingClickListener(item, 0);
             }
             if (item != null) {
-                actionEnabled = item.enabled;
+                actionEnabled = item.valid;
             }
         }
         if ((dirtyFlags & 0x1aL) != 0x0L) {
             boolean selected = false;
             if (selectionState != null) {
-                selected = selectionState.selected;
+                selected = selectionState.loading;
             }
             if ((dirtyFlags & 0x1aL) != 0x0L) {
                 dirtyFlags |= (selected ? 64L : 32L);
@@ -89,10 +92,10 @@ public class BookingDetailBinding extends BranchBaseBinding {
             }
         }
         if ((dirtyFlags & 0x11L) != 0x0L) {
-            TextBindingAdapter.setText(this.etSearch, etSearchText);
+            TextViewBindingAdapter.setText(this.etSearch, etSearchText);
             this.etSearch.addTextChangedListener(etSearchTextWatcher);
             this.imageView.setOnClickListener(imageListener);
-            TextBindingAdapter.setText(this.messageView, messageText);
+            TextViewBindingAdapter.setText(this.messageView, messageText);
             this.messageView.setOnClickListener(messageListener);
             this.actionButton.setOnClickListener(actionListener);
         }
@@ -105,14 +108,14 @@ public class BookingDetailBinding extends BranchBaseBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeListViewModel((BookingItem) object, fieldId);
@@ -157,25 +160,48 @@ public class BookingDetailBinding extends BranchBaseBinding {
 
     @Override
     public void setItemViewModel(final SearchViewModel itemViewModel) {
-        this.C(1, itemViewModel);
+        this.updateRegistration(1, itemViewModel);
         this.itemViewModel = itemViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
-        this.j(3);
-        this.B();
+        this.notifyPropertyChanged(3);
+        this.requestRebind();
     }
 
     @Override
     public void setListViewModel(final BookingItem listViewModel) {
-        this.C(0, listViewModel);
+        this.updateRegistration(0, listViewModel);
         this.listViewModel = listViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.j(18);
-        this.B();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setItemViewModel((SearchViewModel) variable);
+        }
+        else if (18 == variableId) {
+            setListViewModel((BookingItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     static {
         viewIndexes.put(R.id.layout_header, 6);

@@ -13,12 +13,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
-import app.compat.ColorUtils;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import app.model.BookingInfo;
 import app.util.DateFormatter;
-import app.viewmodel.BookingHistoryItem;
-import app.viewmodel.TripItemClickListener;
+import app.booking.BookingHistoryItem;
+import app.booking.CancelServiceClickListener;
 
 import vn.tellenix.xuanhung.R;
 
@@ -41,7 +41,7 @@ public class BookingItemBinding extends RecyclerTextBinding {
     public final ConstraintLayout mRootLayout;
 
     public BookingItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 11, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
     private BookingItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -90,8 +90,8 @@ public class BookingItemBinding extends RecyclerTextBinding {
         String timeText;
         String noteText;
         String confirmText;
-        TripItemClickListener cancelListener;
-        TripItemClickListener confirmListener;
+        CancelServiceClickListener cancelListener;
+        CancelServiceClickListener confirmListener;
         int rootVisibility;
         int cancelVisibility;
         int imageResource;
@@ -103,13 +103,13 @@ public class BookingItemBinding extends RecyclerTextBinding {
             if (tripItem != null) {
                 statusText = "Chưa kiểm tra";
                 timeText = (String) tripItem.booking.hours.get(0) + ":00, " + DateFormatter.getInstance().formatDay(tripItem.booking.date) + ", " + tripItem.booking.date;
-                cancelListener = new TripItemClickListener(tripItem, 1);
+                cancelListener = new CancelServiceClickListener(tripItem, 1);
                 BookingInfo booking = tripItem.booking;
                 phoneText = booking.phone;
                 nameText = booking.name;
-                showDetails = tripItem.showDetails;
-                completed = tripItem.completed;
-                confirmListener = new TripItemClickListener(tripItem, 0);
+                showDetails = tripItem.enabled;
+                completed = tripItem.ready;
+                confirmListener = new CancelServiceClickListener(tripItem, 0);
                 noteText = booking.note;
                 imageResource = 2131230969;
                 statusColor = R.color.colorBlack60;
@@ -152,19 +152,18 @@ public class BookingItemBinding extends RecyclerTextBinding {
         if ((dirtyFlags & 0x3L) != 0L) {
             this.mRootLayout.setVisibility(rootVisibility);
             this.mImageView.setImageResource(imageResource);
-            TextBindingAdapter.setText(this.mNameText, nameText);
-            TextBindingAdapter.setText(this.mPhoneText, phoneText);
-            TextBindingAdapter.setText(this.mAddressText, timeText);
-            TextBindingAdapter.setText(this.mNoteText, noteText);
+            TextViewBindingAdapter.setText(this.mNameText, nameText);
+            TextViewBindingAdapter.setText(this.mPhoneText, phoneText);
+            TextViewBindingAdapter.setText(this.mAddressText, timeText);
+            TextViewBindingAdapter.setText(this.mNoteText, noteText);
             this.mCancelButton.setVisibility(cancelVisibility);
             this.mCancelButton.setOnClickListener(cancelListener);
-            TextBindingAdapter.setText(this.mConfirmButton, confirmText);
+            TextViewBindingAdapter.setText(this.mConfirmButton, confirmText);
             this.mConfirmButton.setOnClickListener(confirmListener);
-            TextBindingAdapter.setText(this.textView, statusText);
+            TextViewBindingAdapter.setText(this.textView, statusText);
             TextView textView = this.textView;
             Context context = textView.getContext();
-            Object lock = ColorUtils.lock;
-            textView.setTextColor(ColorUtils.ColorLookup.getColor(context, statusColor));
+            textView.setTextColor(ContextCompat.getColor(context, statusColor));
         }
     }
 
@@ -209,4 +208,23 @@ public class BookingItemBinding extends RecyclerTextBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setTripItem((BookingHistoryItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -4,15 +4,15 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import booking.BookingItem;
+import app.booking.FlagState;
 
 public abstract class BookingRowBaseBinding extends ViewDataBinding {
 
-    public BookingItem item;
+    public FlagState item;
 
     public BookingRowBaseBinding(Object bindingComponent, View view, int i) {
         super(bindingComponent, view, i);
     }
 
-    public abstract void setItem(BookingItem booking);
+    public abstract void setItem(FlagState booking);
 }

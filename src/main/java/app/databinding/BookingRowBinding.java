@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import booking.BookingItem;
+import app.booking.FlagState;
 import app.ui.DispatchClickListener;
 
 import vn.tellenix.xuanhung.R;
@@ -18,12 +18,12 @@ public class BookingRowBinding extends BookingRowBaseBinding {
     public final TextView priceText;
     public final TextView statusText;
 
-    public BookingRowBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.x(component, view, 4, null));
+    public BookingRowBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, null));
     }
 
     private BookingRowBinding(
-        androidx.databinding.e_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         Object[] bindingArgs
     ) {
@@ -40,13 +40,13 @@ public class BookingRowBinding extends BookingRowBaseBinding {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirty;
-        BookingItem bookingItem;
+        FlagState bookingItem;
         boolean isActive;
         boolean isSelected;
         int backgroundRes;
@@ -72,9 +72,9 @@ public class BookingRowBinding extends BookingRowBaseBinding {
                 listener = null;
             } else {
                 listener = new DispatchClickListener(bookingItem);
-                priceText_ = androidx.activity.e_2.a(new StringBuilder(), bookingItem.slot.price, "");
+                priceText_ = bookingItem.model.price + "";
 
-                int statusKind = o.h_2.b(bookingItem.slot.status);
+                int statusKind = bookingItem.model.status;
                 if (statusKind == 0) {
                     statusText_ = "";
                 } else if (statusKind == 1 || statusKind == 2 || statusKind == 3) {
@@ -86,8 +86,8 @@ public class BookingRowBinding extends BookingRowBaseBinding {
 
             int status;
             if (bookingItem != null) {
-                status = bookingItem.slot.status;
-                isSelected = bookingItem.selected;
+                status = bookingItem.model.status;
+                isSelected = bookingItem.flag;
             } else {
                 isSelected = false;
                 status = 0;
@@ -115,11 +115,11 @@ public class BookingRowBinding extends BookingRowBaseBinding {
                 isActive = false;
             }
             statusTextColor = isSelected
-                ? ViewDataBinding.s(statusText, R.color.colorWhite)
-                : ViewDataBinding.s(statusText, R.color.colorBlack00);
+                ? ViewDataBinding.getColorFromResource(statusText, R.color.colorWhite)
+                : ViewDataBinding.getColorFromResource(statusText, R.color.colorBlack00);
             priceTextColor = isSelected
-                ? ViewDataBinding.s(priceText, R.color.colorWhite)
-                : ViewDataBinding.s(priceText, R.color.colorBlack00);
+                ? ViewDataBinding.getColorFromResource(priceText, R.color.colorWhite)
+                : ViewDataBinding.getColorFromResource(priceText, R.color.colorBlack00);
 
             if ((dirty & 7L) != 0L) {
                 if (isActive) {
@@ -162,17 +162,17 @@ public class BookingRowBinding extends BookingRowBaseBinding {
         }
         if ((dirty & 5L) != 0L) {
             rowLayout.setOnClickListener(listener);
-            p0.a_2.a(priceText, priceText_);
-            p0.a_2.a(statusText, statusText_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(priceText, priceText_);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(statusText, statusText_);
         }
     }
 
     @Override
-    public boolean y(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         if (fieldIndex != 0) {
             return false;
         }
-        BookingItem bookingItem = (BookingItem) source;
+        FlagState bookingItem = (FlagState) source;
         if (propertyId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -189,20 +189,40 @@ public class BookingRowBinding extends BookingRowBaseBinding {
     }
 
     @Override
-    public void setItem(BookingItem bookingItem) {
-        C(0, bookingItem);
+    public void setItem(FlagState bookingItem) {
+        updateRegistration(0, bookingItem);
         this.item = bookingItem;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((FlagState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

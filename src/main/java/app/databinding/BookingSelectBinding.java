@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.booking.BookingHeader;
 import app.ui.DispatchClickListener;
-import app.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vn.tellenix.xuanhung.R;
 
 public class BookingSelectBinding extends HeaderListBinding {
@@ -21,8 +21,11 @@ public class BookingSelectBinding extends HeaderListBinding {
     public final ImageView arrowView;
     public long dirtyFlags = -1L;
 
-    public BookingSelectBinding(androidx.databinding.e_2 component, View view) {
-        final Object[] bindings = ViewDataBinding.x(component, view, 9, BookingSelectBinding.viewIndexes);
+    public BookingSelectBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, null, BookingSelectBinding.viewIndexes));
+    }
+
+    private BookingSelectBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ConstraintLayout) bindings[4], (ConstraintLayout) bindings[5], (LinearLayout) bindings[7], (RecyclerView) bindings[6], (TextView) bindings[2], (TextView) bindings[8], (TextView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         (this.arrowView = (ImageView) bindings[1]).setTag((Object) null);
@@ -32,11 +35,11 @@ public class BookingSelectBinding extends HeaderListBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,17 +52,17 @@ public class BookingSelectBinding extends HeaderListBinding {
         OnClickListener titleListener = null;
         OnClickListener arrowListener = null;
         if ((dirtyFlags & 0x3L) != 0x0L && item != null) {
-            status = item.status;
-            title = item.title;
-            titleListener = item.clickListenerFor(this.titleView);
-            statusListener = item.clickListenerFor(this.statusView);
+            status = item.toDate;
+            title = item.fromDate;
+            titleListener = item.createDateClickListener(this.titleView);
+            statusListener = item.createDateClickListener(this.statusView);
             arrowListener = new DispatchClickListener(item);
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.arrowView.setOnClickListener(arrowListener);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.titleView.setOnClickListener(titleListener);
-            TextBindingAdapter.setText(this.statusView, status);
+            TextViewBindingAdapter.setText(this.statusView, status);
             this.statusView.setOnClickListener(statusListener);
         }
     }
@@ -70,21 +73,41 @@ public class BookingSelectBinding extends HeaderListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.j(18);
-        this.B();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((BookingHeader) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     static {
         viewIndexes.put(R.id.layout_header, 4);

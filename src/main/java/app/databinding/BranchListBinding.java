@@ -25,7 +25,7 @@ public class BranchListBinding extends ListBinding {
     public final Button saveButton;
 
     public BranchListBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 5, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private BranchListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -68,5 +68,18 @@ public class BranchListBinding extends ListBinding {
             this.backImage.setOnClickListener(null);
             this.saveButton.setOnClickListener(null);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.ListModel2;
 
 public abstract class ButtonListBinding extends ViewDataBinding {
-  public ListModel2 mViewModel;
+  public ListModel2 viewModel;
 
   public final Button actionButton;
 

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.TextBindingAdapter;
-import app.list.CheckBoxItemViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.booking.FlagState;
 
 import vn.tellenix.xuanhung.R;
 
@@ -23,7 +23,7 @@ public class CheckBoxItemBinding extends BaseScreenBinding {
 
     public CheckBoxItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.x(bindingComponent, root, 6, null));
+                ViewDataBinding.mapBindings(bindingComponent, root, 6, null, null));
     }
     private CheckBoxItemBinding(DataBindingComponent bc, View root, Object[] bindings) {
         super(bc, root, 1);
@@ -42,10 +42,10 @@ public class CheckBoxItemBinding extends BaseScreenBinding {
         synchronized (this){
             this.dirtyFlags = 0b100L;
         }
-        this.B();
+        this.requestRebind();
     }
     @Override
-    public void k(){
+    public void executeBindings(){
         long flags;
         boolean selected0;
         int image;
@@ -67,24 +67,24 @@ public class CheckBoxItemBinding extends BaseScreenBinding {
             this.imageCheckBox.setImageResource(image);
         }
         if ((flags & 0b101L) != 0L) {
-            TextBindingAdapter.setText(this.textFirst, null);
-            TextBindingAdapter.setText(this.textSecond, null);
-            TextBindingAdapter.setText(this.textThird,null);
-            TextBindingAdapter.setText(this.textFourth,null);
+            TextViewBindingAdapter.setText(this.textFirst, null);
+            TextViewBindingAdapter.setText(this.textSecond, null);
+            TextViewBindingAdapter.setText(this.textThird,null);
+            TextViewBindingAdapter.setText(this.textFourth,null);
         }
     }
     @Override
-    public boolean t(){
+    public boolean hasPendingBindings(){
         synchronized (this){
             return this.dirtyFlags != 0L;
         }
     }
     @Override
-    public boolean y(int n, Object object, int n2){
+    public boolean onFieldChange(int n, Object object, int n2){
         if ( n != 0 ) {
             return false;
         }
-        CheckBoxItemViewModel v = (CheckBoxItemViewModel) object;
+        FlagState v = (FlagState) object;
         switch (n2){
             case 0 :synchronized (this){
                 this.dirtyFlags |= 1L;
@@ -100,4 +100,16 @@ public class CheckBoxItemBinding extends BaseScreenBinding {
         return true;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0b100L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.aakira.expandablelayout.ExpandableLinearLayout;
@@ -16,7 +16,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.model.ItemModel;
 
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import vn.tellenix.xuanhung.R;
 
@@ -25,12 +25,12 @@ public class ChildServiceBinding extends ChildGroupBindingBase {
     public long dirtyFlags;
     public final TextView nameView;
 
-    public ChildServiceBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, idMap));
+    public ChildServiceBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idMap));
     }
 
     private ChildServiceBinding(
-            e_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[3], (CircleImageView) bindings[1],
                 (ExpandableLinearLayout) bindings[5], (ConstraintLayout) bindings[4],
                 (RecyclerView) bindings[6]);
@@ -45,18 +45,18 @@ public class ChildServiceBinding extends ChildGroupBindingBase {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -72,7 +72,7 @@ public class ChildServiceBinding extends ChildGroupBindingBase {
             if (group != null) {
                     // read group.name
                 nameView = group.name;
-                groupExpanded = group.isExpanded();
+                groupExpanded = group.hasChildren();
                 avatarView = group.avatarUrl;
             }
             if ((dirtyFlags & 0x3L) != 0) {
@@ -89,12 +89,12 @@ public class ChildServiceBinding extends ChildGroupBindingBase {
 
             this.header.setVisibility(groupEARLYIntGROUPExpandedEEIfGroupExpandedVISIBLEEGONE);
             BindingAdapters.loadAvatarWithPlaceholder(this.avatar, avatarView, R.drawable.logo_128);
-            TextBindingAdapter.setText(this.nameView, nameView);
+            TextViewBindingAdapter.setText(this.nameView, nameView);
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -104,9 +104,29 @@ public class ChildServiceBinding extends ChildGroupBindingBase {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        j(18);
-        super.B();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setGroup((ItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
 
 

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.BookingInfo;
 import app.model.ItemModel;
 
@@ -23,7 +23,7 @@ public class CircleAvatarItemBinding extends AvatarDetailBinding {
     public final TextView titleText;
 
     public CircleAvatarItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private CircleAvatarItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -113,7 +113,7 @@ public class CircleAvatarItemBinding extends AvatarDetailBinding {
         int backgroundColor = 0;
 
         if ((dirtyFlags & 0xfL) != 0) {
-            String selectedId = item != null ? item.selectedId : null;
+            String selectedId = item != null ? item.serviceId : null;
             String viewModelId = viewModel != null ? viewModel.id : null;
             if (selectedId != null) {
                 isSelected = selectedId.equals(viewModelId);
@@ -130,17 +130,40 @@ public class CircleAvatarItemBinding extends AvatarDetailBinding {
             titleTextColor = ViewDataBinding.getColorFromResource(titleText, isSelected ? R.color.colorWhite : R.color.colorBlack00);
             backgroundColor = ViewDataBinding.getColorFromResource(rootLayout, isSelected ? R.color.colorPink78 : R.color.colorF2);
             if ((dirtyFlags & 0xaL) != 0 && viewModel != null) {
-                titleTextValue = viewModel.title;
+                titleTextValue = viewModel.name;
                 avatarUrl = viewModel.avatarUrl;
             }
         }
         if ((dirtyFlags & 0xaL) != 0) {
             BindingAdapters.loadAvatar(this.avatar, avatarUrl);
-            TextBindingAdapter.setText(this.titleText, titleTextValue);
+            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             this.rootLayout.setBackground(new ColorDrawable(backgroundColor));
             this.titleText.setTextColor(titleTextColor);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setItem((BookingInfo) variable);
+        }
+        else if (18 == variableId) {
+            setViewModel((ItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

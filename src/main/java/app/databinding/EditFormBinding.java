@@ -12,7 +12,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import app.account.flow.VerifyCodeViewModel;
 
 public abstract class EditFormBinding extends ViewDataBinding {
-  public VerifyCodeViewModel mViewModel;
+  public VerifyCodeViewModel viewModel;
 
   public final Button submitButton;
 

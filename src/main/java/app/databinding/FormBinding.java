@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import app.auth.CodeInputWatcher;
+import signup.VerifyCodeWatcher;
 import app.auth.ToolbarClickListener;
-import app.auth.VerifyClickListener;
-import app.auth.VerifyState;
+import signup.VerifyClickListener;
+import signup.VerifyState;
 
 import vn.tellenix.xuanhung.R;
 
@@ -41,7 +42,7 @@ public class FormBinding extends VerifyStateBindingBase {
 
     public FormBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 14, sViews));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViews));
     }
 
     private FormBinding(DataBindingComponent bindingComponent,
@@ -89,12 +90,12 @@ public class FormBinding extends VerifyStateBindingBase {
         }
         final VerifyState state = this.state;
 
-        CodeInputWatcher codeInput1Watcher = null;
-        CodeInputWatcher codeInput2Watcher = null;
-        CodeInputWatcher codeInput3Watcher = null;
-        CodeInputWatcher codeInput4Watcher = null;
-        CodeInputWatcher codeInput5Watcher = null;
-        CodeInputWatcher codeInput6Watcher = null;
+        VerifyCodeWatcher codeInput1Watcher = null;
+        VerifyCodeWatcher codeInput2Watcher = null;
+        VerifyCodeWatcher codeInput3Watcher = null;
+        VerifyCodeWatcher codeInput4Watcher = null;
+        VerifyCodeWatcher codeInput5Watcher = null;
+        VerifyCodeWatcher codeInput6Watcher = null;
         VerifyClickListener submitClickListener = null;
         VerifyClickListener submitButton2ClickListener = null;
         ToolbarClickListener iconClickListenerSet = null;
@@ -107,16 +108,16 @@ public class FormBinding extends VerifyStateBindingBase {
         if ((dirtyFlags & 0xfL) != 0) {
 
             if ((dirtyFlags & 0x9L) != 0 && state != null) {
-                codeInput4Watcher = new CodeInputWatcher(state, this.codeInput5, 3);
+                codeInput4Watcher = new VerifyCodeWatcher(state, this.codeInput5, 3);
                 submitButton2ClickListener = new VerifyClickListener(state, 0);
-                codeInput3Watcher = new CodeInputWatcher(state, this.codeInput4, 2);
-                codeInput1Watcher = new CodeInputWatcher(state, this.codeInput2, 0);
+                codeInput3Watcher = new VerifyCodeWatcher(state, this.codeInput4, 2);
+                codeInput1Watcher = new VerifyCodeWatcher(state, this.codeInput2, 0);
                 submitClickListener = new VerifyClickListener(state, 1);
-                codeInput6Watcher = new CodeInputWatcher(state, this.codeInput6, 5);
-                codeInput5Watcher = new CodeInputWatcher(state, this.codeInput6, 4);
-                toolbarTitle = state.title;
+                codeInput6Watcher = new VerifyCodeWatcher(state, this.codeInput6, 5);
+                codeInput5Watcher = new VerifyCodeWatcher(state, this.codeInput6, 4);
+                toolbarTitle = state.phone;
                 iconClickListenerSet = ToolbarClickListener.MAIN_REDIRECT;
-                codeInput2Watcher = new CodeInputWatcher(state, this.codeInput3, 1);
+                codeInput2Watcher = new VerifyCodeWatcher(state, this.codeInput3, 1);
             }
             if ((dirtyFlags & 0xbL) != 0) {
                 if (state != null) {
@@ -136,13 +137,13 @@ public class FormBinding extends VerifyStateBindingBase {
             }
             // the code counts as complete once all six digits are filled in
             if ((dirtyFlags & 0xdL) != 0 && state != null
-                    && (state.code.length() == 6 && state.code.indexOf("_") == -1)) {
+                    && (state.codeTemplate.length() == 6 && state.codeTemplate.indexOf("_") == -1)) {
                 codeComplete = true;
             }
         }
 
         if ((dirtyFlags & 0xbL) != 0) {
-            TextBindingAdapter.setText(this.submitButton, submitButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, submitButtonText);
             this.progressBar.setVisibility(progressVisibility);
             BindingAdapters.toggleSmoothProgress(this.progressBar, loading);
         }
@@ -160,7 +161,7 @@ public class FormBinding extends VerifyStateBindingBase {
             this.codeInput5.addTextChangedListener(codeInput5Watcher);
             this.codeInput6.addTextChangedListener(codeInput6Watcher);
             this.iconView.setOnClickListener(iconClickListenerSet);
-            TextBindingAdapter.setText(this.titleView, toolbarTitle);
+            TextViewBindingAdapter.setText(this.titleView, toolbarTitle);
             this.submitButton2.setOnClickListener(submitButton2ClickListener);
         }
     }
@@ -216,5 +217,25 @@ public class FormBinding extends VerifyStateBindingBase {
         }
         notifyPropertyChanged(18);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setState((VerifyState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

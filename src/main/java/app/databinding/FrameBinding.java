@@ -14,19 +14,22 @@ public class FrameBinding extends FrameContainerBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public FrameBinding(androidx.databinding.e_2 component, View view) {
-        final Object[] bindings = ViewDataBinding.x(component, view, 2, FrameBinding.viewIndexes);
+    public FrameBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, FrameBinding.viewIndexes));
+    }
+
+    private FrameBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (ConstraintLayout) bindings[0], (FrameLayout) bindings[1]);
         this.container.setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModel((CategoryItem) object, fieldId);
@@ -46,18 +49,31 @@ public class FrameBinding extends FrameContainerBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
 
     static {
         viewIndexes.put(R.id.frame_layout, 1);

@@ -5,15 +5,15 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import auth.HeaderViewModel;
+import app.auth.GuideViewModel;
 
 public abstract class HeaderBaseBinding extends ViewDataBinding {
 
-    public HeaderViewModel item;
+    public GuideViewModel item;
 
     public HeaderBaseBinding(Object bindingComponent, View view, int i, ConstraintLayout constraintLayout) {
         super(bindingComponent, view, i);
     }
 
-    public abstract void setItem(HeaderViewModel item);
+    public abstract void setItem(GuideViewModel item);
 }

@@ -11,6 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.ActionKind;
@@ -40,7 +41,7 @@ public class HeaderBinding extends SectionBindingBase {
 
     public HeaderBinding(@Nullable DataBindingComponent bindingComponent,
             @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private HeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -82,15 +83,15 @@ public class HeaderBinding extends SectionBindingBase {
 
             if (section != null) {
                 dc = new DispatchClickListener(section);
-                ac = ActionKind.ARROW_CLICK;
-                imageUrl = section.user.getAvatarUrl();
-                title = android.support.v4.media.a_2.a("Chào ").append(section.user.getName()).toString();
+                ac = ActionKind.ACTION_BACK;
+                imageUrl = section.helper.getAvatarUrl();
+                title = new StringBuilder("Chào ").append(section.helper.getFullName()).toString();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.button.setOnClickListener(dc);
             BindingAdapters.loadAvatarDefault(this.avatar, imageUrl);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             this.arrowIcon.setOnClickListener(ac);
         }
     }
@@ -135,5 +136,25 @@ public class HeaderBinding extends SectionBindingBase {
         }
         notifyPropertyChanged(18);
         super.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setSection((ListSection) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,14 +19,14 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.NonSwipeableViewPager;
 
-import service.CategoryClickListener;
-import service.ServiceListViewModel;
-import search.BookingInfo;
-import search.SearchViewModel;
-import common.SearchListItem;
+import app.booking.CategoryClickListener;
+import app.booking.ServiceListViewModel;
+import app.model.BookingInfo;
+import app.model.SearchViewModel;
+import io.reactivex.subjects.PublishSubject;
 import app.auth.EditTextListener;
 import app.auth.ToggleListener;
-import binding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class HomeBinding extends MainPagerBindingBase {
 
@@ -47,7 +47,7 @@ public class HomeBinding extends MainPagerBindingBase {
     }
 
     public HomeBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 16, SPARSE_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, null, SPARSE_IDS));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -85,7 +85,7 @@ public class HomeBinding extends MainPagerBindingBase {
             flag = dirtyFlags;
             dirtyFlags = 0L;
         }
-        SearchListItem mTabModel = this.mTabModel;
+        PublishSubject<String> mTabModel = this.mTabModel;
         ServiceListViewModel mHomeModel = this.mHomeModel;
         SearchViewModel mCartModel = this.mCartModel;
         int hasCode = 1;
@@ -138,13 +138,13 @@ public class HomeBinding extends MainPagerBindingBase {
             if (bookingDirty != 0L) {
                 BookingInfo bookingInfo;
                 if (mHomeModel != null) {
-                    bookingInfo = mHomeModel.currentBookingInfo;
+                    bookingInfo = mHomeModel.booking;
                 } else {
                     bookingInfo = null;
                 }
                 updateRegistration(2, bookingInfo);
                 if (bookingInfo != null) {
-                    bookingCode = bookingInfo.code;
+                    bookingCode = bookingInfo.serviceId;
                 } else {
                     bookingCode = null;
                 }
@@ -197,10 +197,10 @@ public class HomeBinding extends MainPagerBindingBase {
             Resources resources;
             int textId;
             if (cartLoading) {
-                resources = h_4.getContext().getResources();
+                resources = getRoot().getContext().getResources();
                 textId = R.string.loading;
             } else {
-                resources = h_4.getContext().getResources();
+                resources = getRoot().getContext().getResources();
                 textId = R.string.continuel;
             }
             loadingText = resources.getString(textId);
@@ -218,7 +218,7 @@ public class HomeBinding extends MainPagerBindingBase {
         }
 
         if ((flag & 0xa2L) != 0L) {
-            TextBindingAdapter.setText(this.mMenuButton, loadingText);
+            TextViewBindingAdapter.setText(this.mMenuButton, loadingText);
             this.progressLoading.setVisibility(loadingVisibility);
             this.mLoadingBar.setVisibility(loadingVisibility);
             BindingAdapters.toggleSmoothProgress(this.mLoadingBar, cartLoading);
@@ -323,7 +323,7 @@ public class HomeBinding extends MainPagerBindingBase {
     }
 
     @Override
-    public void setTab(SearchListItem Tab) {
+    public void setTab(PublishSubject<String> Tab) {
         this.mTabModel = Tab;
         synchronized (this) {
             this.dirtyFlags |= 0x8L;
@@ -341,5 +341,31 @@ public class HomeBinding extends MainPagerBindingBase {
         }
         notifyPropertyChanged(18);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 128L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setCart((SearchViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setTab((PublishSubject<String>) variable);
+        }
+        else if (18 == variableId) {
+            setHome((ServiceListViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -20,16 +20,15 @@ import java.util.ArrayList;
 
 import app.auth.ActionKind;
 import app.auth.ClickListener;
-import app.auth.HomeClickListener;
+import app.auth.MenuClickListener;
 import app.auth.HomeViewModel;
 import app.auth.NavigationClickListener;
 import app.auth.ToolbarClickListener;
-import app.binding.TextBindingAdapter;
-import app.slider.ImageSliderView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.util.HtmlUtils;
 
-import slideradapter.SlidePagerAdapter;
-import sliderview.SlideView;
+import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.CustomPagerIndicator;
@@ -65,7 +64,7 @@ public class HomeBinding3 extends HomeBinding2 {
     }
 
     public HomeBinding3(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 35, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, viewIdMap));
     }
 
     // Receives the views already looked up from the layout.
@@ -108,31 +107,31 @@ public class HomeBinding3 extends HomeBinding2 {
             this.dirtyFlags = 0L;
         }
         HomeViewModel viewModel = this.viewModel;
-        HomeClickListener cardSixClickListener;
+        MenuClickListener cardSixClickListener;
         ToolbarClickListener cardFourClickListener;
-        HomeClickListener cardFiveClickListener;
+        MenuClickListener cardFiveClickListener;
         ArrayList<String> sliderList;
         String avatarUrl;
         ActionKind thumbOneClickListener;
-        HomeClickListener serviceImageClickListener;
-        HomeClickListener coverImageClickListener;
-        HomeClickListener actionButtonClickListener;
+        MenuClickListener serviceImageClickListener;
+        MenuClickListener coverImageClickListener;
+        MenuClickListener actionButtonClickListener;
         int titleVisibility;
         ClickListener cardThreeClickListener;
         String title;
-        HomeClickListener cardOneClickListener;
-        HomeClickListener thumbTwoClickListener;
+        MenuClickListener cardOneClickListener;
+        MenuClickListener thumbTwoClickListener;
         int thumbTwoVisibility;
-        HomeClickListener subtitleClickListener;
+        MenuClickListener subtitleClickListener;
         NavigationClickListener cardTwoClickListener;
         int slideLayoutVisibility;
-        HomeClickListener avatarClickListener;
+        MenuClickListener avatarClickListener;
         if ((0xfL & dirty) != 0L) {
             long thumbTwoDirty = 0xbL & dirty;
             if (thumbTwoDirty != 0L) {
                 boolean visible;
                 if (viewModel != null) {
-                    visible = viewModel.thumbTwoVisible;
+                    visible = viewModel.hasQuery;
                 } else {
                     visible = false;
                 }
@@ -151,27 +150,27 @@ public class HomeBinding3 extends HomeBinding2 {
             if (viewModelDirty != 0L) {
                 boolean hasTitle;
                 if (viewModel != null) {
-                    avatarClickListener = new HomeClickListener(viewModel, 2);
-                    title = viewModel.countText;
-                    subtitleClickListener = new HomeClickListener(viewModel, 6);
-                    serviceImageClickListener = new HomeClickListener(viewModel, 7);
-                    thumbOneClickListener = ActionKind.INSTANCE;
-                    if (title != null && !title.equals("0") && !viewModel.countText.equals("")) {
+                    avatarClickListener = new MenuClickListener(viewModel, 2);
+                    title = viewModel.quantity;
+                    subtitleClickListener = new MenuClickListener(viewModel, 6);
+                    serviceImageClickListener = new MenuClickListener(viewModel, 7);
+                    thumbOneClickListener = ActionKind.ACTION_OPEN_NOTIFY;
+                    if (title != null && !title.equals("0") && !viewModel.quantity.equals("")) {
                         hasTitle = true;
                     } else {
                         hasTitle = false;
                     }
-                    cardSixClickListener = new HomeClickListener(viewModel, 1);
-                    cardOneClickListener = new HomeClickListener(viewModel, 5);
-                    cardFourClickListener = ToolbarClickListener.INSTANCE;
-                    thumbTwoClickListener = new HomeClickListener(viewModel, 8);
-                    coverImageClickListener = new HomeClickListener(viewModel, 0);
-                    actionButtonClickListener = new HomeClickListener(viewModel, 3);
-                    cardFiveClickListener = new HomeClickListener(viewModel, 4);
-                    sliderList = viewModel.sliderImages;
-                    cardThreeClickListener = ClickListener.INSTANCE;
-                    cardTwoClickListener = NavigationClickListener.INSTANCE;
-                    avatarUrl = viewModel.avatarUrl;
+                    cardSixClickListener = new MenuClickListener(viewModel, 1);
+                    cardOneClickListener = new MenuClickListener(viewModel, 5);
+                    cardFourClickListener = ToolbarClickListener.EVENT_TYPE_LIST;
+                    thumbTwoClickListener = new MenuClickListener(viewModel, 8);
+                    coverImageClickListener = new MenuClickListener(viewModel, 0);
+                    actionButtonClickListener = new MenuClickListener(viewModel, 3);
+                    cardFiveClickListener = new MenuClickListener(viewModel, 4);
+                    sliderList = viewModel.bookings;
+                    cardThreeClickListener = ClickListener.ACTION_EVENTS;
+                    cardTwoClickListener = NavigationClickListener.EVENT_LIST;
+                    avatarUrl = viewModel.prefs.getAvatarUrl();
                 } else {
                     serviceImageClickListener = null;
                     cardFiveClickListener = null;
@@ -218,7 +217,7 @@ public class HomeBinding3 extends HomeBinding2 {
             if (slideLayoutDirty != 0L) {
                 boolean visible;
                 if (viewModel != null) {
-                    visible = viewModel.slideLayoutVisible;
+                    visible = viewModel.visible;
                 } else {
                     visible = false;
                 }
@@ -268,48 +267,30 @@ public class HomeBinding3 extends HomeBinding2 {
             BindingAdapters.loadAvatarDefault(this.avatarImage, avatarUrl);
             this.avatarImage.setOnClickListener(avatarClickListener);
             this.serviceImage.setOnClickListener(serviceImageClickListener);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             this.titleText.setVisibility(titleVisibility);
             this.subtitleText.setOnClickListener(subtitleClickListener);
             SliderLayout layout = this.slider;
             PagerIndicator.IndicatorVisibility indicatorVisibility = PagerIndicator.IndicatorVisibility.Invisible;
-            layout.c();
+            layout.removeAllSliders();
             if (sliderList != null && sliderList.size() > 0) {
                 for (String image : sliderList) {
-                    SlideView slideView = new ImageSliderView(layout.getContext());
+                    BaseSliderView slideView = new DefaultSliderView(layout.getContext());
                     String imageUrl = HtmlUtils.concat("http://images.example", image);
-                    if (slideView.imageRes != 0) {
-                        throw new IllegalStateException("Call multi image function,you only have permission to call it once");
-                    }
-                    slideView.url = imageUrl;
-                    slideView.scaleType = 1;
+                    slideView.image(imageUrl);
+                    slideView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
                     PagerIndicator pagerIndicator = layout.getPagerIndicator();
-                    if (pagerIndicator.i == 0) {
-                        pagerIndicator.v.setColor(R.color.colorWhite);
-                    }
-                    if (pagerIndicator.h == 0) {
-                        pagerIndicator.u.setColor(R.color.colorWhite);
-                    }
-                    pagerIndicator.f();
+                    pagerIndicator.setDefaultIndicatorColor(R.color.colorWhite, R.color.colorWhite);
                     layout.setIndicatorVisibility(indicatorVisibility);
-                    SlidePagerAdapter adapter = layout.f;
-                    slideView.adapter = adapter;
-                    adapter.slides.add(slideView);
-                    adapter.notifyDataSetChanged();
+                    layout.addSlider(slideView);
                 }
                 indicatorVisibility = PagerIndicator.IndicatorVisibility.Visible;
             } else {
                 // No images: show a single placeholder slide.
-                SlideView slideView = new ImageSliderView(layout.getContext());
-                if (slideView.url != null) {
-                    throw new IllegalStateException("Call multi image function,you only have permission to call it once");
-                }
-                slideView.imageRes = 2131230901;
-                slideView.scaleType = 1;
-                SlidePagerAdapter adapter = layout.f;
-                slideView.adapter = adapter;
-                adapter.slides.add(slideView);
-                adapter.notifyDataSetChanged();
+                BaseSliderView slideView = new DefaultSliderView(layout.getContext());
+                slideView.image(2131230901);
+                slideView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
+                layout.addSlider(slideView);
             }
             layout.setIndicatorVisibility(indicatorVisibility);
         }
@@ -365,5 +346,25 @@ public class HomeBinding3 extends HomeBinding2 {
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,15 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.booking.ServiceItem;
-import app.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vn.tellenix.xuanhung.R;
 
 public class ImageVisibilityBinding extends SingleViewBinding {
     public final TextView textView;
     public long dirtyFlags = -1L;
 
-    public ImageVisibilityBinding(androidx.databinding.e_2 component, View view) {
-        final Object[] bindings = ViewDataBinding.x(component, view, 3, null);
+    public ImageVisibilityBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, null));
+    }
+
+    private ImageVisibilityBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (ImageView) bindings[2]);
         ((ImageView) this.boundView).setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
@@ -25,11 +28,11 @@ public class ImageVisibilityBinding extends SingleViewBinding {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,19 +52,19 @@ public class ImageVisibilityBinding extends SingleViewBinding {
         }
         if ((dirtyFlags & 0x5L) != 0x0L) {
             ((ImageView) this.boundView).setOnClickListener(listener);
-            TextBindingAdapter.setText(this.textView, label);
+            TextViewBindingAdapter.setText(this.textView, label);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModel((ServiceItem) object, fieldId);
@@ -84,5 +87,18 @@ public class ImageVisibilityBinding extends SingleViewBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.joooonho.SelectableRoundedImageView;
 
 import app.auth.PriceViewModel;
-import app.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.CustomPagerIndicator;
 
@@ -19,8 +19,11 @@ public class IndicatorPageBinding extends ImagePagerBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public IndicatorPageBinding(androidx.databinding.e_2 component, View view) {
-        final Object[] bindings = ViewDataBinding.x(component, view, 5, IndicatorPageBinding.viewIndexes);
+    public IndicatorPageBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, IndicatorPageBinding.viewIndexes));
+    }
+
+    private IndicatorPageBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (CustomPagerIndicator) bindings[4], (SelectableRoundedImageView) bindings[1], (TextView) bindings[2], (WebView) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.avatarView.setTag((Object) null);
@@ -30,11 +33,11 @@ public class IndicatorPageBinding extends ImagePagerBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModel((PriceViewModel) object, fieldId);
@@ -54,7 +57,7 @@ public class IndicatorPageBinding extends ImagePagerBinding {
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -63,17 +66,30 @@ public class IndicatorPageBinding extends ImagePagerBinding {
         final String title = null;
         if ((dirtyFlags & 0x3L) != 0x0L) {
             BindingAdapters.loadImage(this.avatarView, null);
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
             BindingAdapters.loadHtmlContent(this.webView, null);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
 
     static {
         viewIndexes.put(R.id.custom_indicator, 4);

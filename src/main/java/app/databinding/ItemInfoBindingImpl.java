@@ -13,8 +13,8 @@ import vn.tellenix.xuanhung.R;
 
 import app.auth.ServiceItemViewModel;
 import app.ui.DispatchClickListener;
-import util.DateFormatter;
-import binding.TextBindingAdapter;
+import app.util.DateFormatter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemInfoBindingImpl extends ItemInfoBinding {
 
@@ -29,7 +29,7 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
     }
 
     public ItemInfoBindingImpl(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 4, VIEW_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
     }
 
     private ItemInfoBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -64,12 +64,12 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         if (flag1 != 0) {
             boolean highlighted = false;
             if (viewModel1 != null) {
-                String status = viewModel1.item.status;
+                String status = viewModel1.notification.status;
                 // items whose status is "1" are shown in the dimmed color
                 highlighted = (status == null ? "" : status).equals("1");
-                viewModelEName = viewModel1.item.title;
+                viewModelEName = viewModel1.notification.title;
                 dispatchClickListener = new DispatchClickListener(viewModel1);
-                displayDate = DateFormatter.getInstance().formatDate("HH:mm, dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", viewModel1.item.date);
+                displayDate = DateFormatter.getInstance().convert("HH:mm, dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", viewModel1.notification.date);
             } else {
                 displayDate = null;
                 dispatchClickListener = null;
@@ -92,9 +92,9 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
         }
         if ((flag & 0x3L) != 0) {
             this.layoutRoot.setOnClickListener(dispatchClickListener);
-            TextBindingAdapter.setText(this.tvSubtitle, displayDate);
+            TextViewBindingAdapter.setText(this.tvSubtitle, displayDate);
             this.tvTitle.setTextColor(titleColor);
-            TextBindingAdapter.setText(this.tvTitle, viewModelEName);
+            TextViewBindingAdapter.setText(this.tvTitle, viewModelEName);
         }
     }
 
@@ -136,5 +136,25 @@ public class ItemInfoBindingImpl extends ItemInfoBinding {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItemViewModel((ServiceItemViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

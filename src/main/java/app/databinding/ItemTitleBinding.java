@@ -11,8 +11,8 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import vn.tellenix.xuanhung.R;
 
-import adapters.TextBindingAdapter;
-import viewmodel.ItemModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model.ItemModel;
 
 public class ItemTitleBinding extends AvatarItemBinding2 {
 
@@ -20,7 +20,7 @@ public class ItemTitleBinding extends AvatarItemBinding2 {
     public final TextView itemTitle0;
 
     public ItemTitleBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
     private ItemTitleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -75,13 +75,33 @@ public class ItemTitleBinding extends AvatarItemBinding2 {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (item != null) {
-                    itemTitle = item.title;
+                    itemTitle = item.name;
                     itemAvatarUrl = item.avatarUrl;
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadAvatar(this.avatarView, itemAvatarUrl);
-            TextBindingAdapter.setText(this.itemTitle0, itemTitle);
+            TextViewBindingAdapter.setText(this.itemTitle0, itemTitle);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((ItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

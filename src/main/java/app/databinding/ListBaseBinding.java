@@ -7,13 +7,13 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.IntHolder;
-import search.SearchViewModel;
+import app.model.SearchViewModel;
 
 public abstract class ListBaseBinding extends ViewDataBinding {
 
     public final RecyclerView rcvList;
-    public IntHolder categoryViewModel;
-    public SearchViewModel searchViewModel;
+    public IntHolder mcategoryViewModel;
+    public SearchViewModel mviewModel;
 
     public ListBaseBinding(Object bindingComponent,
                            View view,

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.Category;
-import model.SearchViewModel;
+import app.model.SearchViewModel;
 
 public abstract class ListBaseBinding2 extends ViewDataBinding {
 
@@ -17,8 +17,8 @@ public abstract class ListBaseBinding2 extends ViewDataBinding {
     @androidx.annotation.NonNull
     public final TextView title;
 
-    public Category mItem;
-    public SearchViewModel mList;
+    public SearchViewModel item;
+    public Category list;
 
     public ListBaseBinding2(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount
             , ConstraintLayout rootLayout
@@ -29,7 +29,7 @@ public abstract class ListBaseBinding2 extends ViewDataBinding {
         this.title = title;
     }
 
-    public abstract void setItem(@androidx.annotation.Nullable Category Item);
+    public abstract void setItem(@androidx.annotation.Nullable SearchViewModel Item);
 
-    public abstract void setList(@androidx.annotation.Nullable SearchViewModel List);
+    public abstract void setList(@androidx.annotation.Nullable Category List);
 }

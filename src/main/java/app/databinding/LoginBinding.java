@@ -17,11 +17,11 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.CustomTextInputLayout;
 
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.auth.ActivityNavClickListener;
-import auth.LoginViewModel;
-import auth.ViewModelListener;
-import binding.TextBindingAdapter;
+import signup.LoginViewModel;
+import signup.ViewModelListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class LoginBinding extends LoginFormBindingBase implements ClickHandler.ClickCallback {
 
@@ -47,7 +47,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
     }
 
     public LoginBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 18, SPARSE_IDS));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, SPARSE_IDS));
     }
 
     private LoginBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
@@ -92,7 +92,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
             case 1: {
                 LoginViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.showPasswordInput ^= true;
+                    viewModel.showProgress ^= true;
                     viewModel.notifyPropertyChanged(34);
                 }
                 break;
@@ -100,7 +100,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
             case 2: {
                 LoginViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.showUserInput ^= true;
+                    viewModel.touched ^= true;
                     viewModel.notifyPropertyChanged(33);
                 }
                 break;
@@ -108,7 +108,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
             case 3: {
                 LoginViewModel viewModel = this.mViewModel;
                 if (viewModel != null) {
-                    viewModel.showHintInput ^= true;
+                    viewModel.dirty ^= true;
                     viewModel.notifyPropertyChanged(36);
                 }
                 break;
@@ -147,7 +147,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
             passwordEyeImage = 2131230993;
             if (hintDirty != 0L) {
                 if (mViewModel != null) {
-                    showHintInput = mViewModel.showHintInput;
+                    showHintInput = mViewModel.dirty;
                 } else {
                     showHintInput = false;
                 }
@@ -166,7 +166,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
             long userDirty = flag & 0x209L;
             if (userDirty != 0L) {
                 if (mViewModel != null) {
-                    showUserInput = mViewModel.showUserInput;
+                    showUserInput = mViewModel.touched;
                 } else {
                     showUserInput = false;
                 }
@@ -186,7 +186,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
                 userWatcher = new ViewModelListener(mViewModel, this.mUserInput.getId());
                 passwordWatcher = new ViewModelListener(mViewModel, this.mPasswordInput.getId());
                 hintWatcher = new ViewModelListener(mViewModel, this.mHintInput.getId());
-                backListener = ActivityNavClickListener.INSTANCE;
+                backListener = ActivityNavClickListener.RESET;
             } else {
                 backListener = null;
                 userWatcher = null;
@@ -196,7 +196,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
             long passwordDirty = flag & 0x203L;
             if (passwordDirty != 0L) {
                 if (mViewModel != null) {
-                    showPasswordInput = mViewModel.showPasswordInput;
+                    showPasswordInput = mViewModel.showProgress;
                 } else {
                     showPasswordInput = false;
                 }
@@ -217,7 +217,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
             long passwordErrorDirty = flag & 0x205L;
             if (passwordErrorDirty != 0L) {
                 boolean hidePasswordError = mViewModel != null
-                        && (mViewModel.passwordValid || mViewModel.passwordError == null);
+                        && (mViewModel.passwordValid || mViewModel.password == null);
                 if (passwordErrorDirty != 0L) {
                     if (hidePasswordError) {
                         flag |= 0x800000L;
@@ -236,7 +236,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
             long hintErrorDirty = flag & 0x241L;
             if (hintErrorDirty != 0L) {
                 boolean hideHintError = mViewModel != null
-                        && (mViewModel.hintValid || mViewModel.hintError == null);
+                        && (mViewModel.retypeMatches || mViewModel.retypePassword == null);
                 if (hintErrorDirty != 0L) {
                     if (hideHintError) {
                         flag |= 0x200000L;
@@ -269,9 +269,9 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
                     }
                 }
                 if (loading) {
-                    buttonText = this.h_4.getContext().getResources().getString(R.string.loading);
+                    buttonText = getRoot().getContext().getResources().getString(R.string.loading);
                 } else {
-                    buttonText = this.h_4.getContext().getResources().getString(R.string.continuel);
+                    buttonText = getRoot().getContext().getResources().getString(R.string.continuel);
                 }
                 loadingVisibility = loading ? 0 : 8;
             } else {
@@ -279,14 +279,14 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
                 loading = false;
             }
             if ((flag & 0x301L) != 0L && mViewModel != null) {
-                loginEnabled = mViewModel.loginEnabled;
+                loginEnabled = mViewModel.formValid;
             } else {
                 loginEnabled = false;
             }
             long userErrorDirty = flag & 0x211L;
             if (userErrorDirty != 0L) {
                 boolean hideUserError = mViewModel != null
-                        && (mViewModel.userValid || mViewModel.userError == null);
+                        && (mViewModel.newPasswordValid || mViewModel.newPassword == null);
                 if (userErrorDirty != 0L) {
                     if (hideUserError) {
                         flag |= 0x80000L;
@@ -319,7 +319,7 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
         }
 
         if ((flag & 0x281L) != 0L) {
-            TextBindingAdapter.setText(this.mLoginButton, buttonText);
+            TextViewBindingAdapter.setText(this.mLoginButton, buttonText);
             this.mLoadingBar.setVisibility(loadingVisibility);
             BindingAdapters.toggleSmoothProgress(this.mLoadingBar, loading);
         }
@@ -438,5 +438,25 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
         }
         notifyPropertyChanged(18);
         requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 512L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setLogin((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -35,7 +35,7 @@ public class LoginFormBinding extends ActionBaseBinding {
     }
 
     public LoginFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 8, idViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idViewMap));
     }
 
     private LoginFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,7 +57,7 @@ public class LoginFormBinding extends ActionBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0x8;
         }
-        B();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -77,7 +77,7 @@ public class LoginFormBinding extends ActionBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        FormState vm = this.mViewModel;
+        FormState vm = this.viewModel;
         FormClickListener actionClickListener = null;
         FormClickListener iconClickListener = null;
         TextWatcherImpl textWatcher = null;
@@ -161,12 +161,32 @@ public class LoginFormBinding extends ActionBaseBinding {
 
     @Override // app.databinding.ActionBaseBinding
     public void setViewModel(FormState viewModel) {
-        C(0, viewModel);
-        this.mViewModel = viewModel;
+        updateRegistration(0, viewModel);
+        this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((FormState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

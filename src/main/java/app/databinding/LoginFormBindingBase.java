@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.login.LoginViewModel;
+import signup.LoginViewModel;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 

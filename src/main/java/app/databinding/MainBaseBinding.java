@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import vn.tellenix.xuanhung.customviews.NonSwipeableViewPager;
 
 import app.auth.SearchResultViewModel;
-import common.SearchListItem;
-import search.SearchViewModel;
+import io.reactivex.subjects.PublishSubject;
+import app.model.SearchViewModel;
 
 public abstract class MainBaseBinding extends ViewDataBinding {
 
@@ -27,11 +27,11 @@ public abstract class MainBaseBinding extends ViewDataBinding {
 
     public final NonSwipeableViewPager viewPager;
 
-    public SearchListItem listViewModel;
+    public PublishSubject<String> mlistViewModel;
 
-    public SearchResultViewModel resultViewModel;
+    public SearchResultViewModel mresultViewModel;
 
-    public SearchViewModel searchViewModel;
+    public SearchViewModel mviewModel;
 
     public MainBaseBinding(Object bindingComponent, View view, int variableId,
                            EditText edtSearch, ImageView imvClear, LinearLayout layoutBody, ConstraintLayout layoutButton,
@@ -52,5 +52,5 @@ public abstract class MainBaseBinding extends ViewDataBinding {
 
     public abstract void setResultViewModel(SearchResultViewModel viewModel);
 
-    public abstract void setListViewModel(SearchListItem ListViewModel);
+    public abstract void setListViewModel(PublishSubject<String> ListViewModel);
 }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.SearchListItem;
+import io.reactivex.subjects.PublishSubject;
 import app.model.SearchViewModel;
-import app.viewmodel.ServiceListViewModel;
+import app.booking.ServiceListViewModel;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -29,7 +29,7 @@ public abstract class MainPagerBindingBase extends ViewDataBinding {
     public final NonSwipeableViewPager mPager;
     public SearchViewModel mCartModel;
     public ServiceListViewModel mHomeModel;
-    public SearchListItem mTabModel;
+    public PublishSubject<String> mTabModel;
 
     public MainPagerBindingBase(Object bindingComponent, View root, int localFieldCount
         , Button menuButton
@@ -57,6 +57,6 @@ public abstract class MainPagerBindingBase extends ViewDataBinding {
     }
     public abstract void setCart(SearchViewModel cart);
     public abstract void setHome(ServiceListViewModel home);
-    public abstract void setTab(SearchListItem tab);
+    public abstract void setTab(PublishSubject<String> tab);
 
 }

@@ -16,8 +16,8 @@ import app.auth.EditTextListener;
 import app.auth.SearchResultViewModel;
 import app.auth.ToggleListener;
 import app.auth.ToolbarClickListener;
-import model.SearchViewModel;
-import search.SearchListItem;
+import app.model.SearchViewModel;
+import io.reactivex.subjects.PublishSubject;
 
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.NonSwipeableViewPager;
@@ -44,15 +44,15 @@ public class MainScreenBinding extends MainBaseBinding {
     }
 
     public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 16, idViewMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, idViewMap));
     }
 
     private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2, (EditText) bindings[6], (ImageView) bindings[3], (LinearLayout) bindings[12], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[8], (RecyclerView) bindings[13], (RecyclerView) bindings[15], (NonSwipeableViewPager) bindings[14]);
         this.dirtyFlags = -1;
-        this.mboundView11.setTag(null);
-        this.mboundView21.setTag(null);
-        this.layoutSearch.setTag(null);
+        this.edtSearch.setTag(null);
+        this.imvClear.setTag(null);
+        this.layoutHeader.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ConstraintLayout constraintLayout2 = (ConstraintLayout) bindings[1];
         this.mboundView3 = constraintLayout2;
@@ -75,7 +75,7 @@ public class MainScreenBinding extends MainBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0x20;
         }
-        B();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -104,14 +104,14 @@ public class MainScreenBinding extends MainBaseBinding {
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchListItem listVM = this.mlistViewModel;
+        PublishSubject<String> listVM = this.mlistViewModel;
         SearchResultViewModel resultVM = this.mresultViewModel;
         SearchViewModel searchViewModel = this.mviewModel;
         long j = dirtyFlags2 & 0x29;
         ToggleListener searchText = null;
         if (j != 0) {
             if ((dirtyFlags2 & 0x21) != 0 && resultVM != null) {
-                searchAction = new EditTextListener(this.mboundView11, 0);
+                searchAction = new EditTextListener(this.edtSearch, 0);
                 searchText = new ToggleListener(resultVM, true);
                 toggleText = new ToggleListener(resultVM, false);
                 openIntent = ToolbarClickListener.HOME_CLOSE;
@@ -121,7 +121,7 @@ public class MainScreenBinding extends MainBaseBinding {
                 searchAction = null;
             }
             if (resultVM != null) {
-                isSearching = resultVM.isSearching;
+                isSearching = resultVM.confirmed;
             } else {
                 isSearching = false;
             }
@@ -149,7 +149,7 @@ public class MainScreenBinding extends MainBaseBinding {
         if ((dirtyFlags2 & 0x36) != 0 && (j2 = dirtyFlags2 & 0x32) != 0) {
             boolean isLoading;
             if (searchViewModel != null) {
-                isLoading = searchViewModel.isLoading;
+                isLoading = searchViewModel.loading;
             } else {
                 isLoading = false;
             }
@@ -165,16 +165,16 @@ public class MainScreenBinding extends MainBaseBinding {
             progressVisibility = 0;
         }
         if ((dirtyFlags2 & 0x26) != 0) {
-            BindingAdapters.bindSearchInput(this.mboundView11, searchViewModel, listVM);
+            BindingAdapters.bindSearchInput(this.edtSearch, searchViewModel, listVM);
         }
         if ((dirtyFlags2 & 0x21) != 0) {
-            this.mboundView21.setOnClickListener(searchText);
+            this.imvClear.setOnClickListener(searchText);
             this.mboundView4.setOnClickListener(openIntent);
             this.mboundView5.setOnClickListener(toggleText);
             this.mboundView7.setOnClickListener(searchAction);
         }
         if ((dirtyFlags2 & 0x29) != 0) {
-            BindingAdapters.fadeView(this.layoutSearch, isSearching);
+            BindingAdapters.fadeView(this.layoutHeader, isSearching);
             this.mboundView3.setVisibility(mainVisibility);
             this.searchBarLayout.setVisibility(searchVisibility);
             this.mboundView7.setVisibility(searchVisibility);
@@ -229,34 +229,60 @@ public class MainScreenBinding extends MainBaseBinding {
     }
 
     @Override // app.databinding.MainBaseBinding
-    public void setViewModel(SearchViewModel viewModel) {
-        C(1, viewModel);
+    public void setSearchViewModel(SearchViewModel viewModel) {
+        updateRegistration(1, viewModel);
         this.mviewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        j(3);
-        B();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override // app.databinding.MainBaseBinding
     public void setResultViewModel(SearchResultViewModel resultViewModel) {
-        C(0, resultViewModel);
+        updateRegistration(0, resultViewModel);
         this.mresultViewModel = resultViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override // app.databinding.MainBaseBinding
-    public void setListViewModel(SearchListItem listViewModel) {
+    public void setListViewModel(PublishSubject<String> listViewModel) {
         this.mlistViewModel = listViewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x4;
         }
-        j(40);
-        B();
+        notifyPropertyChanged(40);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x20;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setSearchViewModel((SearchViewModel) variable);
+        }
+        else if (18 == variableId) {
+            setResultViewModel((SearchResultViewModel) variable);
+        }
+        else if (40 == variableId) {
+            setListViewModel((PublishSubject<String>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

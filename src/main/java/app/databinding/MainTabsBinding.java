@@ -31,7 +31,7 @@ public class MainTabsBinding extends TabsBinding {
 
     public MainTabsBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.x(bindingComponent, root, 5, viewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewsWithIds));
     }
 
     private MainTabsBinding(DataBindingComponent bc, View root, Object[] bindings) {
@@ -47,11 +47,11 @@ public class MainTabsBinding extends TabsBinding {
         synchronized (this){
             this.dirtyFlags = 0b10L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long flags;
         boolean selected0;
         synchronized (this){
@@ -63,7 +63,7 @@ public class MainTabsBinding extends TabsBinding {
         long $0 = 0b11L & flags;
         if($0 != 0b0L){
             selected0 = viewModel != null;
-            h = selected0 ? ActionKind.BACK: null;
+            h = selected0 ? ActionKind.ACTION_HOME: null;
         }
         if ($0 != 0L) {
             this.imageBack.setOnClickListener(h);
@@ -75,20 +75,39 @@ public class MainTabsBinding extends TabsBinding {
         synchronized (this){
             this.dirtyFlags |= 1L;
         }
-        this.j(18);
-        this.B();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
 
     @Override
-    public boolean t(){
+    public boolean hasPendingBindings(){
         synchronized (this){
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int n, Object object, int n2){
+    public boolean onFieldChange(int n, Object object, int n2){
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0b10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((Placeholder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.auth.ServiceCard;
-import app.util.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vn.tellenix.xuanhung.R;
 
 public class NotifyItemBinding extends TextBaseBinding {
@@ -18,8 +18,11 @@ public class NotifyItemBinding extends TextBaseBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public NotifyItemBinding(androidx.databinding.e_2 component, View view) {
-        final Object[] bindings = ViewDataBinding.x(component, view, 4, NotifyItemBinding.viewIndexes);
+    public NotifyItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, NotifyItemBinding.viewIndexes));
+    }
+
+    private NotifyItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.ivIcon.setTag((Object) null);
         this.tvFirst.setTag((Object) null);
@@ -28,11 +31,11 @@ public class NotifyItemBinding extends TextBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,20 +52,20 @@ public class NotifyItemBinding extends TextBaseBinding {
         }
         if ((dirtyFlags & 0x3L) != 0x0L) {
             this.ivIcon.setImageResource(icon);
-            TextBindingAdapter.setText(this.tvFirst, title);
+            TextViewBindingAdapter.setText(this.tvFirst, title);
             this.rootLayout.setOnClickListener(clickListener);
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
@@ -72,9 +75,29 @@ public class NotifyItemBinding extends TextBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        this.j(18);
-        this.B();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((ServiceCard) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     static {
         viewIndexes.put(R.id.tv_notify, 3);

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import account.LoaderClickListener;
+import app.account.flow.LoaderClickListener;
 import app.account.flow.LoaderState;
-import account.LoaderTextWatcher;
+import app.account.flow.LoaderTextWatcher;
 
 import vn.tellenix.xuanhung.R;
 
@@ -35,12 +35,12 @@ public class OtpVerifyBinding extends BaseFormBinding {
         indexByViewId.put(R.id.layout_verify, 14);
     }
 
-    public OtpVerifyBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.x(component, view, 15, indexByViewId));
+    public OtpVerifyBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 15, null, indexByViewId));
     }
 
     private OtpVerifyBinding(
-        androidx.databinding.e_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         Object[] bindingArgs
     ) {
@@ -81,11 +81,11 @@ public class OtpVerifyBinding extends BaseFormBinding {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -170,7 +170,7 @@ public class OtpVerifyBinding extends BaseFormBinding {
                         dirty |= 128L;
                     }
                 }
-                Resources resources = h_4.getContext().getResources();
+                Resources resources = getRoot().getContext().getResources();
                 loadingText = resources.getString(isLoading ? R.string.loading : R.string.continuel);
                 progressVisibility_ = isLoading ? 0 : 8;
                 showProgress = isLoading;
@@ -188,7 +188,7 @@ public class OtpVerifyBinding extends BaseFormBinding {
         }
 
         if ((dirty & 21L) != 0L) {
-            p0.a_2.a(submitButton, loadingText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(submitButton, loadingText);
             progressBar.setVisibility(progressVisibility_);
             BindingAdapters.toggleSmoothProgress(progressBar, showProgress);
         }
@@ -205,15 +205,15 @@ public class OtpVerifyBinding extends BaseFormBinding {
             confirmInput.addTextChangedListener(confirmWatcher);
             backButton.setOnClickListener(backClickListener);
             verifyButton.setOnClickListener(verifyClickListener);
-            p0.a_2.a(phoneText, phoneValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, phoneValue);
         }
         if ((dirty & 19L) != 0L) {
-            p0.a_2.a(messageText, statusText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(messageText, statusText);
         }
     }
 
     @Override
-    public boolean y(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         if (fieldIndex != 0) {
             return false;
         }
@@ -247,19 +247,39 @@ public class OtpVerifyBinding extends BaseFormBinding {
 
     @Override
     public void setLoader(LoaderState model) {
-        C(0, model);
+        updateRegistration(0, model);
         viewModel = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setLoader((LoaderState) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

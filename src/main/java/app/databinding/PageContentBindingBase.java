@@ -18,7 +18,7 @@ public abstract class PageContentBindingBase extends ViewDataBinding {
 
   public final WebView webView;
 
-  public PageContent mContent;
+  public PageContent content;
 
   public PageContentBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button firstButton, Button secondButton, Button thirdButton, ConstraintLayout layoutButton,

@@ -17,14 +17,14 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.CustomTextInputLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.NavigationClickListener;
 import callback.ClickHandler;
-import model.SearchViewModel;
-import viewmodel.AddressModel;
-import viewmodel.TextWatcherHelper;
+import app.model.SearchViewModel;
+import signup.AddressModel;
+import signup.TextWatcherHelper;
 
-public class PasswordFormBinding extends BaseFormBinding implements ClickHandler.ClickCallback {
+public class PasswordFormBinding extends ProfileBinding2 implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 
@@ -47,7 +47,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
     public final View.OnClickListener addressToggleListener;
 
     public PasswordFormBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 15, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
     private PasswordFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -214,7 +214,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
             nameToggleImage = 2131230993;
             if (showAddressFlags != 0L) {
                 if (dataModel != null) {
-                    showAddress = dataModel.showAddress;
+                    showAddress = dataModel.nameValid;
                 } else {
                     showAddress = false;
                 }
@@ -232,7 +232,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
                 nameTextWatcher = new TextWatcherHelper(dataModel, nameInput.getId());
                 addressTextWatcher = new TextWatcherHelper(dataModel, addressInput.getId());
                 phone = dataModel.phone;
-                backClickListener = NavigationClickListener.INSTANCE;
+                backClickListener = NavigationClickListener.DEFAULT_HOME;
             } else {
                 backClickListener = null;
                 phone = null;
@@ -243,7 +243,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
             long addressLabelFlags = dirtyFlags & 0x241L;
             boolean hidePhoneLabel = true;
             if (addressLabelFlags != 0L) {
-                boolean hideAddressLabel = dataModel != null && (dataModel.addressValid || dataModel.address == null);
+                boolean hideAddressLabel = dataModel != null && (dataModel.passwordsMatch || dataModel.retypePassword == null);
                 if (addressLabelFlags != 0L) {
                     dirtyFlags |= hideAddressLabel ? 0x200000L : 0x100000L;
                 }
@@ -252,12 +252,12 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
                 addressLabelVisibility = 0;
             }
 
-            enableSubmit = (dirtyFlags & 0x281L) != 0L && dataModel != null ? dataModel.enableSubmit : false;
+            enableSubmit = (dirtyFlags & 0x281L) != 0L && dataModel != null ? dataModel.formValid : false;
 
             long showNameFlags = dirtyFlags & 0x209L;
             if (showNameFlags != 0L) {
                 if (dataModel != null) {
-                    isShowName = dataModel.showName;
+                    isShowName = dataModel.emailValid;
                 } else {
                     isShowName = false;
                 }
@@ -274,7 +274,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
 
             long nameLabelFlags = dirtyFlags & 0x211L;
             if (nameLabelFlags != 0L) {
-                boolean hideNameLabel = dataModel != null && (dataModel.nameValid || dataModel.name == null);
+                boolean hideNameLabel = dataModel != null && (dataModel.passwordValid || dataModel.password == null);
                 if (nameLabelFlags != 0L) {
                     dirtyFlags |= hideNameLabel ? 0x800L : 0x400L;
                 }
@@ -315,7 +315,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
         int loadingBarVisibility;
         if (loadingFlags != 0L) {
             if (itemModel != null) {
-                isLoading = itemModel.isLoading;
+                isLoading = itemModel.loading;
             } else {
                 isLoading = false;
             }
@@ -333,7 +333,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x201L) != 0L) {
             this.nameInput.addTextChangedListener(nameTextWatcher);
-            TextBindingAdapter.setText(this.phoneInput, phone);
+            TextViewBindingAdapter.setText(this.phoneInput, phone);
             this.phoneInput.addTextChangedListener(phoneTextWatcher);
             this.addressInput.addTextChangedListener(addressTextWatcher);
             this.backIcon.setOnClickListener(backClickListener);
@@ -361,7 +361,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x302L) != 0L) {
             this.loadingBar.setVisibility(loadingBarVisibility);
-            BindingAdapters.setProgressRunning(this.loadingBar, isLoading);
+            BindingAdapters.toggleSmoothProgress(this.loadingBar, isLoading);
         }
     }
 
@@ -371,7 +371,7 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
             case 1: {
                 AddressModel dataModel = mDataModel;
                 if (dataModel != null) {
-                    dataModel.showName ^= true;
+                    dataModel.emailValid ^= true;
                     dataModel.notifyPropertyChanged(34);
                 }
                 break;
@@ -379,11 +379,34 @@ public class PasswordFormBinding extends BaseFormBinding implements ClickHandler
             case 2: {
                 AddressModel dataModel = mDataModel;
                 if (dataModel != null) {
-                    dataModel.showAddress ^= true;
+                    dataModel.nameValid ^= true;
                     dataModel.notifyPropertyChanged(36);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x200L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setDataModel((AddressModel) variable);
+        }
+        else if (3 == variableId) {
+            setItemModel((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.ActivityNavClickListener;
 import app.auth.NavigationClickListener;
 import app.auth.PriceFormModel;
@@ -21,7 +21,7 @@ public class ProductPriceBinding extends ButtonTextBinding {
     public final Button mActionButton;
 
     public ProductPriceBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private ProductPriceBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -64,11 +64,11 @@ public class ProductPriceBinding extends ButtonTextBinding {
                 amKiMtNavigationActivityViewKetBcKentyDetaildp = null;
             }
             if (buttonModel != null) {
-                if (buttonModel.amount.isEmpty()) {
+                if (buttonModel.displayText.isEmpty()) {
                     buttonModelDisplayText = "0";
                 } else {
-                    double amountValue = new Double(buttonModel.amount);
-                    buttonModelDisplayText = buttonModel.formatter.format(amountValue);
+                    double amountValue = new Double(buttonModel.displayText);
+                    buttonModelDisplayText = buttonModel.numberFormat.format(amountValue);
                 }
             }
         } else {
@@ -80,7 +80,7 @@ public class ProductPriceBinding extends ButtonTextBinding {
             this.mActionButton.setOnClickListener(amKiMtNavigationActivityViewKetBcKentyDetaildp1);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.textView, buttonModelDisplayText);
+            TextViewBindingAdapter.setText(this.textView, buttonModelDisplayText);
         }
     }
 
@@ -130,4 +130,23 @@ public class ProductPriceBinding extends ButtonTextBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setButtonModel((PriceFormModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

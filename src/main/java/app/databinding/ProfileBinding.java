@@ -20,25 +20,25 @@ import vn.tellenix.xuanhung.customviews.CustomTextInputLayout;
 
 public abstract class ProfileBinding extends ViewDataBinding {
 
-    public final TextView messageView;
-    public final TextView footerText;
-    public final EditText input1;
-    public final EditText input2;
-    public final EditText input3;
-    public final EditText input4;
-    public final EditText input5;
-    public final EditText input6;
-    public final EditText input7;
+    public final TextView textSignUpTab;
+    public final TextView textBirthdayLabel;
+    public final EditText editName;
+    public final EditText editPassword;
+    public final EditText editLoginPassword;
+    public final EditText editAccount;
+    public final EditText editLoginAccount;
+    public final EditText editReferral;
+    public final EditText editRePassword;
     @NonNull
-    public final Button saveButton;
+    public final Button buttonSubmit;
     @NonNull
-    public final TextView titleView;
+    public final TextView textBirthday;
     @NonNull
-    public final LinearLayout footerLayout;
+    public final LinearLayout layoutSignUp;
     @NonNull
-    public final TextView subtitleView;
+    public final TextView textLoginTab;
     @NonNull
-    public final LinearLayout containerLayout;
+    public final LinearLayout layoutLogin;
     @NonNull
     public final SmoothProgressBar progressBar;
     public RegisterViewModel viewModel;
@@ -46,21 +46,21 @@ public abstract class ProfileBinding extends ViewDataBinding {
             int _localFieldCount, Button saveButton, EditText input1, EditText input2, EditText input3, EditText input4, EditText input5, EditText input6, EditText input7, ImageView iconView,
                              LinearLayout containerLayout, CustomTextInputLayout inputLayout1, CustomTextInputLayout inputLayout2, CustomTextInputLayout customTextInputLayout, CustomTextInputLayout customTextInputLayout2, LinearLayout footerLayout, SmoothProgressBar progressBar, TextView titleView, ConstraintLayout rootLayout, TextView subtitleView, TextView messageView, TextView footerText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
-        this.input5 = input5;
-        this.input6 = input6;
-        this.input7 = input7;
-        this.containerLayout = containerLayout;
-        this.footerLayout = footerLayout;
+        this.buttonSubmit = saveButton;
+        this.editName = input1;
+        this.editPassword = input2;
+        this.editLoginPassword = input3;
+        this.editAccount = input4;
+        this.editLoginAccount = input5;
+        this.editReferral = input6;
+        this.editRePassword = input7;
+        this.layoutLogin = containerLayout;
+        this.layoutSignUp = footerLayout;
         this.progressBar = progressBar;
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.messageView = messageView;
-        this.footerText = footerText;
+        this.textBirthday = titleView;
+        this.textLoginTab = subtitleView;
+        this.textSignUpTab = messageView;
+        this.textBirthdayLabel = footerText;
     }
 
     public abstract void setViewModel(@Nullable RegisterViewModel viewModel);

@@ -7,7 +7,7 @@ import android.widget.EditText;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.address.AddressModel;
+import signup.AddressModel;
 import app.model.SearchViewModel;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
@@ -22,9 +22,9 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
     public final EditText addressInput;
     public final SmoothProgressBar loadingBar;
 
-    public AddressModel dataModel;
+    public AddressModel mDataModel;
 
-    public SearchViewModel itemModel;
+    public SearchViewModel mItemModel;
 
     public ProfileBinding2(Object bindingComponent, View root, int localFieldCount,
                             Button submitButton,

@@ -17,17 +17,17 @@ import fr.castorflex.android.circularprogressbar.CircularProgressBar;
 
 import java.util.Calendar;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.ClickListener;
 import app.auth.DialogShowClickListener;
 import callback.ClickHandler;
-import datepicker.DatePickerDialogBuilder;
-import imageloader.ImageLoader;
-import profile.DateSetListener;
-import profile.FieldWatcher;
-import profile.ListState;
-import profile.ViewClickListener;
-import viewmodel.SearchViewModel;
+import android.app.DatePickerDialog;
+import com.bumptech.glide.Glide;
+import signup.DateSetListener;
+import signup.FieldWatcher;
+import signup.ListState;
+import signup.ViewClickListener;
+import app.model.SearchViewModel;
 
 import vn.tellenix.xuanhung.R;
 
@@ -50,7 +50,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
     public final View.OnClickListener mCallback2;
 
     public ProfileEditBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 17, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, sViewsWithIds));
     }
     private ProfileEditBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2
@@ -70,7 +70,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
         this.emailInput.setTag(null);
         this.phoneInput.setTag(null);
         this.avatarImage.setTag(null);
-        this.clearIcon.setTag(null);
+        this.secondButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.container = (ImageView) bindings[1];
         this.container.setTag(null);
@@ -259,7 +259,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
                 if (viewState != null) {
                     EditText birthdayInput = this.birthdayInput;
                     Calendar calendar = Calendar.getInstance();
-                    DatePickerDialogBuilder datePickerDialog = new DatePickerDialogBuilder(viewState.context,
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(viewState.context,
                             R.style.MyDatePickerDialogTheme_Spinner, new DateSetListener(viewState, birthdayInput),
                             calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
                     birthdayClickListener = new DialogShowClickListener(datePickerDialog, 1);
@@ -272,7 +272,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
                     nameWatcher = new FieldWatcher(viewState, nameId);
                     int emailId = this.emailInput.getId();
                     emailWatcher = new FieldWatcher(viewState, emailId);
-                    containerClickListener = ClickListener.DEFAULT;
+                    containerClickListener = ClickListener.ACTION_HOME_RESET;
                     viewStateAvatarUrl = viewState.avatarUrl;
                 } else {
                     birthdayClickListener = null;
@@ -310,7 +310,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
             if (statusFlags != 0) {
                 boolean viewStateStatusHidden;
                 if (viewState != null) {
-                    viewStateStatusHidden = viewState.statusHidden;
+                    viewStateStatusHidden = viewState.nameValid;
                 } else {
                     viewStateStatusHidden = false;
                 }
@@ -325,7 +325,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
             if (nameViewFlags != 0) {
                 boolean hideNameView;
                 if (viewState != null) {
-                    if (!viewState.hideDetails) {
+                    if (!viewState.emailValid) {
                         String name = viewState.name;
                         hideNameView = name == null || name.isEmpty();
                     } else {
@@ -342,7 +342,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
                 nameViewVisibility = 0;
             }
             if ((dirtyFlags & 0x901L) != 0 && viewState != null) {
-                viewStateSubmitEnabled = viewState.submitEnabled;
+                viewStateSubmitEnabled = viewState.formValid;
             } else {
                 viewStateSubmitEnabled = false;
             }
@@ -391,7 +391,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
             this.constraintLayout.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x821L) != 0) {
-            TextBindingAdapter.setText(this.birthdayInput, viewStateBirthday);
+            TextViewBindingAdapter.setText(this.birthdayInput, viewStateBirthday);
         }
         if ((dirtyFlags & 0x801L) != 0) {
             this.birthdayInput.addTextChangedListener(birthdayWatcher);
@@ -400,21 +400,21 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
             this.emailInput.addTextChangedListener(emailWatcher);
             this.phoneInput.setOnClickListener(phoneClickListener);
             BindingAdapters.loadAvatarWithPlaceholder(this.avatarImage, viewStateAvatarUrl, 2131230996);
-            this.clearIcon.setVisibility(clearIconVisibility);
+            this.secondButton.setVisibility(clearIconVisibility);
             this.container.setOnClickListener(containerClickListener);
             this.submitButton.setOnClickListener(submitClickListener);
             ImageView previewImage = this.container0;
-            ImageLoader.with(previewImage.getContext()).load("http://app.clinic.example" + viewStateAvatarUrl)
+            Glide.with(previewImage.getContext()).load("http://app.clinic.example" + viewStateAvatarUrl)
                     .placeholder(2131230996).error(2131230996).into(previewImage);
         }
         if ((dirtyFlags & 0x841L) != 0) {
-            TextBindingAdapter.setText(this.nameInput, viewStateName);
+            TextViewBindingAdapter.setText(this.nameInput, viewStateName);
         }
         if ((dirtyFlags & 0x805L) != 0) {
-            TextBindingAdapter.setText(this.emailInput, viewStateEmail);
+            TextViewBindingAdapter.setText(this.emailInput, viewStateEmail);
         }
         if ((dirtyFlags & 0x811L) != 0) {
-            TextBindingAdapter.setText(this.phoneInput, viewStatePhone);
+            TextViewBindingAdapter.setText(this.phoneInput, viewStatePhone);
         }
         if ((dirtyFlags & 0x881L) != 0) {
             this.nameView.setVisibility(nameViewVisibility);
@@ -434,7 +434,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackArg_0) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 2: {
                 ListState viewState = this.viewState;
@@ -445,5 +445,28 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
                 break;
             }
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x800L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewState((ListState) variable);
+        }
+        else if (3 == variableId) {
+            setItem((SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,30 +9,30 @@ import androidx.databinding.ViewDataBinding;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import model.SearchViewModel;
-import viewmodel.ProfileForm;
+import app.model.SearchViewModel;
+import signup.ListState;
 
 public abstract class ProfileFormBaseBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
-    public final ImageView background;
+    public final ImageView dateIcon;
     @androidx.annotation.NonNull
-    public final EditText input1;
+    public final EditText birthdayInput;
     @androidx.annotation.NonNull
-    public final EditText input2;
+    public final EditText emailInput;
     @androidx.annotation.NonNull
-    public final EditText input3;
+    public final EditText nameInput;
     @androidx.annotation.NonNull
-    public final EditText input4;
+    public final EditText phoneInput;
     @androidx.annotation.NonNull
-    public final CircleImageView leftAvatar;
+    public final CircleImageView avatarImage;
     @androidx.annotation.NonNull
-    public final CircleImageView rightAvatar;
+    public final CircleImageView firstButton;
     @androidx.annotation.NonNull
-    public final ImageView updateImageButton;
+    public final ImageView secondButton;
 
-    public ProfileForm mForm;
-    public SearchViewModel mViewState;
+    public ListState viewState;
+    public SearchViewModel item;
 
     public ProfileFormBaseBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount
             , ImageView background
@@ -45,17 +45,17 @@ public abstract class ProfileFormBaseBinding extends ViewDataBinding {
             , ImageView updateImageButton
             , ConstraintLayout layout) {
         super(bindingComponent, root, localFieldCount);
-        this.background = background;
-        this.input1 = input1;
-        this.input2 = input2;
-        this.input3 = input3;
-        this.input4 = input4;
-        this.leftAvatar = leftAvatar;
-        this.rightAvatar = rightAvatar;
-        this.updateImageButton = updateImageButton;
+        this.dateIcon = background;
+        this.birthdayInput = input1;
+        this.emailInput = input2;
+        this.nameInput = input3;
+        this.phoneInput = input4;
+        this.avatarImage = leftAvatar;
+        this.firstButton = rightAvatar;
+        this.secondButton = updateImageButton;
     }
 
-    public abstract void setForm(@androidx.annotation.Nullable ProfileForm Form);
+    public abstract void setItem(@androidx.annotation.Nullable SearchViewModel Item);
 
-    public abstract void setViewState(@androidx.annotation.Nullable SearchViewModel ViewState);
+    public abstract void setViewState(@androidx.annotation.Nullable ListState ViewState);
 }

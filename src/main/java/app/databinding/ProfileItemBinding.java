@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.auth.CategoryItem;
-import app.callback.ClickHandler;
-import app.util.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import vn.tellenix.xuanhung.R;
 
 public class ProfileItemBinding extends ListBinding implements ClickHandler.ClickCallback {
@@ -23,10 +23,13 @@ public class ProfileItemBinding extends ListBinding implements ClickHandler.Clic
     public final OnClickListener clickListener;
     public long dirtyFlags = -1L;
 
-    public ProfileItemBinding(androidx.databinding.e_2 component, View view) {
-        final Object[] bindings = ViewDataBinding.x(component, view, 6, null);
+    public ProfileItemBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, null));
+    }
+
+    private ProfileItemBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 1, (CircleImageView) bindings[1], (ConstraintLayout) bindings[0]);
-        ((CircleImageView) this.listView).setTag((Object) null);
+        ((CircleImageView) this.contentView).setTag((Object) null);
         (this.imageView = (ImageView) bindings[2]).setTag((Object) null);
         (this.nameView = (TextView) bindings[3]).setTag((Object) null);
         (this.timeView = (TextView) bindings[4]).setTag((Object) null);
@@ -37,11 +40,11 @@ public class ProfileItemBinding extends ListBinding implements ClickHandler.Clic
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -51,10 +54,10 @@ public class ProfileItemBinding extends ListBinding implements ClickHandler.Clic
         String arrival = null;
         String price = null;
         if ((dirtyFlags & 0x3L) != 0x0L) {
-            BindingAdapters.loadAvatarDefault((CircleImageView) this.listView, null);
-            TextBindingAdapter.setText(this.nameView, name);
-            TextBindingAdapter.setText(this.timeView, arrival);
-            TextBindingAdapter.setText(this.priceView, price);
+            BindingAdapters.loadAvatarDefault((CircleImageView) this.contentView, null);
+            TextViewBindingAdapter.setText(this.nameView, name);
+            TextViewBindingAdapter.setText(this.timeView, arrival);
+            TextViewBindingAdapter.setText(this.priceView, price);
         }
         if ((dirtyFlags & 0x2L) != 0x0L) {
             this.imageView.setOnClickListener(this.clickListener);
@@ -62,18 +65,18 @@ public class ProfileItemBinding extends ListBinding implements ClickHandler.Clic
     }
 
     @Override
-    public final void onClick(final int sourceId, final View view) {
+    public final void _internalCallbackOnClick(final int sourceId, final View view) {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0:
                 return this.onChangeViewModel((CategoryItem) object, fieldId);
@@ -90,5 +93,18 @@ public class ProfileItemBinding extends ListBinding implements ClickHandler.Clic
             return true;
         }
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.ActivityNavClickListener;
 import app.auth.ListModel;
 import app.model.SearchViewModel;
@@ -33,7 +33,7 @@ public class PromotionItemBinding extends RecyclerHeaderBinding {
     public final ProgressBar mProgressBar;
 
     public PromotionItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private PromotionItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -72,7 +72,7 @@ public class PromotionItemBinding extends RecyclerHeaderBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
             if (cardModel != null) {
-                CardModelBQuynhLamautDefaultBangia = cardModel.type == 2 ? "Khuyến mãi" : cardModel.priceList ? "Bảng giá" : "Bí quyết làm đẹp";
+                CardModelBQuynhLamautDefaultBangia = cardModel.position == 2 ? "Khuyến mãi" : cardModel.visible ? "Bảng giá" : "Bí quyết làm đẹp";
                 amKiMtNavigationActivityViewKetBcKentyDetaildp = ActivityNavClickListener.BACK_TO_LIST;
             }
         }
@@ -88,7 +88,7 @@ public class PromotionItemBinding extends RecyclerHeaderBinding {
 
         if ((dirtyFlags & 0xaL) != 0) {
             this.mImageView.setOnClickListener(amKiMtNavigationActivityViewKetBcKentyDetaildp);
-            TextBindingAdapter.setText(this.mTitleText, CardModelBQuynhLamautDefaultBangia);
+            TextViewBindingAdapter.setText(this.mTitleText, CardModelBQuynhLamautDefaultBangia);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             this.mProgressBar.setVisibility(behighviewBooleanTrueIf);
@@ -154,4 +154,26 @@ public class PromotionItemBinding extends RecyclerHeaderBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setSelectionState((SearchViewModel) variable);
+        }
+        else if (18 == variableId) {
+            setCardModel((ListModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

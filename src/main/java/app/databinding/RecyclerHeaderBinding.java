@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.auth.ListModel;
-import app.search.SearchViewModel;
+import app.model.SearchViewModel;
 
 public abstract class RecyclerHeaderBinding extends ViewDataBinding {
     public ListModel cardModel;

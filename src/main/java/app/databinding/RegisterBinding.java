@@ -16,7 +16,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.account.flow.ActionClickListener;
 import app.account.flow.ChangePasswordViewModel;
 import app.account.flow.NewPasswordWatcher;
-import app.util.ClickHandler;
+import callback.ClickHandler;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -47,7 +47,7 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
     public long dirtyFlags = -1L;
 
     public RegisterBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 15, viewIdIndexes));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, viewIdIndexes));
     }
 
     private RegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,11 +97,11 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
             this.dirtyFlags = 64L;
         }
 
-        B();
+        requestRebind();
     }
 
     @Override
-    public final void onClick(int sourceId, View callbackView) {
+    public final void _internalCallbackOnClick(int sourceId, View callbackView) {
         switch (sourceId) {
 
             case 1: {
@@ -109,7 +109,7 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
                 boolean viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
                     viewModel.saved ^= true;
-                    viewModel.j(34);
+                    viewModel.notifyPropertyChanged(34);
                 }
                 break;
             }
@@ -119,7 +119,7 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
                 boolean viewModelNonNull = viewModel != null;
                 if (viewModelNonNull) {
                     viewModel.failed ^= true;
-                    viewModel.j(36);
+                    viewModel.notifyPropertyChanged(36);
                 }
                 break;
             }
@@ -127,7 +127,7 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -282,8 +282,8 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
                     else dirty |= 0x20000L;
             }
 
-            textColor = isRequiredStringEquals ? ViewDataBinding.s(this.statusText,
-                        R.color.colorBrownDisableText) : ViewDataBinding.s(this.statusText,
+            textColor = isRequiredStringEquals ? ViewDataBinding.getColorFromResource(this.statusText,
+                        R.color.colorBrownDisableText) : ViewDataBinding.getColorFromResource(this.statusText,
                         R.color.holo_red_dark);
 
         }
@@ -335,14 +335,14 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             return false;
         }
@@ -385,12 +385,32 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
 
     @Override
     public void setViewModel(ChangePasswordViewModel viewModel) {
-        C(0, viewModel);
+        updateRegistration(0, viewModel);
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((ChangePasswordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

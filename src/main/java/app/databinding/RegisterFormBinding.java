@@ -13,15 +13,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.AuthClickListener;
 import app.auth.DatePickedListener;
 import app.auth.DialogShowClickListener;
 import app.auth.FormFieldWatcher;
 import app.auth.NavigationClickListener;
 import app.auth.ProfileViewModel;
-import app.listener.ClickHandler;
-import app.widget.DatePickerDialogBuilder;
+import callback.ClickHandler;
+import android.app.DatePickerDialog;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -30,7 +30,7 @@ import java.util.Calendar;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.CustomTextInputLayout;
 
-public class RegisterFormBinding extends CheckoutFormBindingBase implements ClickHandler.Listener {
+public class RegisterFormBinding extends CheckoutFormBindingBase implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
@@ -60,7 +60,7 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
     public final View.OnClickListener mTogglePasswordListener;
 
     public RegisterFormBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 34, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 34, null, sViewsWithIds));
     }
 
     private RegisterFormBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -145,7 +145,7 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
     }
 
     @Override
-    public final void onFormClick(int index, View view) {
+    public final void _internalCallbackOnClick(int index, View view) {
         switch (index) {
             case 1:
             case 2: {
@@ -305,14 +305,14 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
                     TextView birthdayView = mTotalText;
                     TextView birthdayLabelView = mGrandTotalText;
                     Calendar calendar = Calendar.getInstance();
-                    DatePickerDialogBuilder datePickerDialog = new DatePickerDialogBuilder(viewModel.context,
+                    DatePickerDialog datePickerDialog = new DatePickerDialog(viewModel.context,
                             R.style.MyDatePickerDialogTheme_Spinner,
                             new DatePickedListener(viewModel, birthdayView, birthdayLabelView),
                             calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DAY_OF_MONTH));
                     birthdayClickListener = new DialogShowClickListener(datePickerDialog, 0);
                     watcherMNameInput = new FormFieldWatcher(viewModel, mNameInput.getId());
-                    String birthday = viewModel.profile.birthday;
+                    String birthday = viewModel.profile.birthDate;
                     // the floating label only shows once a birth date is set
                     birthdayLabelText = birthday != null && !birthday.equals("") ? "Ng\u00e0y sinh" : " ";
                     watcherMPhoneInput = new FormFieldWatcher(viewModel, mPhoneInput.getId());
@@ -324,10 +324,10 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
                     refNumber = viewModel.refNumber;
                     containerClickListener = new AuthClickListener(viewModel, 1);
                     submitClickListener = new AuthClickListener(viewModel, 2);
-                    navigationClickListener = NavigationClickListener.INSTANCE;
-                    birthdayText = viewModel.getBirthdayText();
+                    navigationClickListener = NavigationClickListener.FORGOT_PASSWORD;
+                    birthdayText = viewModel.getBirthDate();
                     watcherMAddressInput = new FormFieldWatcher(viewModel, mAddressInput.getId());
-                    hideRePasswordError = viewModel.rePasswordValid || viewModel.rePassword == null;
+                    hideRePasswordError = viewModel.retypeValid || viewModel.retypePassword == null;
                     watcherMEmailInput = new FormFieldWatcher(viewModel, mEmailInput.getId());
                 }
                 if (viewModelFlags != 0L) {
@@ -359,7 +359,7 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
                 passwordIcon = passwordVisible ? 2131230993 : 2131230947;
             }
             if ((dirtyFlags & 0x441L) != 0L && viewModel != null) {
-                rePassword = viewModel.rePassword;
+                rePassword = viewModel.retypePassword;
                 if (rePassword == null) {
                     rePassword = "";
                 }
@@ -374,7 +374,7 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
             long loginModeFlags = dirtyFlags & 0x403L;
             if (loginModeFlags != 0L) {
                 if (viewModel != null) {
-                    loginMode = viewModel.loginMode;
+                    loginMode = viewModel.visible;
                 }
                 if (loginModeFlags != 0L) {
                     if (loginMode) {
@@ -402,10 +402,10 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
                 Resources resources;
                 int textRes;
                 if (loading) {
-                    resources = mRoot.getContext().getResources();
+                    resources = getRoot().getContext().getResources();
                     textRes = R.string.loading;
                 } else {
-                    resources = mRoot.getContext().getResources();
+                    resources = getRoot().getContext().getResources();
                     textRes = R.string.continuel;
                 }
                 submitText = resources.getString(textRes);
@@ -414,7 +414,7 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
             enabled = (dirtyFlags & 0x601L) != 0L && viewModel != null ? viewModel.enabled : false;
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            TextBindingAdapter.setText(this.mSubmitButton, submitText);
+            TextViewBindingAdapter.setText(this.mSubmitButton, submitText);
             this.mProgressBar.setVisibility(progressVisibility);
             BindingAdapters.toggleSmoothProgress(this.mProgressBar, loading);
         }
@@ -428,7 +428,7 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
             this.mEmailInput.addTextChangedListener(watcherMEmailInput);
             this.mAddressInput.addTextChangedListener(watcherMAddressInput);
             this.mCityInput.addTextChangedListener(watcherMCityInput);
-            TextBindingAdapter.setText(this.mDistrictInput, refNumber);
+            TextViewBindingAdapter.setText(this.mDistrictInput, refNumber);
             this.mDistrictInput.addTextChangedListener(watcherMDistrictInput);
             this.mWardInput.addTextChangedListener(watcherMWardInput);
             this.mFormContainer.setOnClickListener(containerClickListener);
@@ -439,18 +439,18 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
             this.addressLabel.setVisibility(phoneErrorVisibility);
             this.phoneHint.setVisibility(passwordErrorVisibility);
             this.loginLink.setOnClickListener(navigationClickListener);
-            TextBindingAdapter.setText(this.mTotalText, birthdayText);
+            TextViewBindingAdapter.setText(this.mTotalText, birthdayText);
             this.mTotalText.setOnClickListener(birthdayClickListener);
             this.mShippingText.setOnClickListener(tabClickListener);
             this.mDiscountText.setOnClickListener(tabClickListener);
-            TextBindingAdapter.setText(this.mGrandTotalText, birthdayLabelText);
+            TextViewBindingAdapter.setText(this.mGrandTotalText, birthdayLabelText);
         }
         if ((dirtyFlags & 0x421L) != 0) {
-            TextBindingAdapter.setText(this.mNameInput, name);
+            TextViewBindingAdapter.setText(this.mNameInput, name);
         }
         if ((dirtyFlags & 0x409L) != 0) {
-            TextBindingAdapter.setText(this.mPhoneInput, password);
-            TextBindingAdapter.setText(this.mEmailInput, password);
+            TextViewBindingAdapter.setText(this.mPhoneInput, password);
+            TextViewBindingAdapter.setText(this.mEmailInput, password);
         }
         if ((dirtyFlags & 0x411L) != 0) {
             BindingAdapters.setPasswordVisible(this.mPhoneInput, passwordVisible);
@@ -459,11 +459,11 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
             this.toggleRePasswordIcon.setImageResource(passwordIcon);
         }
         if ((dirtyFlags & 0x405L) != 0) {
-            TextBindingAdapter.setText(this.mAddressInput, phone);
-            TextBindingAdapter.setText(this.mCityInput, phone);
+            TextViewBindingAdapter.setText(this.mAddressInput, phone);
+            TextViewBindingAdapter.setText(this.mCityInput, phone);
         }
         if ((dirtyFlags & 0x441L) != 0) {
-            TextBindingAdapter.setText(this.mWardInput, rePassword);
+            TextViewBindingAdapter.setText(this.mWardInput, rePassword);
         }
         if ((dirtyFlags & 0x481L) != 0) {
             BindingAdapters.setPasswordVisible(this.mWardInput, rePasswordVisible);
@@ -494,4 +494,23 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
         super.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 1024L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setCheckout((ProfileViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import app.auth.ActionKind;
 import app.auth.ActivityNavClickListener;
 import app.auth.PriceViewModel;
-import booking.WebModel;
-import booking.WebModelClickListener;
-import model.ItemModel;
+import app.booking.WebModel;
+import app.booking.NavigateClickListener;
+import app.model.ItemModel;
 
 import vn.tellenix.xuanhung.R;
 
@@ -35,12 +35,12 @@ public class RegisterPriceBinding extends BaseWebBinding {
         indexByViewId.put(R.id.layout_register, 10);
     }
 
-    public RegisterPriceBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.x(component, view, 11, indexByViewId));
+    public RegisterPriceBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, indexByViewId));
     }
 
     private RegisterPriceBinding(
-        androidx.databinding.e_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         Object[] bindingArgs
     ) {
@@ -72,11 +72,11 @@ public class RegisterPriceBinding extends BaseWebBinding {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirty;
         PriceViewModel priceModel;
         WebModel webModel_;
@@ -84,7 +84,7 @@ public class RegisterPriceBinding extends BaseWebBinding {
         String imageUrl;
         String priceText;
         ActivityNavClickListener retryListener;
-        WebModelClickListener registerListener;
+        NavigateClickListener registerListener;
         String itemName;
         ActionKind closeAction = null;
         synchronized (this) {
@@ -102,7 +102,7 @@ public class RegisterPriceBinding extends BaseWebBinding {
         } else {
             ItemModel item = priceModel.item;
             htmlContent = item.htmlContent;
-            imageUrl = item.imageUrl;
+            imageUrl = item.avatarUrl;
             priceText = priceModel.getPriceText();
         }
 
@@ -111,29 +111,29 @@ public class RegisterPriceBinding extends BaseWebBinding {
             registerListener = null;
             itemName = null;
         } else {
-            registerListener = webModel_.type == 1
-                ? new WebModelClickListener(webModel_, 0)
-                : new WebModelClickListener(webModel_, 1);
+            registerListener = webModel_.nextPage == 1
+                ? new NavigateClickListener(webModel_, 0)
+                : new NavigateClickListener(webModel_, 1);
             retryListener = ActivityNavClickListener.RETRY;
-            itemName = webModel_.category.name;
-            closeAction = ActionKind.CLOSE;
+            itemName = webModel_.service.name;
+            closeAction = ActionKind.ACTION_SHOW_DIALOG;
         }
 
         if ((dirty & 6L) != 0L) {
             closeButton.setOnClickListener(closeAction);
             sideImage.setOnClickListener(retryListener);
             registerButton.setOnClickListener(registerListener);
-            p0.a_2.a(titleView, itemName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, itemName);
         }
         if ((dirty & 5L) != 0L) {
             BindingAdapters.loadImage(imageView, imageUrl);
-            p0.a_2.a(dateView, priceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(dateView, priceText);
             BindingAdapters.loadHtmlContent(webView, htmlContent);
         }
     }
 
     @Override
-    public boolean y(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         if (fieldIndex != 0) {
             return false;
         }
@@ -153,25 +153,48 @@ public class RegisterPriceBinding extends BaseWebBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
     public void setArticle(PriceViewModel model) {
-        C(0, model);
+        updateRegistration(0, model);
         article = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        j(19);
-        B();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setWebModel((WebModel) variable);
+        }
+        else if (19 == variableId) {
+            setArticle((PriceViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

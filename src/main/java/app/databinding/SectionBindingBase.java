@@ -14,7 +14,7 @@ public abstract class SectionBindingBase extends ViewDataBinding {
 
   public final RecyclerView recyclerView;
 
-  public ListSection mSection;
+  public ListSection section;
 
   public SectionBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button button, ConstraintLayout layoutHeader, RecyclerView recyclerView) {

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.auth.Service;
 
@@ -20,12 +20,12 @@ public class ServiceBinding extends ServiceItemBindingBase {
     public final ImageView headerImage;
     public final WebView webView;
 
-    public ServiceBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, idMap));
+    public ServiceBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idMap));
     }
 
     private ServiceBinding(
-            e_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (ConstraintLayout) bindings[3]);
         this.dirtyFlags = -1L;
         LinearLayout mboundView0 = (LinearLayout) bindings[0];
@@ -38,18 +38,18 @@ public class ServiceBinding extends ServiceItemBindingBase {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -61,11 +61,11 @@ public class ServiceBinding extends ServiceItemBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (service != null) {
-                    serviceEArlyJavaLangObjectNullServicePromoClickListenerEArlyJavaLangObjectNull = app.auth.ClickListener.NONE ;
+                    serviceEArlyJavaLangObjectNullServicePromoClickListenerEArlyJavaLangObjectNull = app.auth.ClickListener.ACTION_HOME ;
             }
             if (service != null) {
                 // read service.htmlContent
-                serviceHtmlContent = service.htmlContent;
+                serviceHtmlContent = service.text;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -75,7 +75,7 @@ public class ServiceBinding extends ServiceItemBindingBase {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeService((Service) object, fieldId);
@@ -96,14 +96,34 @@ public class ServiceBinding extends ServiceItemBindingBase {
 
     @Override
     public void setService(app.auth.Service Service) {
-        this.C(0, Service);
+        this.updateRegistration(0, Service);
         this.service = Service;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        j(18);
-        super.B();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setService((app.auth.Service) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
 
 

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.ActionKind;
 import app.auth.ActivityNavClickListener;
 import app.auth.IntHolder;
-import model.SearchViewModel;
+import app.model.SearchViewModel;
 
 import vn.tellenix.xuanhung.R;
 
@@ -32,7 +32,7 @@ public class ServiceDetailBinding extends ListBaseBinding {
     }
 
     public ServiceDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ServiceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -51,7 +51,7 @@ public class ServiceDetailBinding extends ListBaseBinding {
         synchronized (this) {
             this.dirtyFlags = 0x4;
         }
-        B();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -85,7 +85,7 @@ public class ServiceDetailBinding extends ListBaseBinding {
             if (category != null) {
                 navAction = ActivityNavClickListener.MAIN_PAGE;
                 isOwner = category.value == 2;
-                roleAction = ActionKind.INSTANCE;
+                roleAction = ActionKind.ACTION_NOTIFY_BACK_ALT;
             } else {
                 navAction = null;
                 roleAction = null;
@@ -139,14 +139,14 @@ public class ServiceDetailBinding extends ListBaseBinding {
     }
 
     @Override // app.databinding.ListBaseBinding
-    public void setViewModel(SearchViewModel viewModel) {
-        C(0, viewModel);
+    public void setSearchViewModel(SearchViewModel viewModel) {
+        updateRegistration(0, viewModel);
         this.mviewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 0x1;
         }
-        j(3);
-        B();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override // app.databinding.ListBaseBinding
@@ -155,7 +155,30 @@ public class ServiceDetailBinding extends ListBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x2;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setSearchViewModel((SearchViewModel) variable);
+        }
+        else if (18 == variableId) {
+            setCategoryViewModel((IntHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,8 +11,8 @@ import com.github.aakira.expandablelayout.ExpandableLinearLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import model.BookingInfo;
-import model.ItemModel;
+import app.model.BookingInfo;
+import app.model.ItemModel;
 
 public abstract class ServiceItemBaseBinding extends ViewDataBinding {
 

@@ -18,10 +18,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import vn.tellenix.xuanhung.R;
 
-import adapters.TextBindingAdapter;
-import model.BookingInfo;
-import model.ItemModel;
-import resources.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.model.BookingInfo;
+import app.model.ItemModel;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class ServiceItemBinding extends ServiceItemBaseBinding {
 
@@ -39,7 +39,7 @@ public class ServiceItemBinding extends ServiceItemBaseBinding {
     public final TextView titleText;
 
     public ServiceItemBinding(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
 
     private ServiceItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -136,7 +136,7 @@ public class ServiceItemBinding extends ServiceItemBaseBinding {
         if (backgroundFlags != 0L) {
             String selectedId;
             if (serviceItem != null) {
-                selectedId = serviceItem.selectedId;
+                selectedId = serviceItem.serviceId;
             } else {
                 selectedId = null;
             }
@@ -159,15 +159,15 @@ public class ServiceItemBinding extends ServiceItemBaseBinding {
                 context = this.rootLayout.getContext();
                 backgroundRes = R.drawable.bg_row_corner__unselect;
             }
-            rootLayoutBackground = ContextDrawables.getDrawable(context, backgroundRes);
+            rootLayoutBackground = AppCompatResources.getDrawable(context, backgroundRes);
 
             long serviceFlags = dirtyFlags & 0xaL;
             if (serviceFlags != 0L) {
                 boolean serviceHasChild;
                 if (service != null) {
-                    serviceTitle = service.title;
-                    serviceHasChild = service.hasChild();
-                    serviceImage = service.image;
+                    serviceTitle = service.name;
+                    serviceHasChild = service.hasChildren();
+                    serviceImage = service.avatarUrl;
                 } else {
                     serviceHasChild = false;
                     serviceTitle = null;
@@ -189,10 +189,33 @@ public class ServiceItemBinding extends ServiceItemBaseBinding {
         if ((dirtyFlags & 0xaL) != 0L) {
             this.arrowIcon.setVisibility(arrowIconVisibility);
             BindingAdapters.loadImage(this.avatarImage, serviceImage);
-            TextBindingAdapter.setText(this.titleText, serviceTitle);
+            TextViewBindingAdapter.setText(this.titleText, serviceTitle);
         }
         if ((dirtyFlags & 0xfL) != 0L) {
             this.rootLayout.setBackground(rootLayoutBackground);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setServiceItem((BookingInfo) variable);
+        }
+        else if (18 == variableId) {
+            setService((ItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

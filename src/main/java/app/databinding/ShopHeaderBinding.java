@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.AmountHolder;
 import app.auth.NavigationClickListener;
 
@@ -30,7 +30,7 @@ public class ShopHeaderBinding extends TripInfoBinding {
     public final WebView mDescriptionWeb;
 
     public ShopHeaderBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ShopHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -91,8 +91,8 @@ public class ShopHeaderBinding extends TripInfoBinding {
             BindingAdapters.loadImageWithPlaceholder(this.imageView, tripInfoImageAndroidDrawableLogo112812, R.drawable.logo_128);
             this.mLogoImage.setOnClickListener(amKiMtNavigationActivityViewKetBcKentyDetaildp);
             BindingAdapters.loadHtmlContent(this.mDescriptionWeb, tripInfoTourInfoContentTxtTripInfoBannerTxt);
-            TextBindingAdapter.setText(this.titleView, tripInfoPriceStrNullToStr);
-            TextBindingAdapter.setText(this.subtitleView, tripInfoPlaceStrNullToStr);
+            TextViewBindingAdapter.setText(this.titleView, tripInfoPriceStrNullToStr);
+            TextViewBindingAdapter.setText(this.subtitleView, tripInfoPlaceStrNullToStr);
         }
     }
 
@@ -122,4 +122,23 @@ public class ShopHeaderBinding extends TripInfoBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setTripInfo((AmountHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -18,9 +18,9 @@ import app.account.flow.FieldWatcher;
 import app.account.flow.RegisterViewModel;
 import app.auth.DatePickedListener;
 import app.auth.DialogShowClickListener;
-import app.common.ClickHandler;
-import app.common.DatePickerDialogBuilder;
-import app.common.TextBindingAdapter;
+import callback.ClickHandler;
+import android.app.DatePickerDialog;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -57,7 +57,7 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
 
     public SignUpBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root,
-                ViewDataBinding.x(bindingComponent, root,33, viewsWithIds));
+                ViewDataBinding.mapBindings(bindingComponent, root, 33, null, viewsWithIds));
 
     }
     private SignUpBinding(DataBindingComponent bc, View root, Object[] bindings) {
@@ -129,35 +129,35 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
         synchronized (this) {
             this.dirtyFlags = 1024L;
         }
-        this.B();
+        this.requestRebind();
     }
 
     // Ids 1 and 2 toggle the password fields, id 3 the repeated password field.
     @Override
-    public final void onCallbackClick(int n, View view) {
+    public final void _internalCallbackOnClick(int n, View view) {
         RegisterViewModel h;
         switch (n) {
             case 1: {
                 h = this.viewModel;
                 if (h != null) {
-                    h.passwordVisible ^= true;
-                    h.j(34);
+                    h.agreed ^= true;
+                    h.notifyPropertyChanged(34);
                 }
                 break;
             }
             case 2: {
                 h = this.viewModel;
                 if (h != null) {
-                    h.passwordVisible ^= true;
-                    h.j(34);
+                    h.agreed ^= true;
+                    h.notifyPropertyChanged(34);
                 }
                 break;
             }
             case 3: {
                 h = this.viewModel;
                 if (h != null) {
-                    h.rePasswordVisible ^= true;
-                    h.j(36);
+                    h.termsAccepted ^= true;
+                    h.notifyPropertyChanged(36);
                 }
                 break;
             }
@@ -166,7 +166,7 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         String middleName = null;
         int visible = 0, visibleSignUp = 0;
         boolean selected4 = false;
@@ -198,7 +198,7 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
         if ((0x7ffL & flags) !=0x00L) {
             long $1 = 0x481 & flags;
             if ($1 != 0x00L) {
-                selected0 = viewModel != null ? viewModel.rePasswordVisible : false;
+                selected0 = viewModel != null ? viewModel.termsAccepted : false;
                 if ($1 != 0x00L) {
                     flags |= selected0 ? 0x10000L : 0x8000L;
                 }
@@ -207,29 +207,29 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
             long $2 = 0x401L & flags;
             if ($2 != 0x00L) {
                 if (viewModel != null) {
-                    visible0 = !viewModel.accountValid && viewModel.form.account != null ? 0 : 8;
+                    visible0 = !viewModel.phoneValid && viewModel.formData.phone != null ? 0 : 8;
                     listener3 = new ActionListener(viewModel, 3);
                     Calendar calendar = Calendar.getInstance();
-                    listener0 = new DialogShowClickListener(new DatePickerDialogBuilder(viewModel.context,
+                    listener0 = new DialogShowClickListener(new DatePickerDialog(viewModel.context,
                             R.style.MyDatePickerDialogTheme_Spinner,
                             new DatePickedListener(viewModel, this.textBirthday, this.textBirthdayLabel),
                             calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH),
                             calendar.get(Calendar.DAY_OF_MONTH)), 2);
                     watcher0 = new FieldWatcher(viewModel, editName.getId());
-                    String str2 = viewModel.form.birthday;
+                    String str2 = viewModel.formData.birthDate;
                     date = str2 != null && !str2.equals("") ? "Ng\u00e0y sinh" : " ";
                     watcher1 = new FieldWatcher(viewModel, editPassword.getId());
                     watcher2 = new FieldWatcher(viewModel, editLoginAccount.getId());
-                    visible1 = !viewModel.nameValid && viewModel.form.name != null ? 0 : 8;
+                    visible1 = !viewModel.nameFilled && viewModel.formData.name != null ? 0 : 8;
                     watcher3 = new FieldWatcher(viewModel, editReferral.getId());
-                    visible2 = !viewModel.passwordValid && viewModel.form.password != null ? 0 : 8;
+                    visible2 = !viewModel.passwordValid && viewModel.formData.password != null ? 0 : 8;
                     watcher4 = new FieldWatcher(viewModel, editRePassword.getId());
-                    kind = viewModel.referralCode;
+                    kind = viewModel.refNumber;
                     listener1 = new ActionListener(viewModel, 1);
                     listener2 = new ActionListener(viewModel, 2);
                     strProgress = viewModel.getBirthdayText();
                     watcher5 = new FieldWatcher(viewModel, editAccount.getId());
-                    visible3 = !viewModel.rePasswordValid && viewModel.rePassword != null ? 0 : 8;
+                    visible3 = !viewModel.passwordMatch && viewModel.retypePassword != null ? 0 : 8;
                     watcher6 = new FieldWatcher(viewModel, editLoginPassword.getId());
                     listener4 = new ActionListener(viewModel,0);
                 }
@@ -249,12 +249,12 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
             long $3 = 0x405L & flags;
             if ($3 != 0x00L) {
                 if (viewModel != null) {
-                    str0 = viewModel.getAccountText();
+                    str0 = viewModel.getPhone();
                 }
             }
             long $5 = 0x411L & flags;
             if ($5 != 0x00L) {
-                selected2 = viewModel != null ? viewModel.passwordVisible : false;
+                selected2 = viewModel != null ? viewModel.agreed : false;
                 if ($5 != 0x00L) {
                     flags |= selected2 ? 0x1000L : 0x800L;
                 }
@@ -263,20 +263,20 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
             long $6 = 0x441L & flags;
             if ($6 != 0x00L) {
                 if (viewModel != null) {
-                    strRePassword = viewModel.rePassword;
+                    strRePassword = viewModel.retypePassword;
                     if (strRePassword == null) strRePassword = "";
                 }
             }
             long $7 = 0x409L & flags;
             if ($7 != 0x00L) {
                 if (viewModel != null) {
-                    strPassword = viewModel.getPasswordText();
+                    strPassword = viewModel.getPassword();
                 }
             }
             long $8 = 0x421L & flags;
             if ($8 != 0x00L) {
                 if (viewModel != null) {
-                    strName = viewModel.form.name;
+                    strName = viewModel.formData.name;
                     if (strName == null) strName = "";
                 }
             }
@@ -297,7 +297,7 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
                     flags |= selected4 ? 0x4000L: 0x2000L;
                     flags |= selected4 ? 0x10000000L:0x8000000L;
                 }
-                Resources resources = this.h_4.getContext().getResources();
+                Resources resources = getRoot().getContext().getResources();
                 if (selected4){
                     middleName = resources.getString(R.string.loading);
                 }else{
@@ -307,11 +307,11 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
             }
             long $11 = 0x601L & flags;
             if ($11 != 0x00L) {
-                enabled = viewModel != null? viewModel.submitEnabled:false;
+                enabled = viewModel != null? viewModel.formValid:false;
             }
         }
         if((0x501L & flags) != 0x00L){
-            TextBindingAdapter.setText(this.buttonSubmit,middleName);
+            TextViewBindingAdapter.setText(this.buttonSubmit,middleName);
             this.progressBar.setVisibility(visible4);
             BindingAdapters.toggleSmoothProgress(this.progressBar, selected4);
         }
@@ -325,7 +325,7 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
             this.editLoginPassword.addTextChangedListener(watcher6);
             this.editAccount.addTextChangedListener(watcher5);
             this.editLoginAccount.addTextChangedListener(watcher2);
-            TextBindingAdapter.setText(this.editReferral,kind);
+            TextViewBindingAdapter.setText(this.editReferral,kind);
             this.editReferral.addTextChangedListener(watcher3);
             this.editRePassword.addTextChangedListener(watcher4);
             this.imageBack.setOnClickListener(listener4);
@@ -336,18 +336,18 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
             this.textRePasswordError.setVisibility(visible3);
             this.textLoginAccountError.setVisibility(visible0);
             this.textLoginPasswordError.setVisibility(visible2);
-            TextBindingAdapter.setText(this.textBirthday,strProgress);
+            TextViewBindingAdapter.setText(this.textBirthday,strProgress);
             this.textBirthday.setOnClickListener(listener0);
             this.textLoginTab.setOnClickListener(listener3);
             this.textSignUpTab.setOnClickListener(listener3);
-            TextBindingAdapter.setText(this.textBirthdayLabel,date);
+            TextViewBindingAdapter.setText(this.textBirthdayLabel,date);
         }
         if ((0x421L & flags) != 0x00L) {
-            TextBindingAdapter.setText(this.editName,strName);
+            TextViewBindingAdapter.setText(this.editName,strName);
         }
         if ((0x409L & flags) != 0x00L) {
-            TextBindingAdapter.setText(this.editPassword,strPassword);
-            TextBindingAdapter.setText(this.editLoginPassword,strPassword);
+            TextViewBindingAdapter.setText(this.editPassword,strPassword);
+            TextViewBindingAdapter.setText(this.editLoginPassword,strPassword);
         }
         if ((0x411L & flags) != 0x00L) {
             BindingAdapters.setPasswordVisible(this.editPassword,selected2);
@@ -356,11 +356,11 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
             this.imageLoginPasswordToggle.setImageResource(image1);
         }
         if ((0x405L & flags) != 0x00L) {
-            TextBindingAdapter.setText(this.editAccount,str0);
-            TextBindingAdapter.setText(this.editLoginAccount,str0);
+            TextViewBindingAdapter.setText(this.editAccount,str0);
+            TextViewBindingAdapter.setText(this.editLoginAccount,str0);
         }
         if ((0x441L & flags) != 0x00L) {
-            TextBindingAdapter.setText(this.editRePassword,strRePassword);
+            TextViewBindingAdapter.setText(this.editRePassword,strRePassword);
         }
         if ((0x481L & flags) != 0x00L) {
             BindingAdapters.setPasswordVisible(this.editRePassword,selected0);
@@ -379,13 +379,13 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
         }
     }
     @Override
-    public boolean t(){
+    public boolean hasPendingBindings(){
         synchronized (this){
             return dirtyFlags != 0L;
         }
     }
     @Override
-    public boolean y(int n, Object object, int n2){
+    public boolean onFieldChange(int n, Object object, int n2){
         if ( n != 0 ) {
             return false;
         }
@@ -438,12 +438,32 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
     }
     @Override
     public void setViewModel(RegisterViewModel m){
-        this.C(0,m);
+        this.updateRegistration(0,m);
         this.viewModel = m;
         synchronized (this){
             this.dirtyFlags |= 1L;
         }
-        this.j(18);
-        this.B();
+        this.notifyPropertyChanged(18);
+        this.requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1024L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((RegisterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

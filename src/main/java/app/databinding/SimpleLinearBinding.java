@@ -12,7 +12,7 @@ public class SimpleLinearBinding extends BaseBinding {
     public long dirtyFlags = -1;
 
     public SimpleLinearBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 1, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     private SimpleLinearBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -22,7 +22,7 @@ public class SimpleLinearBinding extends BaseBinding {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -45,5 +45,18 @@ public class SimpleLinearBinding extends BaseBinding {
     @Override // androidx.databinding.ViewDataBinding
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -20,12 +20,12 @@ public class SplashLogoBinding extends LogoBinding {
         indexByViewId.put(R.id.imv_logo, 1);
     }
 
-    public SplashLogoBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.x(component, view, 2, indexByViewId));
+    public SplashLogoBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, indexByViewId));
     }
 
     private SplashLogoBinding(
-        androidx.databinding.e_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         Object[] bindingArgs
     ) {
@@ -36,25 +36,38 @@ public class SplashLogoBinding extends LogoBinding {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int i, Object obj, int i2) {
+    public boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

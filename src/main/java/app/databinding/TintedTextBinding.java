@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.Chapter;
 
 import vn.tellenix.xuanhung.R;
@@ -19,7 +19,7 @@ public class TintedTextBinding extends SingleViewBinding {
     public long dirtyFlags;
 
     public TintedTextBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private TintedTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,7 +34,7 @@ public class TintedTextBinding extends SingleViewBinding {
         synchronized (this) {
             this.dirtyFlags = 0x4;
         }
-        B();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
@@ -61,21 +61,21 @@ public class TintedTextBinding extends SingleViewBinding {
             if (j != 0) {
                 dirtyFlags2 = dirtyFlags2 | 0x8 | 0x20;
             }
-            iconColor = ViewDataBinding.s(this.mboundView1, R.color.colorBrownDisableText);
-            textColor = ViewDataBinding.s((TextView) this.boundView, R.color.colorBrownDisableText);
+            iconColor = ViewDataBinding.getColorFromResource(this.mboundView1, R.color.colorBrownDisableText);
+            textColor = ViewDataBinding.getColorFromResource((TextView) this.boundView, R.color.colorBrownDisableText);
         } else {
             textColor = 0;
         }
         if ((7 & dirtyFlags2) != 0) {
             // Image tint lists need API 21
-            if (ViewDataBinding.n >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 this.mboundView1.setImageTintList(ColorStateList.valueOf(iconColor));
             }
             ((TextView) this.boundView).setTextColor(textColor);
         }
         if ((dirtyFlags2 & 5) != 0) {
             BindingAdapters.loadImageWithPlaceholder(this.mboundView1, null, R.drawable.logo_128);
-            TextBindingAdapter.setText((TextView) this.boundView, null);
+            TextViewBindingAdapter.setText((TextView) this.boundView, null);
         }
     }
 
@@ -101,5 +101,18 @@ public class TintedTextBinding extends SingleViewBinding {
             }
             return true;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 }

@@ -19,7 +19,7 @@ public class TitleItemBinding extends AvatarItemBinding {
     public long dirtyFlags = -1L;
 
     public TitleItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, x(bindingComponent, root, 3, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private TitleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -35,11 +35,11 @@ public class TitleItemBinding extends AvatarItemBinding {
         synchronized (this) {
             this.dirtyFlags = 0x2L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -50,8 +50,8 @@ public class TitleItemBinding extends AvatarItemBinding {
         String coverUrl = null;
         if ((dirty & 0x3) != 0) {
             if (item != null) {
-                itemTitle = item.title;
-                coverUrl = item.imageUrl;
+                itemTitle = item.name;
+                coverUrl = item.avatarUrl;
             }
         }
         if ((dirty & 0x3L) != 0) {
@@ -61,14 +61,14 @@ public class TitleItemBinding extends AvatarItemBinding {
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -78,7 +78,27 @@ public class TitleItemBinding extends AvatarItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((ItemModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

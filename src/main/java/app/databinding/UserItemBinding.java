@@ -10,10 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.joooonho.SelectableRoundedImageView;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.ModelHolder;
-import app.image.ImageLoader;
-import app.image.ImageRequest;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import app.util.DateFormatter;
 
 import vn.tellenix.xuanhung.R;
@@ -24,7 +24,7 @@ public class UserItemBinding extends UserCardBindingBase {
     public final TextView mNameText2;
 
     public UserItemBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private UserItemBinding(DataBindingComponent bindingComponent, View root, Object[] objects) {
@@ -58,21 +58,21 @@ public class UserItemBinding extends UserCardBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0) {
             if (viewModel != null) {
-                CommentUserNameToStr = viewModel.data.name;
-                DateFormatterDateStrNullToStr = DateFormatter.getInstance().reformat("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", viewModel.data.date);
-                CommentUserAvatarNullToStr = viewModel.data.avatar;
+                CommentUserNameToStr = viewModel.data.title;
+                DateFormatterDateStrNullToStr = DateFormatter.getInstance().convert("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", viewModel.data.date);
+                CommentUserAvatarNullToStr = viewModel.data.imageUrl;
             }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             final ImageView mAvatarImageGetContext = this.mAvatarImage;
-            ((ImageRequest) ((ImageRequest) ImageLoader.with(mAvatarImageGetContext.getContext())
+            ((RequestBuilder) ((RequestBuilder) Glide.with(mAvatarImageGetContext.getContext())
                     .load("http://app.example" + CommentUserAvatarNullToStr)
                     .placeholder(2131230901))
                     .error(2131230901))
                     .into(mAvatarImageGetContext);
-            TextBindingAdapter.setText(this.mNameText2, CommentUserNameToStr);
-            TextBindingAdapter.setText(this.mNameText, DateFormatterDateStrNullToStr);
+            TextViewBindingAdapter.setText(this.mNameText2, CommentUserNameToStr);
+            TextViewBindingAdapter.setText(this.mNameText, DateFormatterDateStrNullToStr);
         }
     }
 
@@ -101,4 +101,23 @@ public class UserItemBinding extends UserCardBindingBase {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setUser((ModelHolder) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.Chapter;
 import app.model.ItemModel;
 
@@ -20,7 +20,7 @@ public class UserItemBinding2 extends TitleBindingBase {
     public final ImageView avatarView;
 
     public UserItemBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 3, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private UserItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -84,9 +84,9 @@ public class UserItemBinding2 extends TitleBindingBase {
         if ((dirtyFlags & 0x7L) != 0) {
             if ((dirtyFlags & 0x5L) != 0) {
                 if (titleModel != null) {
-                    ItemModel titleModelItem = titleModel.item;
-                    titleModelTitle = titleModelItem.title;
-                    titleModelIcon = titleModelItem.icon;
+                    ItemModel titleModelItem = titleModel.source;
+                    titleModelTitle = titleModelItem.name;
+                    titleModelIcon = titleModelItem.avatarUrl;
                 }
             }
             if (titleModel != null) {
@@ -113,14 +113,14 @@ public class UserItemBinding2 extends TitleBindingBase {
                     : ViewDataBinding.getColorFromResource(mTitleText, R.color.colorBrownDisableText);
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (ViewDataBinding.getBuildSdkInt() >= 21) {
                 avatarView.setImageTintList(ColorStateList.valueOf(iconColor));
             }
             mTitleText.setTextColor(textColor);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             BindingAdapters.loadImageWithPlaceholder(avatarView, titleModelIcon, R.drawable.logo_128);
-            TextBindingAdapter.setText(this.mTitleText, titleModelTitle);
+            TextViewBindingAdapter.setText(this.mTitleText, titleModelTitle);
         }
     }
 
@@ -135,4 +135,23 @@ public class UserItemBinding2 extends TitleBindingBase {
         super.requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setTitleModel((Chapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import app.auth.FieldTextWatcher;
+import app.auth.PasswordTextWatcher;
 import app.auth.LoginViewModel;
-import app.binding.TextBindingAdapter;
-import app.listener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.ClickHandler;
 import app.ui.DispatchClickListener;
 import app.ui2.BaseActivity;
 
@@ -46,7 +46,7 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
     }
 
     public VerifyBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.x(bindingComponent, view, 15, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, null, viewIdMap));
     }
 
     // Receives the views already looked up from the layout.
@@ -80,25 +80,25 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
     }
 
     @Override
-    public final void handleClick(int operator, View view) {
+    public final void _internalCallbackOnClick(int operator, View view) {
         if (operator != 1) {
             if (operator != 2) {
                 if (operator == 3) {
                     LoginViewModel viewModel = this.viewModel;
                     if (viewModel != null) {
-                        viewModel.secondPasswordVisible = !viewModel.secondPasswordVisible;
+                        viewModel.saving = !viewModel.saving;
                         viewModel.notifyPropertyChanged(36);
                     }
                 }
             } else {
                 LoginViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
-                    viewModel.firstPasswordVisible = !viewModel.firstPasswordVisible;
+                    viewModel.loading = !viewModel.loading;
                     viewModel.notifyPropertyChanged(34);
                 }
             }
-        } else if ((BaseActivity) mRoot.getContext() != null) {
-            ((BaseActivity) mRoot.getContext()).finish();
+        } else if ((BaseActivity) getRoot().getContext() != null) {
+            ((BaseActivity) getRoot().getContext()).finish();
         }
     }
 
@@ -110,8 +110,8 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
             this.dirtyFlags = 0L;
         }
         LoginViewModel viewModel = this.viewModel;
-        FieldTextWatcher emailInputTextWatcher;
-        FieldTextWatcher passwordInputTextWatcher;
+        PasswordTextWatcher emailInputTextWatcher;
+        PasswordTextWatcher passwordInputTextWatcher;
         DispatchClickListener submitClickListener;
         int firstErrorVisibility;
         int secondErrorVisibility;
@@ -129,7 +129,7 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
             firstToggleImage = 2131230993;
             if (secondToggleDirty != 0L) {
                 if (viewModel != null) {
-                    showSecondPassword = viewModel.secondPasswordVisible;
+                    showSecondPassword = viewModel.saving;
                 } else {
                     showSecondPassword = false;
                 }
@@ -147,16 +147,16 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
                 boolean hideFirstError;
                 boolean hideSecondError;
                 if (viewModel != null) {
-                    if (!viewModel.firstInputValid && viewModel.firstInputText != null) {
+                    if (!viewModel.newPasswordValid && viewModel.newPassword != null) {
                         hideFirstError = false;
                     } else {
                         hideFirstError = true;
                     }
                     int emailInputId = this.emailInput.getId();
-                    emailInputTextWatcher = new FieldTextWatcher(viewModel, emailInputId);
+                    emailInputTextWatcher = new PasswordTextWatcher(viewModel, emailInputId);
                     int passwordInputId = this.passwordInput.getId();
-                    passwordInputTextWatcher = new FieldTextWatcher(viewModel, passwordInputId);
-                    if (!viewModel.secondInputValid && viewModel.secondInputText != null) {
+                    passwordInputTextWatcher = new PasswordTextWatcher(viewModel, passwordInputId);
+                    if (!viewModel.passwordsMatch && viewModel.retypedPassword != null) {
                         hideSecondError = false;
                     } else {
                         hideSecondError = true;
@@ -187,7 +187,7 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
             long firstToggleDirty = dirty & 0x43L;
             if (firstToggleDirty != 0L) {
                 if (viewModel != null) {
-                    showPassword = viewModel.firstPasswordVisible;
+                    showPassword = viewModel.loading;
                 } else {
                     showPassword = false;
                 }
@@ -205,7 +205,7 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
             long loadingDirty = dirty & 0x61L;
             if (loadingDirty != 0L) {
                 if (viewModel != null) {
-                    loading = viewModel.loading;
+                    loading = viewModel.busy;
                 } else {
                     loading = false;
                 }
@@ -219,10 +219,10 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
                 Resources resources;
                 int textRes;
                 if (loading) {
-                    resources = mRoot.getContext().getResources();
+                    resources = getRoot().getContext().getResources();
                     textRes = R.string.loading;
                 } else {
-                    resources = mRoot.getContext().getResources();
+                    resources = getRoot().getContext().getResources();
                     textRes = R.string.continuel;
                 }
                 loginButtonText = resources.getString(textRes);
@@ -237,7 +237,7 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
             long enabledDirty = dirty & 0x59L;
             if (enabledDirty != 0L) {
                 if (viewModel != null) {
-                    buttonEnabled = viewModel.buttonEnabled;
+                    buttonEnabled = viewModel.canSubmit;
                 } else {
                     buttonEnabled = false;
                 }
@@ -299,7 +299,7 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
             noteTextColor = 0;
         }
         if ((dirty & 0x61L) != 0L) {
-            TextBindingAdapter.setText(this.submitButton, loginButtonText);
+            TextViewBindingAdapter.setText(this.submitButton, loginButtonText);
             this.progressBar.setVisibility(loginProgressVisibility);
             BindingAdapters.toggleSmoothProgress(this.progressBar, loading);
         }
@@ -327,7 +327,7 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
             this.secondToggleButton.setOnClickListener(this.secondToggleListener);
         }
         if ((0x49L & dirty) != 0L) {
-            TextBindingAdapter.setText(this.noteText, noteMessage);
+            TextViewBindingAdapter.setText(this.noteText, noteMessage);
         }
         if ((dirty & 0x59L) != 0L) {
             this.noteText.setTextColor(noteTextColor);
@@ -390,5 +390,25 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
             }
             return false;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 64L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

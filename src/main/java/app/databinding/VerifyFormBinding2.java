@@ -15,7 +15,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import vn.tellenix.xuanhung.R;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.OtpDigitWatcher;
 import app.auth.SmsCodeViewModel;
 import app.auth.VerifyCodeClickListener;
@@ -41,7 +41,7 @@ public class VerifyFormBinding2 extends FormBaseBinding implements ClickHandler.
     public final View.OnClickListener backListener;
 
     public VerifyFormBinding2(@androidx.annotation.Nullable DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 15, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, viewIds));
     }
 
     private VerifyFormBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -184,12 +184,12 @@ public class VerifyFormBinding2 extends FormBaseBinding implements ClickHandler.
                 digit2Watcher = null;
             }
 
-            formError = (dirtyFlags & 0x13L) != 0L && form != null ? form.error : null;
+            formError = (dirtyFlags & 0x13L) != 0L && form != null ? form.errorText : null;
 
             long loadingFlags = dirtyFlags & 0x15L;
             if (loadingFlags != 0L) {
                 if (form != null) {
-                    formIsLoading = form.isLoading;
+                    formIsLoading = form.loading;
                 } else {
                     formIsLoading = false;
                 }
@@ -203,9 +203,9 @@ public class VerifyFormBinding2 extends FormBaseBinding implements ClickHandler.
                     }
                 }
                 if (formIsLoading) {
-                    formButtonLabel = mRoot.getContext().getResources().getString(R.string.loading);
+                    formButtonLabel = getRoot().getContext().getResources().getString(R.string.loading);
                 } else {
-                    formButtonLabel = mRoot.getContext().getResources().getString(R.string.continuel);
+                    formButtonLabel = getRoot().getContext().getResources().getString(R.string.continuel);
                 }
                 loadingBarVisibility = formIsLoading ? 0 : 8;
             } else {
@@ -215,7 +215,7 @@ public class VerifyFormBinding2 extends FormBaseBinding implements ClickHandler.
             }
 
             // the code is complete once it has six characters and no placeholder left
-            if ((dirtyFlags & 0x19L) != 0L && form != null && (form.code.length() == 6 && form.code.indexOf("_") == -1)) {
+            if ((dirtyFlags & 0x19L) != 0L && form != null && (form.passcode.length() == 6 && form.passcode.indexOf("_") == -1)) {
                 formEnableSubmit = true;
             } else {
                 formEnableSubmit = false;
@@ -238,9 +238,9 @@ public class VerifyFormBinding2 extends FormBaseBinding implements ClickHandler.
         }
 
         if ((dirtyFlags & 0x15L) != 0L) {
-            TextBindingAdapter.setText(this.button1, formButtonLabel);
+            TextViewBindingAdapter.setText(this.button1, formButtonLabel);
             this.loadingBar.setVisibility(loadingBarVisibility);
-            BindingAdapters.setProgressRunning(this.loadingBar, formIsLoading);
+            BindingAdapters.toggleSmoothProgress(this.loadingBar, formIsLoading);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
             this.button1.setEnabled(formEnableSubmit);
@@ -254,20 +254,40 @@ public class VerifyFormBinding2 extends FormBaseBinding implements ClickHandler.
             this.digit5Input.addTextChangedListener(digit5Watcher);
             this.digit6Input.addTextChangedListener(digit6Watcher);
             this.button2.setOnClickListener(resendClickListener);
-            TextBindingAdapter.setText(this.phoneText, formPhone);
+            TextViewBindingAdapter.setText(this.phoneText, formPhone);
         }
         if ((dirtyFlags & 0x10L) != 0L) {
             this.backButton.setOnClickListener(backListener);
         }
         if ((dirtyFlags & 0x13L) != 0L) {
-            TextBindingAdapter.setText(this.errorText, formError);
+            TextViewBindingAdapter.setText(this.errorText, formError);
         }
     }
 
     @Override
     public final void _internalCallbackOnClick(int sourceId, View callbackArg_0) {
-        if ((BaseActivity) mRoot.getContext() != null) {
-            ((BaseActivity) mRoot.getContext()).finish();
+        if ((BaseActivity) getRoot().getContext() != null) {
+            ((BaseActivity) getRoot().getContext()).finish();
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x10L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setForm((SmsCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

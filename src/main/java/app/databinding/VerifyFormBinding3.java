@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.account.flow.CodeDigitWatcher;
 import app.account.flow.VerifyClickListener;
 import app.account.flow.VerifyCodeViewModel;
-import app.databinding.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
@@ -28,13 +28,13 @@ public class VerifyFormBinding3 extends EditFormBinding {
     public final TextView titleView;
     public final TextView subtitleView;
 
-    public VerifyFormBinding3(e_2 bindingComponent,
+    public VerifyFormBinding3(DataBindingComponent bindingComponent,
                        View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 15, idMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, idMap));
     }
 
     private VerifyFormBinding3(
-            e_2 bindingComponent, View root, Object[] bindings) {
+            DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Button) bindings[11],
                 (EditText) bindings[4], (EditText) bindings[5],
                 (EditText) bindings[6], (EditText) bindings[7],
@@ -64,17 +64,17 @@ public class VerifyFormBinding3 extends EditFormBinding {
         synchronized(this) {
             dirtyFlags = 16L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -133,20 +133,20 @@ public class VerifyFormBinding3 extends EditFormBinding {
                     }
                 }
                 viewModelLoadingSubmitButtonResourcesStringLoadingSubmitButtonResourcesStringC = viewModelLoading
-                        ? h_4.getContext().getResources().getString(R.string.loading)
-                        : h_4.getContext().getResources().getString(R.string.continuel);
+                        ? getRoot().getContext().getResources().getString(R.string.loading)
+                        : getRoot().getContext().getResources().getString(R.string.continuel);
 
                 viewModelLoadingSubmitButtonVISIBLESubmitButtonGONE = viewModelLoading ? View.VISIBLE : View.GONE;
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // enabled once the code has six characters and no "_"
-                    viewModelCodeComplete = viewModel.code.length() == 6 && viewModel.code.indexOf("_") == -1;
+                    viewModelCodeComplete = viewModel.codeMask.length() == 6 && viewModel.codeMask.indexOf("_") == -1;
                 }
             }
         }
         if ((dirtyFlags & 0x15L) != 0) {
-            TextBindingAdapter.setText(this.submitButton, viewModelLoadingSubmitButtonResourcesStringLoadingSubmitButtonResourcesStringC);
+            TextViewBindingAdapter.setText(this.submitButton, viewModelLoadingSubmitButtonResourcesStringLoadingSubmitButtonResourcesStringC);
             this.loadingBar.setVisibility(viewModelLoadingSubmitButtonVISIBLESubmitButtonGONE);
             BindingAdapters.toggleSmoothProgress(this.loadingBar, viewModelLoading);
 
@@ -165,15 +165,15 @@ public class VerifyFormBinding3 extends EditFormBinding {
             this.sixthInput.addTextChangedListener(sixthInputWatcher);
             this.logoView.setOnClickListener(logoClickListener);
             this.verifyButton.setOnClickListener(verifyClickListener);
-            TextBindingAdapter.setText(this.titleView, viewModelPhone);
+            TextViewBindingAdapter.setText(this.titleView, viewModelPhone);
         }
         if ((dirtyFlags & 0x13L) != 0) {
-            TextBindingAdapter.setText(this.subtitleView, viewModelErrorMessage);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelErrorMessage);
         }
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel((VerifyCodeViewModel) object, fieldId);
@@ -212,14 +212,34 @@ public class VerifyFormBinding3 extends EditFormBinding {
 
     @Override
     public void setViewModel(app.account.flow.VerifyCodeViewModel ViewModel) {
-        this.C(0, ViewModel);
+        this.updateRegistration(0, ViewModel);
         this.viewModel = ViewModel;
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        j(18);
-        super.B();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((app.account.flow.VerifyCodeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     static {
         idMap = new SparseIntArray();

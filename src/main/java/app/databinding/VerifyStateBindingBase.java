@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
-import app.verify.VerifyState;
+import signup.VerifyState;
 
 public abstract class VerifyStateBindingBase extends ViewDataBinding {
   public final Button submitButton;
@@ -28,7 +28,7 @@ public abstract class VerifyStateBindingBase extends ViewDataBinding {
 
   public final SmoothProgressBar progressBar;
 
-  public VerifyState mState;
+  public VerifyState state;
 
   public VerifyStateBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
       Button submitButton, EditText codeInput1, EditText codeInput2, EditText codeInput3,

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ButtonListBinding;
@@ -20,12 +20,12 @@ public class VoucherBinding extends ButtonListBinding {
     public long dirtyFlags;
     public final ProgressBar progressBar;
 
-    public VoucherBinding(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 4, idMap));
+    public VoucherBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, idMap));
     }
 
     private VoucherBinding(
-        e_2 bindingComponent, View root, Object[] bindings) {
+        DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (Button) bindings[2],
             (RecyclerView) bindings[3]);
         this.dirtyFlags = -1L;
@@ -38,18 +38,18 @@ public class VoucherBinding extends ButtonListBinding {
         synchronized(this) {
             dirtyFlags = 8L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -80,7 +80,7 @@ public class VoucherBinding extends ButtonListBinding {
     }
 
     @Override
-    public boolean y(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModel0((SearchViewModel) object, fieldId);
@@ -112,9 +112,29 @@ public class VoucherBinding extends ButtonListBinding {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        j(18);
-        super.B();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 8L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setViewModel((app.auth.ListModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
 
     static {
         idMap = new SparseIntArray();

@@ -8,8 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.SelectModel;
+import app.model.CardInfo;
 
 import vn.tellenix.xuanhung.R;
 
@@ -30,7 +31,7 @@ public class VoucherInfoBinding extends LinearSelectBinding {
     public long mDirtyFlags = -1L;
 
     public VoucherInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private VoucherInfoBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
@@ -66,22 +67,28 @@ public class VoucherInfoBinding extends LinearSelectBinding {
             mDirtyFlags = 0L;
         }
         SelectModel selectModel = this.selectModel;
+        String cardName = null;
+        String cardDescription = null;
+        String cardExpiredDate = null;
+        String cardCode = null;
         long modelDirty = dirtyFlags & 0x3L;
         if (modelDirty != 0L) {
             if (selectModel != null) {
-                selectModel.voucher.getDetails();
-                // binding a non-null model always ends here
-                throw null;
+                CardInfo card = selectModel.card;
+                cardName = card.name;
+                cardDescription = card.description;
+                cardExpiredDate = card.expiredDate;
+                cardCode = card.code;
             }
             if (modelDirty != 0L) {
                 dirtyFlags |= 0x4L;
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.mLabelOne, null);
-            TextBindingAdapter.setText(this.mLabelTwo, null);
-            TextBindingAdapter.setText(this.mLabelThree, null);
-            TextBindingAdapter.setText(this.mLabelFour, null);
+            TextViewBindingAdapter.setText(this.mLabelOne, cardName);
+            TextViewBindingAdapter.setText(this.mLabelTwo, cardDescription);
+            TextViewBindingAdapter.setText(this.mLabelThree, cardExpiredDate);
+            TextViewBindingAdapter.setText(this.mLabelFour, cardCode);
             this.mLabelFour.setOnClickListener(null);
             this.mLabelFive.setVisibility(View.VISIBLE);
         }
@@ -113,4 +120,23 @@ public class VoucherInfoBinding extends LinearSelectBinding {
         requestRebind();
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setSelectModel((SelectModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.auth.ActivityNavClickListener;
-import auth.HeaderViewModel;
+import app.auth.GuideViewModel;
 
 import vn.tellenix.xuanhung.R;
 
@@ -27,12 +27,12 @@ public class WebHeaderBinding extends HeaderBaseBinding {
         indexByViewId.put(R.id.layout_header, 3);
     }
 
-    public WebHeaderBinding(androidx.databinding.e_2 component, View view) {
-        this(component, view, ViewDataBinding.x(component, view, 4, indexByViewId));
+    public WebHeaderBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, indexByViewId));
     }
 
     private WebHeaderBinding(
-        androidx.databinding.e_2 component,
+        androidx.databinding.DataBindingComponent component,
         View view,
         Object[] bindingArgs
     ) {
@@ -52,13 +52,13 @@ public class WebHeaderBinding extends HeaderBaseBinding {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        B();
+        requestRebind();
     }
 
     @Override
-    public void k() {
+    public void executeBindings() {
         long dirty;
-        HeaderViewModel headerModel;
+        GuideViewModel headerModel;
         String subtitle;
         ActivityNavClickListener clickListener = null;
         synchronized (this) {
@@ -86,11 +86,11 @@ public class WebHeaderBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public boolean y(int fieldIndex, Object source, int propertyId) {
+    public boolean onFieldChange(int fieldIndex, Object source, int propertyId) {
         if (fieldIndex != 0) {
             return false;
         }
-        HeaderViewModel model = (HeaderViewModel) source;
+        GuideViewModel model = (GuideViewModel) source;
         if (propertyId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -107,20 +107,40 @@ public class WebHeaderBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public void setItem(HeaderViewModel model) {
-        C(0, model);
+    public void setItem(GuideViewModel model) {
+        updateRegistration(0, model);
         this.item = model;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        j(18);
-        B();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
 
     @Override
-    public boolean t() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((GuideViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,10 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.auth.RegistrationViewModel;
 import app.auth.ToolbarClickListener;
-import app.model.NewsRequest;
+import app.model.EventInfo;
 import app.ui.DispatchClickListener;
 import app.util.DateFormatter;
 
@@ -29,7 +29,7 @@ public class WebNewsDetailBinding extends ImageItemBinding {
     public final Button actionButton;
 
     public WebNewsDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, null));
     }
 
     private WebNewsDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -115,10 +115,10 @@ public class WebNewsDetailBinding extends ImageItemBinding {
                 if (item.request == null) {
                     dateString = "";
                 } else {
-                    dateString = DateFormatter.getInstance().formatDate("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", item.request.date);
+                    dateString = DateFormatter.getInstance().convert("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", item.request.date);
                 }
-                NewsRequest itemRequest = item.request;
-                showAction = itemRequest != null && (itemRequest.active || itemRequest.status == 1);
+                EventInfo itemRequest = item.request;
+                showAction = itemRequest != null && (itemRequest.isEventMode || itemRequest.status == 1);
                 content = itemRequest == null ? "" : itemRequest.content;
                 itemItem = new DispatchClickListener(item);
                 title = itemRequest == null ? "" : itemRequest.title;
@@ -150,11 +150,31 @@ public class WebNewsDetailBinding extends ImageItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdapters.loadImageWithPlaceholder(this.imageView, imageUrl, 2131230901);
             this.imageView2.setOnClickListener(backListener);
-            TextBindingAdapter.setText(this.dateText, dateString);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.dateText, dateString);
+            TextViewBindingAdapter.setText(this.titleText, title);
             BindingAdapters.loadHtmlContent(this.contentWebView, content);
             this.actionButton.setVisibility(actionButtonVisibility);
             this.actionButton.setOnClickListener(itemItem);
         }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setItem((RegistrationViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

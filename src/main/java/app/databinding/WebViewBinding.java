@@ -28,7 +28,7 @@ public class WebViewBinding extends PageContentBindingBase {
 
     public WebViewBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent,
             @androidx.annotation.NonNull android.view.View root) {
-        this(bindingComponent, root, ViewDataBinding.x(bindingComponent, root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private WebViewBinding(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root, Object[] bindings) {
@@ -71,12 +71,12 @@ public class WebViewBinding extends PageContentBindingBase {
 
             if ((dirtyFlags & 0x5L) != 0 && content != null) {
                 contentActionAndroidViewViewOnClickListener = ActivityNavClickListener.CHECKOUT;
-                selectPageActionAndroidViewViewOnClickListener = ActionKind.SECOND_BUTTON_CLICK;
+                selectPageActionAndroidViewViewOnClickListener = ActionKind.ACTION_WHEEL;
                 hearClickListener = new DispatchClickListener(content);
-                iconClickListenerSet = ClickListener.ICON_CLICK;
+                iconClickListenerSet = ClickListener.ACTION_HOME_SHARE;
             }
             if (content != null) {
-                contentEnabled = content.enabled;
+                contentEnabled = content.loaded;
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
@@ -132,4 +132,23 @@ public class WebViewBinding extends PageContentBindingBase {
         return false;
     }
 
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (18 == variableId) {
+            setContent((app.auth.PageContent) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -15,8 +15,7 @@ import android.graphics.Rect;
 import android.graphics.Region;
 import android.graphics.drawable.Drawable;
 
-import app.drawable.DrawableMirror;
-import app.drawable.DrawableTint;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 public class DrawableWrapper extends Drawable implements Drawable.Callback {
 
@@ -57,31 +56,31 @@ public class DrawableWrapper extends Drawable implements Drawable.Callback {
      */
     public boolean isAutoMirrored() {
         {
-            return DrawableMirror.isAutoMirrored(drawable);
+            return DrawableCompat.isAutoMirrored(drawable);
         }
     }
 
     public void setAutoMirrored(boolean mirrored) {
         {
-            DrawableMirror.setAutoMirrored(drawable, mirrored);
+            DrawableCompat.setAutoMirrored(drawable, mirrored);
         }
     }
 
     public void setTint(int tint) {
         {
-            DrawableTint.setTint(drawable, tint);
+            DrawableCompat.setTint(drawable, tint);
         }
     }
 
     public void setTintList(ColorStateList tint) {
         {
-            DrawableTint.setTintList(drawable, tint);
+            DrawableCompat.setTintList(drawable, tint);
         }
     }
 
     public void setTintMode(PorterDuff.Mode tintMode) {
         {
-            DrawableTint.setTintMode(drawable, tintMode);
+            DrawableCompat.setTintMode(drawable, tintMode);
         }
     }
 

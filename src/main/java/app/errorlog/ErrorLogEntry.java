@@ -5,7 +5,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.storage.FileStorage;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 public final class ErrorLogEntry {
     public String fileName;
@@ -28,7 +28,7 @@ public final class ErrorLogEntry {
 
     public ErrorLogEntry(File errorLogFile) {
         this.fileName = errorLogFile.getName();
-        JSONObject json = FileStorage.readJson(this.fileName, true);
+        JSONObject json = InstrumentUtility.readFile(this.fileName, true);
         if (json != null) {
             this.timestamp = json.optLong("timestamp", 0L);
             this.errorMessage = json.optString("error_message", null);

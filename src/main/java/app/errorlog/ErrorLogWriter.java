@@ -3,7 +3,7 @@ package app.errorlog;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.storage.FileStorage;
+import com.facebook.internal.instrument.InstrumentUtility;
 
 public final class ErrorLogWriter {
     public static void writeErrorLog(String errorMessage) {
@@ -21,7 +21,7 @@ public final class ErrorLogWriter {
                 } catch (JSONException e) {
                     json = null;
                 }
-                FileStorage.writeFile(fileName, json != null ? json.toString() : null);
+                InstrumentUtility.writeFile(fileName, json != null ? json.toString() : null);
             }
         } catch (Exception e) {
         }

@@ -4,19 +4,19 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import app.network.NetworkResponse;
-import app.network.NetworkTask;
-import app.storage.FileStorage;
+import com.facebook.GraphRequest;
+import com.facebook.GraphResponse;
+import com.facebook.internal.instrument.InstrumentUtility;
 
-public final class LogUploadCallback implements NetworkTask.Callback {
+public final class LogUploadCallback implements GraphRequest.Callback {
     public final ArrayList logs;
 
-    @Override public void onResponse(NetworkResponse response) {
+    @Override public void onCompleted(GraphResponse response) {
         try {
-            if (response.error == null && response.jsonObject.getBoolean("success")) {
+            if (response.getError() == null && response.getJSONObject().getBoolean("success")) {
                 for (int i = 0; this.logs.size() > i; i++) {
                     String fileName = ((ErrorLogEntry) this.logs.get(i)).fileName;
-                    FileStorage.deleteFile(fileName);
+                    InstrumentUtility.deleteFile(fileName);
                 }
             }
         } catch (JSONException e) {}

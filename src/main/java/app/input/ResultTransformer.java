@@ -3,7 +3,7 @@
  * or view model the instance was built for, and also passes content committed by an input method
  * on to a View. Each constructor sets two fields together: kind, which picks a branch in dispatch,
  * and target, which that branch casts back to its concrete type. dispatch always checks
- * ConnectionResponse.isValid first, then reads the JSON "success" flag, and copies "data" into the
+ * Response.isSuccessful first, then reads the JSON "success" flag, and copies "data" into the
  * target only on success. On failure it either marks the result invalid or records the server's
  * "data" text as an error. insertContent is reached through ContentInputConnection.commitContent
  * and needs an instance built from a View.
@@ -13,7 +13,7 @@ package app.input;
 import app.account.flow.ChangePasswordViewModel;
 import app.account.flow.FormState;
 import app.account.flow.VerifyCodeViewModel;
-import app.lifecycle.DateFormatter;
+import app.util.DateFormatter;
 import app.account.ui.AboutUsFragment;
 import app.account.ui.CashFragment;
 import app.account.ui.GuideFragment;
@@ -23,7 +23,7 @@ import app.account.ui.ProductListFragment;
 import app.account.ui.ServiceDetailFragment;
 import app.account.ui.VerifyUpdatePhoneFragment;
 import app.account.ui.VoucherListFragment;
-import app.function.Transformer;
+import io.reactivex.functions.Function;
 import app.json.JsonHelper;
 import app.model.ApiResponse;
 import app.model.ArticleInfo;
@@ -32,8 +32,8 @@ import app.model.EventInfo;
 import app.model.ItemModel;
 import app.model.Profile;
 import app.model.ServiceInfo;
-import app.model.Voucher;
-import app.net.ConnectionResponse;
+import app.model.CardInfo;
+import retrofit2.Response;
 import ui.dialog.AppPreferences;
 import app.booking.ServiceListViewModel;
 import app.ui.SelectionViewHolder;
@@ -51,6 +51,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
+import android.view.ContentInfo;
 import android.view.inputmethod.InputContentInfo;
 
 import java.util.ArrayList;
@@ -67,7 +68,7 @@ import vn.tellenix.xuanhung.activities.ListNotifyActivity;
  * applies: dispatch switches on kind, while insertContent casts target to View without looking at
  * kind.
  */
-public final class ResultTransformer implements ContentCallback, Transformer, SelectionViewHolder.MarkerListener, HomePageActivity.BackStackTarget {
+public final class ResultTransformer implements ContentCallback, Function<Object, Object>, SelectionViewHolder.MarkerListener, HomePageActivity.BackStackTarget {
     // Selects which callback this instance runs; set by the constructor used
     public final int kind;
     /**
@@ -78,13 +79,13 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
     public final Object target;
 
     /**
-     * Every branch has the same shape: cast inputObject to ConnectionResponse, create a fresh
+     * Every branch has the same shape: cast inputObject to Response, create a fresh
      * ApiResponse, test isValid, parse with JsonHelper, copy "success" into the result and act on
      * it. The target's fields change as a side effect before the ApiResponse is returned, and the
      * caller then reads valid, success, error or empty from it.
      */
     @Override
-    public Object dispatch(Object inputObject) {
+    public Object apply(Object inputObject) {
         switch (this.kind) {
             case 1:
                 ListNotifyActivity activity = (ListNotifyActivity) this.target;
@@ -92,16 +93,16 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 // Fails fast with NullPointerException if target is null, before the response is
                 // read.
                 Objects.requireNonNull(activity);
-                ConnectionResponse response = (ConnectionResponse) inputObject;
+                Response response = (Response) inputObject;
                 ApiResponse responseObject = new ApiResponse();
                 // When isValid is false no JSON is parsed at all; only valid is set to false and
                 // success is left untouched.
-                if (response.isValid()) {
-                    JSONObject json = JsonHelper.get().toJsonObject(response);
-                    boolean success = JsonHelper.get().getBoolean(json, "success");
+                if (response.isSuccessful()) {
+                    JSONObject json = JsonHelper.getInstance().toJsonObject(response);
+                    boolean success = JsonHelper.getInstance().getBoolean(json, "success");
                     responseObject.success = success;
                     if (success) {
-                        JSONArray data = JsonHelper.get().getArray(json, "data");
+                        JSONArray data = JsonHelper.getInstance().getArray(json, "data");
                         // A page of fewer than 10 items counts as the last one: 7 items clear
                         // hasMore, while exactly 10 leave it as it was, so another page may still
                         // be requested.
@@ -112,50 +113,50 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                         // kept. Each element is turned back into a string and deserialized to
                         // ArticleInfo through activity.configuration before it is wrapped.
                         for (int i = 0; i < data.length(); i++) {
-                            ArticleInfo articleInfo = activity.configuration.fromJson(JsonHelper.get().getObjectAt(data, i).toString(), ArticleInfo.class);
+                            ArticleInfo articleInfo = activity.configuration.fromJson(JsonHelper.getInstance().getObject(data, i).toString(), ArticleInfo.class);
                             activity.notifications.add(new ServiceItemViewModel(articleInfo));
                         }
                     }
                 } else {
-                    responseObject.valid = false;
+                    responseObject.connected = false;
                 }
                 return responseObject;
             case 2:
                 PageContent pageContent = (PageContent) this.target;
-                ConnectionResponse res = (ConnectionResponse) inputObject;
+                Response res = (Response) inputObject;
                 Objects.requireNonNull(pageContent);
                 ApiResponse responseObject2 = new ApiResponse();
-                if (res.isValid()) {
-                    JSONObject json2 = JsonHelper.get().toJsonObject(res);
-                    boolean success2 = JsonHelper.get().getBoolean(json2, "success");
+                if (res.isSuccessful()) {
+                    JSONObject json2 = JsonHelper.getInstance().toJsonObject(res);
+                    boolean success2 = JsonHelper.getInstance().getBoolean(json2, "success");
                     responseObject2.success = success2;
                     if (success2) {
                         // Only the first element of the "data" array is read, and its "value"
                         // string becomes the token. Both loaded and token are set only on success.
-                        JSONObject jSONObject = JsonHelper.get().getObjectAt(JsonHelper.get().getArray(json2, "data"), 0);
+                        JSONObject jSONObject = JsonHelper.getInstance().getObject(JsonHelper.getInstance().getArray(json2, "data"), 0);
                         pageContent.loaded = true;
-                        pageContent.token = JsonHelper.get().getString(jSONObject, "value");
+                        pageContent.token = JsonHelper.getInstance().getString(jSONObject, "value");
                     }
                 } else {
-                    responseObject2.valid = false;
+                    responseObject2.connected = false;
                 }
                 return responseObject2;
             case 3:
                 ProfileViewModel profileViewModel = (ProfileViewModel) this.target;
                 Objects.requireNonNull(profileViewModel);
                 ApiResponse responseObject3 = new ApiResponse();
-                ConnectionResponse connectionResponse = (ConnectionResponse) inputObject;
-                if (connectionResponse.isValid()) {
-                    JSONObject json3 = JsonHelper.get().toJsonObject(connectionResponse);
+                Response connectionResponse = (Response) inputObject;
+                if (connectionResponse.isSuccessful()) {
+                    JSONObject json3 = JsonHelper.getInstance().toJsonObject(connectionResponse);
                     // Unlike most branches, success is written explicitly on both paths here
                     // instead of being copied from the flag.
-                    if (JsonHelper.get().getBoolean(json3, "success")) {
+                    if (JsonHelper.getInstance().getBoolean(json3, "success")) {
                         responseObject3.success = true;
-                        JSONObject jSONObject2 = JsonHelper.get().getObject(json3, "data");
+                        JSONObject jSONObject2 = JsonHelper.getInstance().getObject(json3, "data");
                         String str = "";
                         // The token comes from the raw JSON object, while the rest of the profile
                         // is deserialized from the same object through binder.
-                        String token_user = JsonHelper.get().getString(jSONObject2, "token_user");
+                        String token_user = JsonHelper.getInstance().getString(jSONObject2, "token_user");
                         profileViewModel.profile = profileViewModel.binder.fromJson(jSONObject2.toString(), Profile.class);
                         profileViewModel.storage.setStep(2);
                         if (profileViewModel.profile.birthDate != null) {
@@ -164,7 +165,7 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                             // DateFormatter.convert and the two patterns. When birthDate is null,
                             // str stays empty and an empty string is saved.
                             String[] array = profileViewModel.profile.birthDate.split("T");
-                            str = DateFormatter.instance().convert("dd/MM/yyyy", "yyyy-MM-dd", array[0]);
+                            str = DateFormatter.getInstance().convert("dd/MM/yyyy", "yyyy-MM-dd", array[0]);
                         }
                         AppPreferences appPreferences = profileViewModel.storage;
                         Profile profile = profileViewModel.profile;
@@ -172,30 +173,30 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                         // save receives the token, phone, name and formatted birth date. apply
                         // follows save in this order here and in cases 4 and 9.
                         appPreferences.save(0, token_user, profileViewModel.profile.phone, null, profileViewModel.profile.name, str, null);
-                        profileViewModel.storage.apply();
+                        profileViewModel.storage.save();
                     } else {
                         // On failure the view model is disabled, and the server's "data" field,
                         // read as a string, is kept as the error text.
                         profileViewModel.enabled = false;
                         responseObject3.success = false;
-                        responseObject3.error = JsonHelper.get().getString(json3, "data");
+                        responseObject3.message = JsonHelper.getInstance().getString(json3, "data");
                     }
                 } else {
-                    responseObject3.valid = false;
+                    responseObject3.connected = false;
                 }
                 return responseObject3;
             case 4:
                 SmsCodeViewModel smsCodeViewModel = (SmsCodeViewModel) this.target;
                 Objects.requireNonNull(smsCodeViewModel);
                 ApiResponse responseObject4 = new ApiResponse();
-                ConnectionResponse smsCodeResponse = (ConnectionResponse) inputObject;
-                if (smsCodeResponse.isValid()) {
-                    JSONObject json4 = JsonHelper.get().toJsonObject(smsCodeResponse);
-                    boolean success3 = JsonHelper.get().getBoolean(json4, "success");
+                Response smsCodeResponse = (Response) inputObject;
+                if (smsCodeResponse.isSuccessful()) {
+                    JSONObject json4 = JsonHelper.getInstance().toJsonObject(smsCodeResponse);
+                    boolean success3 = JsonHelper.getInstance().getBoolean(json4, "success");
                     responseObject4.success = success3;
                     if (success3) {
-                        JSONObject jSONObject3 = JsonHelper.get().getObject(json4, "data");
-                        String token_user2 = JsonHelper.get().getString(jSONObject3, "token_user");
+                        JSONObject jSONObject3 = JsonHelper.getInstance().getObject(json4, "data");
+                        String token_user2 = JsonHelper.getInstance().getString(jSONObject3, "token_user");
                         // Same profile-storing flow as case 3, except that the Profile stays local
                         // instead of being kept on the view model, and storage goes through
                         // helper.
@@ -204,33 +205,33 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                         String str2 = "";
                         if (profile2.birthDate != null) {
                             String[] array2 = profile2.birthDate.split("T");
-                            str2 = DateFormatter.instance().convert("dd/MM/yyyy", "yyyy-MM-dd", array2[0]);
+                            str2 = DateFormatter.getInstance().convert("dd/MM/yyyy", "yyyy-MM-dd", array2[0]);
                         }
                         AppPreferences appPreferences2 = smsCodeViewModel.helper;
                         appPreferences2.save(0, token_user2, profile2.phone, null, profile2.name, str2, null);
-                        smsCodeViewModel.helper.apply();
+                        smsCodeViewModel.helper.save();
                     }
                     // This is checked apart from the success block; the error is read from "data"
                     // only when success is false.
                     if (!success3) {
-                        responseObject4.error = JsonHelper.get().getString(json4, "data");
+                        responseObject4.message = JsonHelper.getInstance().getString(json4, "data");
                     }
                 } else {
-                    responseObject4.valid = false;
+                    responseObject4.connected = false;
                 }
                 return responseObject4;
             case 5:
                 VerifyState verifyState = (VerifyState) this.target;
                 Objects.requireNonNull(verifyState);
                 ApiResponse responseObject5 = new ApiResponse();
-                ConnectionResponse verifyResponse = (ConnectionResponse) inputObject;
-                if (verifyResponse.isValid()) {
-                    JSONObject json5 = JsonHelper.get().toJsonObject(verifyResponse);
-                    boolean success4 = JsonHelper.get().getBoolean(json5, "success");
+                Response verifyResponse = (Response) inputObject;
+                if (verifyResponse.isSuccessful()) {
+                    JSONObject json5 = JsonHelper.getInstance().toJsonObject(verifyResponse);
+                    boolean success4 = JsonHelper.getInstance().getBoolean(json5, "success");
                     responseObject5.success = success4;
                     if (success4) {
-                        JSONObject jSONObject4 = JsonHelper.get().getObject(json5, "data");
-                        String token_user3 = JsonHelper.get().getString(jSONObject4, "token_user");
+                        JSONObject jSONObject4 = JsonHelper.getInstance().getObject(json5, "data");
+                        String token_user3 = JsonHelper.getInstance().getString(jSONObject4, "token_user");
                         // This token skips AppPreferences and goes straight into the "local"
                         // SharedPreferences file, opened with mode 0 (private). commit writes
                         // synchronously.
@@ -238,49 +239,49 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                         edit.putString("KEY TOKEN", token_user3);
                         edit.commit();
                     } else {
-                        responseObject5.error = JsonHelper.get().getString(json5, "data");
+                        responseObject5.message = JsonHelper.getInstance().getString(json5, "data");
                     }
                 } else {
-                    responseObject5.valid = false;
+                    responseObject5.connected = false;
                 }
                 return responseObject5;
             case 6:
                 ServiceListViewModel serviceListViewModel = (ServiceListViewModel) this.target;
                 Objects.requireNonNull(serviceListViewModel);
                 ApiResponse responseObject6 = new ApiResponse();
-                ConnectionResponse signupCore = (ConnectionResponse) inputObject;
-                if (signupCore.isValid()) {
-                    JSONObject json6 = JsonHelper.get().toJsonObject(signupCore);
-                    boolean success5 = JsonHelper.get().getBoolean(json6, "success");
+                Response signupCore = (Response) inputObject;
+                if (signupCore.isSuccessful()) {
+                    JSONObject json6 = JsonHelper.getInstance().toJsonObject(signupCore);
+                    boolean success5 = JsonHelper.getInstance().getBoolean(json6, "success");
                     responseObject6.success = success5;
                     if (success5) {
-                        JSONArray data2 = JsonHelper.get().getArray(json6, "data");
+                        JSONArray data2 = JsonHelper.getInstance().getArray(json6, "data");
                         // An empty "data" array still counts as success but leaves serviceInfo
                         // unchanged; when there are several services, only the first is taken.
                         if (data2.length() > 0) {
-                            JSONObject object = JsonHelper.get().getObjectAt(data2, 0);
+                            JSONObject object = JsonHelper.getInstance().getObject(data2, 0);
                             serviceListViewModel.serviceInfo = serviceListViewModel.client.fromJson(object.toString(), ServiceInfo.class);
                         }
                     }
                 } else {
-                    responseObject6.valid = false;
+                    responseObject6.connected = false;
                 }
                 return responseObject6;
             case 7:
                 FormState formState = (FormState) this.target;
-                ConnectionResponse registerResponse = (ConnectionResponse) inputObject;
+                Response registerResponse = (Response) inputObject;
                 Objects.requireNonNull(formState);
                 ApiResponse responseObject7 = new ApiResponse();
                 // A success writes nothing to formState. Only a failure stores the server's "data"
-                // string as errorMessage, so a later success does not clear an earlier message.
-                if (!registerResponse.isValid()) {
-                    responseObject7.valid = false;
+                // string as error, so a later success does not clear an earlier message.
+                if (!registerResponse.isSuccessful()) {
+                    responseObject7.connected = false;
                 } else {
-                    JSONObject json7 = JsonHelper.get().toJsonObject(registerResponse);
-                    boolean success6 = JsonHelper.get().getBoolean(json7, "success");
+                    JSONObject json7 = JsonHelper.getInstance().toJsonObject(registerResponse);
+                    boolean success6 = JsonHelper.getInstance().getBoolean(json7, "success");
                     responseObject7.success = success6;
                     if (!success6) {
-                        formState.errorMessage = JsonHelper.get().getString(json7, "data");
+                        formState.error = JsonHelper.getInstance().getString(json7, "data");
                     }
                 }
                 return responseObject7;
@@ -288,32 +289,32 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 ChangePasswordViewModel changePasswordViewModel = (ChangePasswordViewModel) this.target;
                 Objects.requireNonNull(changePasswordViewModel);
                 ApiResponse responseObject8 = new ApiResponse();
-                ConnectionResponse verifyPasswordResponse = (ConnectionResponse) inputObject;
-                if (verifyPasswordResponse.isValid()) {
-                    JSONObject json8 = JsonHelper.get().toJsonObject(verifyPasswordResponse);
-                    boolean success7 = JsonHelper.get().getBoolean(json8, "success");
+                Response verifyPasswordResponse = (Response) inputObject;
+                if (verifyPasswordResponse.isSuccessful()) {
+                    JSONObject json8 = JsonHelper.getInstance().toJsonObject(verifyPasswordResponse);
+                    boolean success7 = JsonHelper.getInstance().getBoolean(json8, "success");
                     responseObject8.success = success7;
                     // As in case 7, only a failure touches the view model, storing the message in
                     // requiredNote.
                     if (!success7) {
-                        changePasswordViewModel.requiredNote = JsonHelper.get().getString(json8, "data");
+                        changePasswordViewModel.requiredNote = JsonHelper.getInstance().getString(json8, "data");
                     }
                 } else {
-                    responseObject8.valid = false;
+                    responseObject8.connected = false;
                 }
                 return responseObject8;
             case 9:
                 VerifyCodeViewModel verifyCodeViewModel = (VerifyCodeViewModel) this.target;
                 Objects.requireNonNull(verifyCodeViewModel);
                 ApiResponse responseObject9 = new ApiResponse();
-                ConnectionResponse verifyCodeResponse = (ConnectionResponse) inputObject;
-                if (verifyCodeResponse.isValid()) {
-                    JSONObject json9 = JsonHelper.get().toJsonObject(verifyCodeResponse);
-                    boolean success8 = JsonHelper.get().getBoolean(json9, "success");
+                Response verifyCodeResponse = (Response) inputObject;
+                if (verifyCodeResponse.isSuccessful()) {
+                    JSONObject json9 = JsonHelper.getInstance().toJsonObject(verifyCodeResponse);
+                    boolean success8 = JsonHelper.getInstance().getBoolean(json9, "success");
                     responseObject9.success = success8;
                     if (success8) {
-                        JSONObject jSONObject5 = JsonHelper.get().getObject(json9, "data");
-                        String token_user4 = JsonHelper.get().getString(jSONObject5, "token_user");
+                        JSONObject jSONObject5 = JsonHelper.getInstance().getObject(json9, "data");
+                        String token_user4 = JsonHelper.getInstance().getString(jSONObject5, "token_user");
                         // Same profile-storing flow as case 4, through gson and sessionStore. No
                         // error text is read on failure, so error stays unset in this branch.
                         Profile profile3 = verifyCodeViewModel.gson.fromJson(jSONObject5.toString(), Profile.class);
@@ -321,14 +322,14 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                         String str3 = "";
                         if (profile3.birthDate != null) {
                             String[] array3 = profile3.birthDate.split("T");
-                            str3 = DateFormatter.instance().convert("dd/MM/yyyy", "yyyy-MM-dd", array3[0]);
+                            str3 = DateFormatter.getInstance().convert("dd/MM/yyyy", "yyyy-MM-dd", array3[0]);
                         }
                         AppPreferences appPreferences3 = verifyCodeViewModel.sessionStore;
                         appPreferences3.save(0, token_user4, profile3.phone, null, profile3.name, str3, null);
-                        verifyCodeViewModel.sessionStore.apply();
+                        verifyCodeViewModel.sessionStore.save();
                     }
                 } else {
-                    responseObject9.valid = false;
+                    responseObject9.connected = false;
                 }
                 return responseObject9;
             case 10:
@@ -336,19 +337,19 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 int defaultType2 = AboutUsFragment.DEFAULT_TYPE;
                 Objects.requireNonNull(aboutUsFragment);
                 ApiResponse responseObject10 = new ApiResponse();
-                ConnectionResponse responseObj = (ConnectionResponse) inputObject;
-                if (responseObj.isValid()) {
-                    JSONObject json10 = JsonHelper.get().toJsonObject(responseObj);
-                    boolean success9 = JsonHelper.get().getBoolean(json10, "success");
+                Response responseObj = (Response) inputObject;
+                if (responseObj.isSuccessful()) {
+                    JSONObject json10 = JsonHelper.getInstance().toJsonObject(responseObj);
+                    boolean success9 = JsonHelper.getInstance().getBoolean(json10, "success");
                     responseObject10.success = success9;
                     if (success9) {
                         // As in case 2, only the first element of "data" is used, and its "value"
                         // string goes to the presenter.
-                        JSONObject object2 = JsonHelper.get().getObjectAt(JsonHelper.get().getArray(json10, "data"), 0);
-                        aboutUsFragment.presenter.value = JsonHelper.get().getString(object2, "value");
+                        JSONObject object2 = JsonHelper.getInstance().getObject(JsonHelper.getInstance().getArray(json10, "data"), 0);
+                        aboutUsFragment.presenter.text = JsonHelper.getInstance().getString(object2, "value");
                     }
                 } else {
-                    responseObject10.valid = false;
+                    responseObject10.connected = false;
                 }
                 return responseObject10;
             case 11:
@@ -356,18 +357,18 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 int defaultType3 = CashFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(cashFragment);
                 ApiResponse responseObject11 = new ApiResponse();
-                ConnectionResponse responseObj2 = (ConnectionResponse) inputObject;
-                if (responseObj2.isValid()) {
-                    JSONObject jsonResp = JsonHelper.get().toJsonObject(responseObj2);
-                    boolean success10 = JsonHelper.get().getBoolean(jsonResp, "success");
+                Response responseObj2 = (Response) inputObject;
+                if (responseObj2.isSuccessful()) {
+                    JSONObject jsonResp = JsonHelper.getInstance().toJsonObject(responseObj2);
+                    boolean success10 = JsonHelper.getInstance().getBoolean(jsonResp, "success");
                     responseObject11.success = success10;
                     if (success10) {
                         // Here "data" is an object rather than an array, and only its "cash"
                         // string is kept.
-                        cashFragment.payment.cash = JsonHelper.get().getString(JsonHelper.get().getObject(jsonResp, "data"), "cash");
+                        cashFragment.payment.displayText = JsonHelper.getInstance().getString(JsonHelper.getInstance().getObject(jsonResp, "data"), "cash");
                     }
                 } else {
-                    responseObject11.valid = false;
+                    responseObject11.connected = false;
                 }
                 return responseObject11;
             case 12:
@@ -375,19 +376,19 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 int defaultType4 = GuideFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(guideFragment);
                 ApiResponse responseObject12 = new ApiResponse();
-                ConnectionResponse termsResponse = (ConnectionResponse) inputObject;
-                if (termsResponse.isValid()) {
-                    JSONObject termsJson = JsonHelper.get().toJsonObject(termsResponse);
-                    boolean success11 = JsonHelper.get().getBoolean(termsJson, "success");
+                Response termsResponse = (Response) inputObject;
+                if (termsResponse.isSuccessful()) {
+                    JSONObject termsJson = JsonHelper.getInstance().toJsonObject(termsResponse);
+                    boolean success11 = JsonHelper.getInstance().getBoolean(termsJson, "success");
                     responseObject12.success = success11;
                     if (success11) {
-                        JSONObject content = JsonHelper.get().getObjectAt(JsonHelper.get().getArray(termsJson, "data"), 0);
+                        JSONObject content = JsonHelper.getInstance().getObject(JsonHelper.getInstance().getArray(termsJson, "data"), 0);
                         // Same first-element "value" read as case 10, stored on the view model
                         // instead.
-                        guideFragment.viewModel.value = JsonHelper.get().getString(content, "value");
+                        guideFragment.viewModel.content = JsonHelper.getInstance().getString(content, "value");
                     }
                 } else {
-                    responseObject12.valid = false;
+                    responseObject12.connected = false;
                 }
                 return responseObject12;
             case 13:
@@ -395,16 +396,16 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 int i = HomeFragment.INITIAL_STATE;
                 Objects.requireNonNull(homeFragment);
                 ApiResponse responseObject13 = new ApiResponse();
-                ConnectionResponse eventResponse = (ConnectionResponse) inputObject;
-                if (eventResponse.isValid()) {
-                    JSONObject json13 = JsonHelper.get().toJsonObject(eventResponse);
-                    boolean isSuccess = JsonHelper.get().getBoolean(json13, "success");
-                    // This response reports its status through the valid flag
-                    responseObject13.valid = isSuccess;
+                Response eventResponse = (Response) inputObject;
+                if (eventResponse.isSuccessful()) {
+                    JSONObject json13 = JsonHelper.getInstance().toJsonObject(eventResponse);
+                    boolean isSuccess = JsonHelper.getInstance().getBoolean(json13, "success");
+                    // This response reports its status through the success flag
+                    responseObject13.success = isSuccess;
                     // A missing "data" object is reported through empty rather than as a failure,
-                    // so a successful response can come back empty and leave viewModel.info
+                    // so a successful response can come back empty and leave viewModel.featuredEvent
                     // unchanged.
-                    JSONObject result = JsonHelper.get().getObject(json13, "data");
+                    JSONObject result = JsonHelper.getInstance().getObject(json13, "data");
                     responseObject13.empty = result == null;
                     if (result != null) {
                         EventInfo event = homeFragment.gson.fromJson(result.toString(), EventInfo.class);
@@ -412,10 +413,10 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                         // 1, whatever the JSON held.
                         event.hidden = false;
                         event.priority = 1;
-                        homeFragment.viewModel.info = event;
+                        homeFragment.viewModel.featuredEvent = event;
                     }
                 } else {
-                    responseObject13.valid = false;
+                    responseObject13.connected = false;
                 }
                 return responseObject13;
             case 14:
@@ -423,13 +424,13 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 int i2 = ProductListFragment.INITIAL_STATE;
                 Objects.requireNonNull(productListFragment);
                 ApiResponse responseObject14 = new ApiResponse();
-                ConnectionResponse newsResponse = (ConnectionResponse) inputObject;
-                if (newsResponse.isValid()) {
-                    JSONObject json14 = JsonHelper.get().toJsonObject(newsResponse);
-                    boolean success12 = JsonHelper.get().getBoolean(json14, "success");
+                Response newsResponse = (Response) inputObject;
+                if (newsResponse.isSuccessful()) {
+                    JSONObject json14 = JsonHelper.getInstance().toJsonObject(newsResponse);
+                    boolean success12 = JsonHelper.getInstance().getBoolean(json14, "success");
                     responseObject14.success = success12;
                     if (success12) {
-                        JSONArray data3 = JsonHelper.get().getArray(json14, "data");
+                        JSONArray data3 = JsonHelper.getInstance().getArray(json14, "data");
                         // The page-size threshold here is 20: 19 or fewer items mark the last
                         // page, while exactly 20 leave hasMore alone.
                         if (data3.length() <= 19) {
@@ -438,12 +439,12 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                         // Summaries are appended, so earlier pages are kept; each one is wrapped
                         // in ArticleContent.
                         for (int i3 = 0; i3 < data3.length(); i3++) {
-                            ArticleSummary summary = productListFragment.gson.fromJson(JsonHelper.get().getObjectAt(data3, i3).toString(), ArticleSummary.class);
+                            ArticleSummary summary = productListFragment.gson.fromJson(JsonHelper.getInstance().getObject(data3, i3).toString(), ArticleSummary.class);
                             productListFragment.products.add(new ArticleContent(summary));
                         }
                     }
                 } else {
-                    responseObject14.valid = false;
+                    responseObject14.connected = false;
                 }
                 return responseObject14;
             case 15:
@@ -451,10 +452,10 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 int i4 = VoucherListFragment.INITIAL_STATE;
                 Objects.requireNonNull(voucherListFragment);
                 ApiResponse responseObject15 = new ApiResponse();
-                ConnectionResponse vouchersResponse = (ConnectionResponse) inputObject;
-                if (vouchersResponse.isValid()) {
-                    JSONObject json15 = JsonHelper.get().toJsonObject(vouchersResponse);
-                    boolean success13 = JsonHelper.get().getBoolean(json15, "success");
+                Response vouchersResponse = (Response) inputObject;
+                if (vouchersResponse.isSuccessful()) {
+                    JSONObject json15 = JsonHelper.getInstance().toJsonObject(vouchersResponse);
+                    boolean success13 = JsonHelper.getInstance().getBoolean(json15, "success");
                     responseObject15.success = success13;
                     if (success13) {
                         // The list is replaced, not appended to, on every successful response, so
@@ -462,14 +463,14 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                         voucherListFragment.vouchers = new ArrayList<>();
                         // Coupons sit one level down, under data.coupons, and each is wrapped in a
                         // SelectModel with a null second argument.
-                        JSONArray data4 = JsonHelper.get().getArray(JsonHelper.get().getObject(json15, "data"), "coupons");
+                        JSONArray data4 = JsonHelper.getInstance().getArray(JsonHelper.getInstance().getObject(json15, "data"), "coupons");
                         for (int i5 = 0; i5 < data4.length(); i5++) {
-                            Voucher voucher = voucherListFragment.gson.fromJson(JsonHelper.get().getObjectAt(data4, i5).toString(), Voucher.class);
+                            CardInfo voucher = voucherListFragment.gson.fromJson(JsonHelper.getInstance().getObject(data4, i5).toString(), CardInfo.class);
                             voucherListFragment.vouchers.add(new SelectModel(voucher, null));
                         }
                     }
                 } else {
-                    responseObject15.valid = false;
+                    responseObject15.connected = false;
                 }
                 return responseObject15;
             default:
@@ -479,18 +480,18 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                 int i6 = ServiceDetailFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(serviceDetailFragment);
                 ApiResponse responseObject16 = new ApiResponse();
-                ConnectionResponse responseObj3 = (ConnectionResponse) inputObject;
-                if (responseObj3.isValid()) {
-                    JSONObject detail = JsonHelper.get().toJsonObject(responseObj3);
-                    boolean success14 = JsonHelper.get().getBoolean(detail, "success");
+                Response responseObj3 = (Response) inputObject;
+                if (responseObj3.isSuccessful()) {
+                    JSONObject detail = JsonHelper.getInstance().toJsonObject(responseObj3);
+                    boolean success14 = JsonHelper.getInstance().getBoolean(detail, "success");
                     responseObject16.success = success14;
                     if (success14) {
-                        JSONObject d = JsonHelper.get().getObject(detail, "data");
+                        JSONObject d = JsonHelper.getInstance().getObject(detail, "data");
                         ItemModel newObject = serviceDetailFragment.apiClient.fromJson(d.toString(), ItemModel.class);
                         // image_album holds a JSON document stored as a string, so it needs a
                         // second parse.
-                        String imgJs = JsonHelper.get().getString(d, "image_album");
-                        Objects.requireNonNull(JsonHelper.get());
+                        String imgJs = JsonHelper.getInstance().getString(d, "image_album");
+                        Objects.requireNonNull(JsonHelper.getInstance());
                         JSONObject innerObject = null;
                         try {
                             JSONObject imgImage2 = new JSONObject(imgJs);
@@ -508,16 +509,16 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
                             // The loop count is the number of keys, so only the keys "0" up to
                             // length-1 are read; an album with keys "0" and "1" yields both
                             // images, in that order.
-                            JSONObject imgObject = JsonHelper.get().getObject(innerObject, "" + i7);
-                            String img = JsonHelper.get().getString(imgObject, "img");
+                            JSONObject imgObject = JsonHelper.getInstance().getObject(innerObject, "" + i7);
+                            String img = JsonHelper.getInstance().getString(imgObject, "img");
                             newObject.images.add(img);
                         }
                         // The model reaches the presenter only after the album images have been
                         // merged in.
-                        serviceDetailFragment.detailPresenter.model = newObject;
+                        serviceDetailFragment.detailPresenter.item = newObject;
                     }
                 } else {
-                    responseObject16.valid = false;
+                    responseObject16.connected = false;
                 }
                 return responseObject16;
         }
@@ -558,20 +559,20 @@ public final class ResultTransformer implements ContentCallback, Transformer, Se
         // InputContentInfo.
         ClipData clip = new ClipData(((ContentInfoHolder.InfoSource) holder.source).info.getDescription(),
                 new ClipData.Item(((ContentInfoHolder.InfoSource) holder.source).info.getContentUri()));
-        h0.c_2.b_2 builder;
+        ContentInfo.Builder builder;
         // The builder class depends on the API level, split at 31; both classes receive the same
         // clip and the same second argument.
         if (Build.VERSION.SDK_INT >= 31) {
-            builder = new h0.c_2.a_2(clip, 2);
+            builder = new ContentInfo.Builder(clip, 2);
         } else {
-            builder = new h0.c_2.c_3(clip, 2);
+            builder = new ContentInfo.Builder(clip, 2);
         }
         // The link URI and the extras are set on the builder after construction, before the
         // builder's result is passed along with the view.
-        builder.c(((ContentInfoHolder.InfoSource) holder.source).info.getLinkUri());
-        builder.b(bundle);
+        builder.setLinkUri(((ContentInfoHolder.InfoSource) holder.source).info.getLinkUri());
+        builder.setExtras(bundle);
         // The view consumed the content when nothing is left over
-        if (h0.z_2.k(view, builder.a()) != null) {
+        if (view.performReceiveContent(builder.build()) != null) {
             return false;
         }
         return true;

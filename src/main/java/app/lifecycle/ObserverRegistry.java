@@ -9,15 +9,17 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import helpers.CollectionUtils;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
 
-public class ObserverRegistry implements ObserverHost {
+public class ObserverRegistry implements Lifecycle {
 
     /**
      * Backed by a WeakHashMap, so an observer held nowhere else can be dropped by the garbage
      * collector without removeObserver.
      */
-    public final Set<LifecycleObserver> observers = Collections.newSetFromMap(new WeakHashMap<>());
+    public final Set<LifecycleListener> observers = Collections.newSetFromMap(new WeakHashMap<>());
 
     public boolean started;
     public boolean destroyed;
@@ -25,13 +27,13 @@ public class ObserverRegistry implements ObserverHost {
 
     public void destroy() {
         destroyed = true;
-        for (LifecycleObserver observer : CollectionUtils.toList(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onDestroy();
         }
     }
 
     @Override
-    public void addObserver(LifecycleObserver observer) {
+    public void addListener(LifecycleListener observer) {
         observers.add(observer);
         // destroyed takes priority over started. An observer added before start is ever called
         // receives onStop.
@@ -45,20 +47,20 @@ public class ObserverRegistry implements ObserverHost {
     }
 
     @Override
-    public void removeObserver(LifecycleObserver observer) {
+    public void removeListener(LifecycleListener observer) {
         observers.remove(observer);
     }
 
     public void start() {
         started = true;
-        for (LifecycleObserver observer : CollectionUtils.toList(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onStart();
         }
     }
 
     public void stop() {
         started = false;
-        for (LifecycleObserver observer : CollectionUtils.toList(observers)) {
+        for (LifecycleListener observer : Util.getSnapshot(observers)) {
             observer.onStop();
         }
     }

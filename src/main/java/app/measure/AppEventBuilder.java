@@ -17,8 +17,7 @@ import app.config.ResultBundle;
 import app.config.ResultData;
 import app.config.TimestampEntry;
 import app.config.TimestampList;
-import collection.CompactMap;
-import collection.MapViews;
+import androidx.collection.ArrayMap;
 
 import java.util.ArrayList;
 import java.util.BitSet;
@@ -48,8 +47,8 @@ public final class AppEventBuilder {
         this.bundleProto = (ResultBundle) protoBuilder.build();
         this.secondaryBoolFlags = new BitSet();
         this.primaryBoolFlags = new BitSet();
-        this.minTimestamps = new CompactMap<>();
-        this.timestampLists = new CompactMap<>();
+        this.minTimestamps = new ArrayMap<>();
+        this.timestampLists = new ArrayMap<>();
     }
 
     /**
@@ -134,7 +133,7 @@ public final class AppEventBuilder {
                 // entry is kept, keyed by index; older lists without an index are ignored.
                 if (!existingTimestamps.isEmpty()) {
                     ArrayList mergedTimestamps = new ArrayList((Collection) obj);
-                    CompactMap lastIndexMap = new CompactMap<>();
+                    ArrayMap lastIndexMap = new ArrayMap<>();
                     Iterator it = existingTimestamps.iterator();
                     while (it.hasNext()) {
                         TimestampList timestampList = (TimestampList) it.next();
@@ -176,9 +175,9 @@ public final class AppEventBuilder {
                     // Indexes left in the map appear only in the older results, and each is
                     // carried over as a one-entry list. For example, older index 5 ending at 200
                     // with no new list yields index 5 with [200].
-                    Iterator it2 = ((MapViews.KeySet) lastIndexMap.keySet()).iterator();
+                    Iterator it2 = lastIndexMap.keySet().iterator();
                     while (true) {
-                        MapViews.ViewIterator iterator = (MapViews.ViewIterator) it2;
+                        Iterator iterator = it2;
                         if (!iterator.hasNext()) {
                             break;
                         }

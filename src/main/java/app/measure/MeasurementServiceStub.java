@@ -67,7 +67,7 @@ public abstract class MeasurementServiceStub extends BinderStub implements Measu
                 dataPosition.readString();
                 MeasurementServiceImpl service = (MeasurementServiceImpl) this;
                 Objects.requireNonNull(event, "null reference");
-                androidx.activity.m_2.f(appName);
+                com.google.android.gms.common.internal.Preconditions.checkNotEmpty(appName);
                 // This call carries no AppMetadata, so the caller is checked by package name, with
                 // the flag true.
                 service.checkCallerPackage(appName, true);

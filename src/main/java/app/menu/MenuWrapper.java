@@ -4,15 +4,16 @@ import android.content.Context;
 import android.view.MenuItem;
 import android.view.SubMenu;
 
-import collection.LookupMap;
-import compat.ExtendedMenuItem;
-import compat.ExtendedSubMenu;
+import androidx.appcompat.view.menu.MenuItemWrapperICS;
+import androidx.collection.SimpleArrayMap;
+import androidx.core.internal.view.SupportMenuItem;
+import androidx.core.internal.view.SupportSubMenu;
 
 public abstract class MenuWrapper
 {
     public final Context context;
-    public LookupMap<ExtendedMenuItem, MenuItem> menuItemCache;
-    public LookupMap<ExtendedSubMenu, SubMenu> subMenuCache;
+    public SimpleArrayMap<SupportMenuItem, MenuItem> menuItemCache;
+    public SimpleArrayMap<SupportSubMenu, SubMenu> subMenuCache;
 
     public MenuWrapper(Context context)
     {
@@ -21,15 +22,15 @@ public abstract class MenuWrapper
 
     public final MenuItem wrapMenuItem(MenuItem menuItem)
     {
-        if (!(menuItem instanceof ExtendedMenuItem))
+        if (!(menuItem instanceof SupportMenuItem))
             return menuItem;
-        final ExtendedMenuItem supportMenuItem = (ExtendedMenuItem) menuItem;
+        final SupportMenuItem supportMenuItem = (SupportMenuItem) menuItem;
         if (this.menuItemCache == null)
-            this.menuItemCache = new LookupMap();
+            this.menuItemCache = new SimpleArrayMap();
         MenuItem menuItem2 = this.menuItemCache.get(supportMenuItem);
         if (menuItem2 == null)
         {
-            MenuItem menuItem3 = new MenuItemWrapper(this.context, supportMenuItem);
+            MenuItem menuItem3 = new MenuItemWrapperICS(this.context, supportMenuItem);
             this.menuItemCache.put(supportMenuItem, menuItem3);
             menuItem2 = menuItem3;
         }
@@ -38,11 +39,11 @@ public abstract class MenuWrapper
 
     public final SubMenu wrapSubMenu(SubMenu subMenu)
     {
-        if (!(subMenu instanceof ExtendedSubMenu))
+        if (!(subMenu instanceof SupportSubMenu))
             return subMenu;
-        final ExtendedSubMenu supportSubMenu = (ExtendedSubMenu) subMenu;
+        final SupportSubMenu supportSubMenu = (SupportSubMenu) subMenu;
         if (this.subMenuCache == null)
-            this.subMenuCache = new LookupMap();
+            this.subMenuCache = new SimpleArrayMap();
         SubMenu submenuWrapper = this.subMenuCache.get(supportSubMenu);
         if (submenuWrapper == null)
         {

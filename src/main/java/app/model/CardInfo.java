@@ -4,4 +4,8 @@
 package app.model;
 
 public class CardInfo {
+    public String name;
+    public String description;
+    public String expiredDate;
+    public String code;
 }

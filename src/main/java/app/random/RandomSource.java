@@ -1,12 +1,12 @@
 package app.random;
 
-import d.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.io.Serializable;
 
 public abstract class RandomSource {
    public static final DefaultRandomSource defaultSource = new DefaultRandomSource((DefaultConstructorMarker)null);
-   public static final RandomSource secureSource = t7.b_2.a.b();
+   public static final RandomSource secureSource = new ThreadLocalRandomSource();
 
 
    public abstract int nextInt();

@@ -2,7 +2,7 @@ package app.random;
 
 import java.util.Random;
 
-import t.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomSource extends BaseRandomSource {
    public final Storage storage = new Storage();
@@ -10,7 +10,7 @@ public final class ThreadLocalRandomSource extends BaseRandomSource {
    @Override
    public Random getRandom() {
       Object value = this.storage.get();
-      Intrinsics.e(value, "implStorage.get()");
+      Intrinsics.checkNotNullExpressionValue(value, "implStorage.get()");
       return (Random)value;
    }
 }

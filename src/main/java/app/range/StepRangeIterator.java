@@ -2,9 +2,9 @@ package app.range;
 
 import java.util.NoSuchElementException;
 
-import app.collections.IntIteratorBase;
+import kotlin.collections.IntIterator;
 
-public final class StepRangeIterator extends IntIteratorBase {
+public final class StepRangeIterator extends IntIterator {
     public boolean hasmore;
     public final int step;
     public final int end;

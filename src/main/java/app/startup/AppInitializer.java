@@ -18,7 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import tracing.TraceUtil;
+import androidx.startup.Initializer;
 import vn.tellenix.xuanhung.R;
 
 public final class AppInitializer {
@@ -31,7 +31,7 @@ public final class AppInitializer {
 
     public final Context context;
 
-    public final Set<Class<? extends StartupComponent<?>>> discoveredClasses;
+    public final Set<Class<? extends Initializer<?>>> discoveredClasses;
 
     /**
      * Maps each component class to what its create returned. It also serves as the done set, so a
@@ -69,8 +69,8 @@ public final class AppInitializer {
                         // Keys whose class is not a StartupComponent are skipped. A key naming no
                         // class throws ClassNotFoundException, which is wrapped in
                         // StartupException.
-                        if (StartupComponent.class.isAssignableFrom(Class.forName(metadataKey))) {
-                            Class<? extends StartupComponent<?>> clazz = (Class<? extends StartupComponent<?>>) Class.forName(metadataKey);
+                        if (Initializer.class.isAssignableFrom(Class.forName(metadataKey))) {
+                            Class<? extends Initializer<?>> clazz = (Class<? extends Initializer<?>>) Class.forName(metadataKey);
                             discoveredClasses.add(clazz);
                         }
                     }
@@ -78,7 +78,7 @@ public final class AppInitializer {
 
                 // One processing set serves the whole pass. A component already created as
                 // another's dependency just returns its cached result.
-                for (Class<? extends StartupComponent<?>> component : discoveredClasses) {
+                for (Class<? extends Initializer<?>> component : discoveredClasses) {
                     initializeComponent(component, processing);
                 }
             }
@@ -87,9 +87,9 @@ public final class AppInitializer {
         }
     }
 
-    public <T> T initializeComponent(Class<? extends StartupComponent<?>> component,
+    public <T> T initializeComponent(Class<? extends Initializer<?>> component,
                                      Set<Class<?>> processing) {
-        boolean tracing = TraceUtil.isEnabled();
+        boolean tracing = androidx.tracing.Trace.isEnabled();
         Object result;
         try {
             if (tracing) {
@@ -108,13 +108,13 @@ public final class AppInitializer {
                     // Requires a no-argument constructor. Any failure here, in a dependency or in
                     // create is wrapped in StartupException, including a cycle error thrown from a
                     // nested call.
-                    StartupComponent<?> initializer = component.getDeclaredConstructor().newInstance();
+                    Initializer<?> initializer = component.getDeclaredConstructor().newInstance();
 
-                    List<Class<? extends StartupComponent<?>>> dependencies =
+                    List<Class<? extends Initializer<?>>> dependencies =
                             initializer.dependencies();
 
                     if (!dependencies.isEmpty()) {
-                        for (Class<? extends StartupComponent<?>> clazz : dependencies) {
+                        for (Class<? extends Initializer<?>> clazz : dependencies) {
                             if (!initializedComponents.containsKey(clazz)) {
                                 initializeComponent(clazz, processing);
                             }

@@ -10,7 +10,7 @@ import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Objects;
 
-import types.TypeUtils;
+import com.google.gson.internal.$Gson$Types;
 
 public class TypeToken<T> {
 
@@ -28,8 +28,8 @@ public class TypeToken<T> {
             throw new RuntimeException("Missing type parameter.");
         }
 
-        this.runtimeType = TypeUtils.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.runtimeType);
+        this.runtimeType = $Gson$Types.canonicalize(((ParameterizedType)superclass).getActualTypeArguments()[0]);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
         // The hash is computed once from the canonical type, matching equals, which also compares
         // canonical types.
         this.hash = this.runtimeType.hashCode();
@@ -37,14 +37,14 @@ public class TypeToken<T> {
 
     public TypeToken(Type type) {
         Type runtimeType = Objects.requireNonNull(type);
-        this.runtimeType = TypeUtils.canonicalize(runtimeType);
-        this.rawType = (Class<? super T>) TypeUtils.getRawType(this.runtimeType);
+        this.runtimeType = $Gson$Types.canonicalize(runtimeType);
+        this.rawType = (Class<? super T>) $Gson$Types.getRawType(this.runtimeType);
         this.hash = this.runtimeType.hashCode();
     }
 
     @Override
     public final boolean equals(final Object o) {
-        return o instanceof TypeToken && TypeUtils.equal(this.runtimeType, ((TypeToken<?>)o).runtimeType);
+        return o instanceof TypeToken && $Gson$Types.equals(this.runtimeType, ((TypeToken<?>)o).runtimeType);
     }
 
     @Override
@@ -54,6 +54,6 @@ public class TypeToken<T> {
 
     @Override
     public final String toString() {
-        return TypeUtils.typeToString(this.runtimeType);
+        return $Gson$Types.typeToString(this.runtimeType);
     }
 }

@@ -9,7 +9,7 @@ import android.content.res.Configuration;
 import android.graphics.Typeface;
 import android.os.Build;
 
-import androidx.activity.m_2;
+import androidx.core.math.MathUtils;
 
 public class FontWeightUtils {
 
@@ -19,7 +19,7 @@ public class FontWeightUtils {
             if (weightAdjustment != android.content.res.Configuration.FONT_WEIGHT_ADJUSTMENT_UNDEFINED && weightAdjustment != 0) {
                 // For example, weight 400 with an adjustment of 300 gives 700.
                 int weight = typeface.getWeight() + configuration.fontWeightAdjustment;
-                return Typeface.create(typeface, m_2.m(weight, 1, 1000), typeface.isItalic());
+                return Typeface.create(typeface, MathUtils.clamp(weight, 1, 1000), typeface.isItalic());
             }
         }
         return null;

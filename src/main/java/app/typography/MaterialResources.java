@@ -12,19 +12,19 @@ import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
 
 import androidx.appcompat.widget.TintTypedArray;
-import resources.ContextDrawables;
+import androidx.appcompat.content.res.AppCompatResources;
 
 public class MaterialResources {
 
     public static ColorStateList getColorStateList(Context context, TintTypedArray a, int index) {
-        if (!a.b.hasValue(index)) {
+        if (!a.hasValue(index)) {
             return a.getColorStateList(index);
         } else {
-            int resourceId = a.b.getResourceId(index, 0);
+            int resourceId = a.getResourceId(index, 0);
             // A zero id means the value is inline, such as a literal color, so only the array's
             // own getter can read it.
             if (resourceId != 0) {
-                ColorStateList value = ContextDrawables.getColorStateList(context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -43,7 +43,7 @@ public class MaterialResources {
         } else {
             int resourceId = a.getResourceId(index, 0);
             if (resourceId != 0) {
-                ColorStateList value = ContextDrawables.getColorStateList(context, resourceId);
+                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
                 if (value != null) {
                     return value;
                 }
@@ -59,7 +59,7 @@ public class MaterialResources {
         } else {
             int resourceId = a.getResourceId(index, 0);
             if (resourceId != 0) {
-                Drawable value = ContextDrawables.getDrawable(context, resourceId);
+                Drawable value = AppCompatResources.getDrawable(context, resourceId);
                 if (value != null) {
                     return value;
                 }

@@ -10,17 +10,17 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.text.TextPaint;
 
-import font.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 
-public class PaintFontCallback extends FontCallback {
+public class PaintFontCallback extends TextAppearanceFontCallback {
 
     public final TextAppearance textAppearance;
     public final Context context;
     public final TextPaint paint;
-    public final FontCallback callback;
+    public final TextAppearanceFontCallback callback;
 
-    public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint paint, FontCallback callback) {
-        super(3);
+    public PaintFontCallback(TextAppearance textAppearance, Context context, TextPaint paint, TextAppearanceFontCallback callback) {
+        super();
         this.textAppearance = textAppearance;
         this.context = context;
         this.paint = paint;
@@ -28,15 +28,15 @@ public class PaintFontCallback extends FontCallback {
     }
 
     @Override
-    public void onLoaded(Typeface font, boolean isFallback) {
+    public void onFontRetrieved(Typeface font, boolean isFallback) {
         // The paint is updated before the callback runs, so the caller can redraw with the new
         // font straight away.
         textAppearance.applyFontToPaint(context, paint, font);
-        callback.onLoaded(font, isFallback);
+        callback.onFontRetrieved(font, isFallback);
     }
 
     @Override
-    public void onFailed(int reason) {
-        callback.onFailed(reason);
+    public void onFontRetrievalFailed(int reason) {
+        callback.onFontRetrievalFailed(reason);
     }
 }

@@ -7,11 +7,11 @@ package app.typography;
 
 import android.graphics.Typeface;
 
-import font.FontCallback;
+import com.google.android.material.resources.TextAppearanceFontCallback;
 import textlayout.TypefaceController;
 import textlayout.TypefaceTarget;
 
-public final class PendingFontCallback extends FontCallback {
+public final class PendingFontCallback extends TextAppearanceFontCallback {
     public boolean cancelled;
     public final Host target;
     public final Typeface typeface;
@@ -20,7 +20,7 @@ public final class PendingFontCallback extends FontCallback {
     }
 
     public PendingFontCallback(Host target, Typeface typeface) {
-        super(3);
+        super();
         this.typeface = typeface;
         this.target = target;
     }
@@ -38,12 +38,12 @@ public final class PendingFontCallback extends FontCallback {
     }
 
     @Override
-    public void onLoaded(Typeface typeface, boolean dontSwap) {
+    public void onFontRetrieved(Typeface typeface, boolean dontSwap) {
         applyFont(typeface);
     }
 
     @Override
-    public void onFailed(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         applyFont(this.typeface);
     }
 

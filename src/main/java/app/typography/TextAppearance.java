@@ -18,9 +18,9 @@ import android.text.TextPaint;
 import android.util.Log;
 import android.util.TypedValue;
 
-import font.FontCallback;
-import fontcompat.TypefaceCompat;
-import styleable.Styleables;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.TypefaceCompat;
+import com.google.android.material.R;
 
 public class TextAppearance {
 
@@ -104,41 +104,41 @@ public class TextAppearance {
      */
     public TextAppearance(Context context, int resourceId) {
         TypedArray appearance =
-                context.obtainStyledAttributes(resourceId, Styleables.TextAppearance);
-        final float size = appearance.getDimension(0, 0);
+                context.obtainStyledAttributes(resourceId, R.styleable.TextAppearance);
+        final float size = appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0);
         this.textSize = size;
 
         textColor =
                 MaterialResources.getColorStateList(
                         context,
                         appearance,
-                        3);
-        MaterialResources.getColorStateList(context, appearance, 4);
-        MaterialResources.getColorStateList(context, appearance, 5);
-        textStyle = appearance.getInt(2, 0);
+                        R.styleable.TextAppearance_android_textColor);
+        MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
+        MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
+        textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle, 0);
         // When the attribute is absent, the fallback family defaults to 1, which
         // resolveFallbackTypeface maps to sans-serif.
-        fallbackFamily = appearance.getInt(1, 1);
+        fallbackFamily = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
         // Index 12 takes precedence over index 10. Both fontId and fontFamilyName come from the
         // chosen index, so a family given as a plain string yields fontId 0 plus a name.
         int localFontId =
-                appearance.hasValue(12)
-                        ? 12
-                        : 10;
+                appearance.hasValue(R.styleable.TextAppearance_fontFamily)
+                        ? R.styleable.TextAppearance_fontFamily
+                        : R.styleable.TextAppearance_android_fontFamily;
         fontId = appearance.getResourceId(localFontId, 0);
         fontFamilyName = appearance.getString(localFontId);
-        appearance.getBoolean(14, false);
+        appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
         this.shadowColor =
                 MaterialResources.getColorStateList(
                         context,
                         appearance,
-                        6);
-        shadowDx = appearance.getFloat(7, 0);
-        shadowDy = appearance.getFloat(8, 0);
-        shadowRadius = appearance.getFloat(9, 0);
+                        R.styleable.TextAppearance_android_shadowColor);
+        shadowDx = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
+        shadowDy = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
+        shadowRadius = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
         appearance.recycle();
 
-        TypedArray textShadowAppearance = context.obtainStyledAttributes(resourceId, Styleables.TextAppearanceShadow);
+        TypedArray textShadowAppearance = context.obtainStyledAttributes(resourceId, new int[] {android.R.attr.letterSpacing});
         // The presence of the value is recorded separately because 0 is a valid spacing;
         // applyFontToPaint overrides the paint's spacing only when a value was set.
         hasLetterSpacing = textShadowAppearance.hasValue(0);
@@ -151,7 +151,7 @@ public class TextAppearance {
      * callback fires immediately with the loaded font. Otherwise the fallback is prepared first
      * and the real font arrives later through the callback.
      */
-    public void loadFontAsync(Context context, FontCallback fontCallback) {
+    public void loadFontAsync(Context context, com.google.android.material.resources.TextAppearanceFontCallback fontCallback) {
         if (shouldLoadFontSynchronously(context)) {
             loadTypeface(context);
         } else {
@@ -164,30 +164,25 @@ public class TextAppearance {
         }
 
         if (fontResolved) {
-            fontCallback.onLoaded(typeface, true);
+            fontCallback.onFontRetrieved(typeface, true);
             return;
         }
 
         try {
-            TypefaceCompat.ResourceFontCallback callback = new TextAppearanceFontCallback(this, fontCallback);
-            ThreadLocal<TypedValue> tempValue = TypefaceCompat.tempTypedValue;
+            ResourcesCompat.FontCallback callback = new TextAppearanceFontCallback(this, fontCallback);
             // Restricted contexts may not load fonts.
             if (context.isRestricted()) {
                 // In a restricted context the request fails through the callback instead of
                 // touching resources.
-                callback.onRequestFailed(-4, null);
+                callback.callbackFailAsync(-4, null);
             } else {
                 // The result reaches fontCallback through TextAppearanceFontCallback, which caches
                 // the styled typeface and sets fontResolved.
-                TypefaceCompat.loadResourceFont(
+                ResourcesCompat.getFont(
                             context,
                             fontId,
-                            new TypedValue(),
-                            0,
                             callback,
-                            null,
-                            false,
-                            false);
+                            null);
             }
 
         }  catch (Resources.NotFoundException e) {
@@ -195,12 +190,12 @@ public class TextAppearance {
             // failure is reported at once.
             fontResolved = true;
 
-            fontCallback.onFailed(1);
+            fontCallback.onFontRetrievalFailed(1);
         } catch (Exception e) {
 
             Log.d(TAG, "Error loading font " + fontFamilyName, e);
             fontResolved = true;
-            fontCallback.onFailed(-3);
+            fontCallback.onFontRetrievalFailed(-3);
         }
     }
 
@@ -212,24 +207,18 @@ public class TextAppearance {
     public final boolean shouldLoadFontSynchronously(Context context) {
         Typeface typeface = null;
         if (fontId != 0) {
-            ThreadLocal<TypedValue> tempValue = TypefaceCompat.tempTypedValue;
             if (!context.isRestricted()) {
-                typeface = TypefaceCompat.loadResourceFont(
-                        context,
+                typeface = TypefaceCompat.findFromCache(
+                        context.getResources(),
                         fontId,
-                        new TypedValue(),
-                        0,
-                        null,
-                        null,
-                        false,
-                        true);
+                        0);
             }
         }
         return typeface != null;
     }
 
     public void applyToPaint(
-            Context context, TextPaint textPaint, FontCallback callback) {
+            Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         // When the font is available now, it is applied once and no async load is started.
         if (shouldLoadFontSynchronously(context)) {
             Typeface typeface = loadTypeface(context);
@@ -317,7 +306,7 @@ public class TextAppearance {
             try {
                 // A null result leaves typeface null so the fallback below can fill it; a non-null
                 // one is restyled with textStyle.
-                Typeface typefaceFromForm = TypefaceCompat.getFromResource(context, fontId);
+                Typeface typefaceFromForm = ResourcesCompat.getFont(context, fontId);
                 this.typeface = typefaceFromForm;
                 if (typefaceFromForm != null) {
                     this.typeface = Typeface.create(typeface, textStyle);
@@ -348,7 +337,7 @@ public class TextAppearance {
      * @param callback The callback to execute when the async font request is finished
      */
     public void applyFullToPaint(
-            Context context, TextPaint textPaint, FontCallback callback) {
+            Context context, TextPaint textPaint, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         // Colors are chosen for the paint's current drawableState. A null text color draws black
         // and a null shadow color gives a transparent shadow.
         applyToPaint(context, textPaint, callback);

@@ -7,33 +7,32 @@ package app.typography;
 
 import android.graphics.Typeface;
 
-import font.FontCallback;
-import fontcompat.TypefaceCompat;
+import androidx.core.content.res.ResourcesCompat;
 
-public class TextAppearanceFontCallback extends TypefaceCompat.ResourceFontCallback {
+public class TextAppearanceFontCallback extends ResourcesCompat.FontCallback {
 
     public final TextAppearance textAppearance;
-    public final FontCallback callback;
+    public final com.google.android.material.resources.TextAppearanceFontCallback callback;
 
-    public TextAppearanceFontCallback(TextAppearance textAppearance, FontCallback callback) {
+    public TextAppearanceFontCallback(TextAppearance textAppearance, com.google.android.material.resources.TextAppearanceFontCallback callback) {
         this.textAppearance = textAppearance;
         this.callback = callback;
     }
 
     @Override
-    public void onTypefaceRetrieved(Typeface font) {
+    public void onFontRetrieved(Typeface font) {
         // The retrieved font is given the appearance's textStyle, so the callback gets the styled
         // typeface rather than the raw one.
         textAppearance.typeface = Typeface.create(font, textAppearance.textStyle);
         textAppearance.fontResolved = true;
-        callback.onLoaded(textAppearance.typeface, false);
+        callback.onFontRetrieved(textAppearance.typeface, false);
     }
 
     @Override
-    public void onError(int reason) {
+    public void onFontRetrievalFailed(int reason) {
         // Setting fontResolved on error stops later loadTypeface calls from trying the resource
         // again.
         textAppearance.fontResolved = true;
-        callback.onFailed(reason);
+        callback.onFontRetrievalFailed(reason);
     }
 }

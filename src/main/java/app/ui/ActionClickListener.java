@@ -4,7 +4,7 @@ import android.os.Handler;
 import android.view.View;
 
 import app.account.ui.PagerSelectServiceFragment;
-import app.listener.ResultTransformer;
+import app.input.ResultTransformer;
 import app.model.BookingInfo;
 import app.model.ItemModel;
 
@@ -26,7 +26,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemModel item = selectedHolder.item;
                 String str = item.name;
                 String str2 = item.id;
-                BookingInfo bookingInfo = ((PagerSelectServiceFragment) resultTransformer.owner).booking;
+                BookingInfo bookingInfo = ((PagerSelectServiceFragment) resultTransformer.target).booking;
                 bookingInfo.serviceName = str;
                 bookingInfo.serviceId = str2;
                 bookingInfo.notifyPropertyChanged(27);
@@ -35,11 +35,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 DetailViewHolder detailViewHolder = this.holder;
                 if (detailViewHolder.adapter == null) {
                     detailViewHolder.setupList();
-                    detailViewHolder.binding.expandableContent.toggle(0, null);
+                    detailViewHolder.binding.contentLayout.toggle(0, null);
                     new Handler().postDelayed(new DelayedRunnable(detailViewHolder, 1), 100L);
                     return;
                 }
-                detailViewHolder.binding.expandableContent.toggle(600, null);
+                detailViewHolder.binding.contentLayout.toggle(600, null);
                 return;
         }
     }

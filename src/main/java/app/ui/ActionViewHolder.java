@@ -17,7 +17,7 @@ public class ActionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public ActionViewHolder(AvatarItemBinding b, ItemSelectionListener listener) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
         this.listener = listener;
     }

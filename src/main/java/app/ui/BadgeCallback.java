@@ -10,31 +10,31 @@ import android.view.View;
 
 import org.json.JSONObject;
 
-import disposable.Disposable;
-import disposable.DisposableBag;
-import json.JsonHelper;
-import network.ApiResponse;
-import reactive.ApiObserver;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import app.json.JsonHelper;
+import retrofit2.Response;
+import io.reactivex.Observer;
 
-public class BadgeCallback implements ApiObserver {
+public class BadgeCallback implements Observer {
     public final EventViewHolder holder;
-    public final DisposableBag source;
+    public final CompositeDisposable source;
 
-    public BadgeCallback(EventViewHolder holder, DisposableBag source) {
+    public BadgeCallback(EventViewHolder holder, CompositeDisposable source) {
         this.holder = holder;
         this.source = source;
     }
 
     @Override
-    public void onStart() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void onResult(Object value) {
-        ApiResponse result = (ApiResponse) value;
+    public void onNext(Object value) {
+        Response result = (Response) value;
         if (result.isSuccessful()) {
-            JSONObject data = JsonHelper.getInstance().parse((ApiResponse) value);
+            JSONObject data = JsonHelper.getInstance().toJsonObject((Response) value);
             if (JsonHelper.getInstance().getBoolean(data, "success")) {
                 String content = JsonHelper.getInstance().getString(data,"data");
                 // A count of "0" becomes empty, so the badge is left untouched and keeps whatever
@@ -57,7 +57,7 @@ public class BadgeCallback implements ApiObserver {
     }
 
     @Override
-    public void onData(Disposable result) {
+    public void onSubscribe(Disposable result) {
         // Hands the subscription to the bag given to the constructor.
         source.add(result);
     }

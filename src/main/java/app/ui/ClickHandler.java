@@ -15,11 +15,11 @@ import android.view.View;
 import com.joooonho.SelectableRoundedImageView;
 
 import app.auth.ModelHolder;
-import app.util2.Pair;
-import compat.ViewHelper;
-import models.EventInfo;
-import models.ItemModel;
-import transition.TransitionOptions;
+import androidx.core.util.Pair;
+import androidx.core.view.ViewCompat;
+import app.model.EventInfo;
+import app.model.ItemModel;
+import androidx.core.app.ActivityOptionsCompat;
 import ui.dialog.AppDialog;
 
 import vn.tellenix.xuanhung.activities.EventDetailActivity;
@@ -58,27 +58,27 @@ public final class ClickHandler implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 ItemModel a1 = (ItemModel) argument;
-                ((ActionViewHolder) target).listener.onSelected(a1.code, a1.title);
+                ((ActionViewHolder) target).listener.onSelected(a1.id, a1.name);
                 return;
             }
             case 1: {
                 EventViewHolder2 holder = (EventViewHolder2) target;
                 ModelHolder evh = (ModelHolder) argument;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("BUNDLE_EVENT", evh.event);
-                EventInfo event = evh.event;
+                bundle.putParcelable("BUNDLE_EVENT", evh.data);
+                EventInfo event = evh.data;
                 // The flag is true when isEvent is set or status is 1, so status 1 with isEvent
                 // false still gives true.
-                bundle.putBoolean("BUNDLE_IS_EVENT", event.isEvent || event.status == 1);
-                bundle.putInt("BUNDLE_TYPE_EVENT", evh.event.eventType);
-                SelectableRoundedImageView avatar = holder.binding.avatarImage;
+                bundle.putBoolean("BUNDLE_IS_EVENT", event.isEventMode || event.status == 1);
+                bundle.putInt("BUNDLE_TYPE_EVENT", evh.data.eventType);
+                SelectableRoundedImageView avatar = holder.binding.mAvatarImage;
                 // The same avatar transition name goes into the bundle and into the options pair,
                 // so both ends of the transition use one name.
-                bundle.putString("TRANSACTION_KEY", ViewHelper.Api21.getTransitionName(avatar));
-                String transitionName = ViewHelper.Api21.getTransitionName(avatar);
+                bundle.putString("TRANSACTION_KEY", ViewCompat.getTransitionName(avatar));
+                String transitionName = ViewCompat.getTransitionName(avatar);
                 Pair<View, String> pair = new Pair<>(avatar, transitionName);
                 // shared element transition on the avatar image
-                TransitionOptions options = TransitionOptions.makeSceneTransition((ListEventActivity) v.getContext(), pair);
+                ActivityOptionsCompat options = ActivityOptionsCompat.makeSceneTransitionAnimation((ListEventActivity) v.getContext(), pair);
                 // The view's context is cast to ListEventActivity here and when starting the
                 // activity, so this branch throws ClassCastException in any other context.
                 Intent intent = new Intent(v.getContext(), EventDetailActivity.class);

@@ -11,7 +11,7 @@ public class DateViewHolder extends RecyclerView.ViewHolder {
     public ItemInfoBinding binding;
 
     public DateViewHolder(ItemInfoBinding b) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
     }
 }

@@ -13,10 +13,10 @@ public final class DelayedRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 1:
-                this.holder.binding.expandableContent.toggle(600, null);
+                this.holder.binding.contentLayout.toggle(600, null);
                 return;
             default:
-                this.holder.binding.expandableContent.setExpanded(true);
+                this.holder.binding.contentLayout.setExpanded(true);
                 return;
         }
     }

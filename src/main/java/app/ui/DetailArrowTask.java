@@ -20,21 +20,21 @@ public class DetailArrowTask implements ExpandableLayoutListener {
 
     @Override
     public void onOpen() {
-        owner.binding.header.animate().rotation(90.0F).setDuration(600).setListener(null);
-        owner.binding.contentLayout.setBackground(owner.binding.root.getResources().getDrawable(R.drawable.bg_row_corner__unselect_2));
+        owner.binding.arrowIcon.animate().rotation(90.0F).setDuration(600).setListener(null);
+        owner.binding.headerLayout.setBackground(owner.binding.getRoot().getResources().getDrawable(R.drawable.bg_row_corner__unselect_2));
         selectedMap.put(position, true);
     }
 
     @Override
     public void onClose() {
-        owner.binding.header.animate().rotation(0.0F).setDuration(600).setListener(new Animator.AnimatorListener() {
+        owner.binding.arrowIcon.animate().rotation(0.0F).setDuration(600).setListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                owner.binding.contentLayout.setBackground(owner.binding.root.getResources().getDrawable(R.drawable.bg_row_corner__unselect));
+                owner.binding.headerLayout.setBackground(owner.binding.getRoot().getResources().getDrawable(R.drawable.bg_row_corner__unselect));
             }
 
             @Override

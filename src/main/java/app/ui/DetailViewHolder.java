@@ -11,14 +11,14 @@ import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
 
 public class DetailViewHolder extends RecyclerView.ViewHolder {
 
-    public ItemViewHolder.OnItemSelectedListener listener;
+    public SelectionViewHolder.MarkerListener listener;
     public ServiceItemBaseBinding binding;
     public BookingInfo presenter;
     public ItemModel item;
     public SelectableItemAdapter adapter;
 
-    public DetailViewHolder(ServiceItemBaseBinding itemBaseBinding, ItemViewHolder.OnItemSelectedListener listener, BookingInfo presenter) {
-        super(itemBaseBinding.root);
+    public DetailViewHolder(ServiceItemBaseBinding itemBaseBinding, SelectionViewHolder.MarkerListener listener, BookingInfo presenter) {
+        super(itemBaseBinding.getRoot());
         this.binding = itemBaseBinding;
         this.listener = listener;
         this.presenter = presenter;
@@ -27,11 +27,11 @@ public class DetailViewHolder extends RecyclerView.ViewHolder {
     public final void setupList() {
         this.adapter = new SelectableItemAdapter(item.getChildren(), listener, presenter);
 
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(binding.root.getContext());
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(binding.getRoot().getContext());
         binding.childList.setLayoutManager(layoutManager);
         binding.childList.setAdapter(adapter);
 
-        binding.expandableContent.initLayout();
-        binding.expandableContent.setClosePosition(1);
+        binding.contentLayout.initLayout();
+        binding.contentLayout.setClosePosition(1);
     }
 }

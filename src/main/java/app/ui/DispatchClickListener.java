@@ -7,29 +7,29 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
 
-import app.account.flow.AccountMappers;
+import app.account.ui.BookingDateFragment;
 import app.account.ui.AccountMenuFragment;
-import app.account.ui.BookingTimeFragment;
+import app.account.ui.ChangePasswordCallback;
 import app.account.ui.ChangePasswordFragment;
-import app.account.ui.ChangePasswordObserver;
+import app.account.ui.PasswordCallback;
 import app.account.ui.ImagePickerCallback;
 import app.account.ui.PagerSelectServiceFragment;
-import app.account.ui.TimeSlotHandler;
+import app.account.ui.SlotResponseMapper;
 import app.account.ui.UpdatePhoneFragment;
-import app.account.ui.UpdatePhoneObserver;
+import app.auth.EventRegisterDialogListener;
 import app.account.ui.UserInfoFragment;
 import app.api.ApiClient;
 import app.api.ApiService;
 import app.auth.ArticleContent;
 import app.auth.ForgotPasswordObserver;
 import app.auth.ListSection;
-import app.auth.LoginObserver;
+import app.auth.LoginCallback;
 import app.auth.LoginViewModel;
-import app.auth.LogoutCallback;
+import app.auth.PasswordChangeCallback;
 import app.auth.PageContent;
-import app.auth.PageContentDialogCallback;
+import app.auth.ReloadCallback;
 import app.auth.PhoneInputViewModel;
-import app.auth.RegistrationOptionCallback;
+import app.booking.FlagState;
 import app.auth.RegistrationViewModel;
 import app.auth.ResponseMapper;
 import app.auth.ResponseMapper2;
@@ -37,17 +37,14 @@ import app.auth.SelectModel;
 import app.auth.ServiceItemViewModel;
 import app.booking.BookingHeader;
 import app.booking.ServiceItem;
-import app.booking.TimeSlotItem;
-import app.form.ChangePasswordForm;
-import app.form.UpdatePhoneForm;
-import app.listener.ResultTransformer;
+import app.input.ResultTransformer;
+import app.model.SearchViewModel;
+import signup.AddressModel;
 import app.model.BookingInfo;
 import app.model.ItemModel;
-import app.model.LoadingState;
-import app.reactive.Observable2;
-import app.rx.RxRequest;
-import app.scheduler.SchedulerPool;
-import app.scheduler.android.MainThreadScheduler;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -68,7 +65,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.target = listViewHolder;
     }
 
-    public DispatchClickListener(ItemViewHolder rectViewHolder) {
+    public DispatchClickListener(SelectionViewHolder rectViewHolder) {
         kind = 1;
         this.target = rectViewHolder;
     }
@@ -118,7 +115,7 @@ public final class DispatchClickListener implements View.OnClickListener {
         this.target = bookingHeader;
     }
 
-    public DispatchClickListener(TimeSlotItem viewModel) {
+    public DispatchClickListener(FlagState viewModel) {
         kind = 12;
         this.target = viewModel;
     }
@@ -180,9 +177,9 @@ public final class DispatchClickListener implements View.OnClickListener {
                 }
                 break;
             case 1: {
-                ItemViewHolder rectViewHolder = (ItemViewHolder) target;
+                SelectionViewHolder rectViewHolder = (SelectionViewHolder) target;
                 ItemModel item = rectViewHolder.item;
-                BookingInfo bookingInfo = ((PagerSelectServiceFragment) ((ResultTransformer) rectViewHolder.listener).owner).booking;
+                BookingInfo bookingInfo = ((PagerSelectServiceFragment) ((ResultTransformer) rectViewHolder.listener).target).booking;
                 bookingInfo.serviceName = item.name;
                 bookingInfo.serviceId = item.id;
                 bookingInfo.notifyPropertyChanged(27);
@@ -190,13 +187,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 2: {
                 ListSection section = (ListSection) target;
-                AppDialog.Builder builder = new AppDialog.Builder(view.getContext(), 1);
+                AppDialog.DialogParams builder = new AppDialog.DialogParams(view.getContext(), 1);
                 builder.message = "B\u1ea1n mu\u1ed1n \u0111\u0103ng xu\u1ea5t t\u00e0i kho\u1ea3n ?";
-                builder.showNegativeButton = true;
-                builder.showPositiveButton = true;
-                builder.negativeText = "KH\u00d4NG";
-                builder.positiveText = "C\u00d3";
-                builder.callback = new LogoutCallback(section, view);
+                builder.showSecondButton = true;
+                builder.showFirstButton = true;
+                builder.negativeText = "C\u00d3";
+                builder.positiveText = "KH\u00d4NG";
+                builder.callback = new LoginCallback(section, view);
                 new AppDialog(builder).dialog.show();
                 return;
             }
@@ -204,14 +201,14 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RegistrationViewModel vm = (RegistrationViewModel) target;
                 AppDialog previous = vm.dialog;
                 if (previous != null) {
-                    previous.close();
+                    previous.dismiss();
                 }
                 ArrayList<String> list = new ArrayList<>();
-                list.add(vm.labels.getFirstLabel());
-                list.add(vm.labels.getSecondLabel());
-                AppDialog.Builder builder = new AppDialog.Builder(view.getContext(), 6);
-                builder.options = list;
-                builder.callback = new RegistrationOptionCallback(vm, view);
+                list.add(vm.formData.getFullName());
+                list.add(vm.formData.getPhone());
+                AppDialog.DialogParams builder = new AppDialog.DialogParams(view.getContext(), 6);
+                builder.choices = list;
+                builder.callback = new EventRegisterDialogListener(vm, view);
                 (vm.dialog = new AppDialog(builder)).dialog.show();
                 return;
             }
@@ -219,10 +216,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PhoneInputViewModel vm = (PhoneInputViewModel) target;
                 if (!vm.loading) {
                     vm.setLoading(true);
-                    Observable2 request = ApiClient.getClient("https://backend.example/api/v1/").create(ApiService.class).forgotPassword(vm.phone);
-                    ResponseMapper mapper = ResponseMapper.forgotPassword;
+                    Observable request = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ApiService.class).forgetPassword(vm.phone);
+                    ResponseMapper mapper = ResponseMapper.SINGLE_MAPPER;
                     Objects.requireNonNull(request);
-                    new RxRequest<>(request, mapper).subscribeOn(SchedulerPool.background).observeOn(MainThreadScheduler.instance()).subscribe(new ForgotPasswordObserver(vm, view));
+                    request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ForgotPasswordObserver(vm, view));
                 }
                 return;
             }
@@ -230,11 +227,11 @@ public final class DispatchClickListener implements View.OnClickListener {
                 PageContent pageContent = (PageContent) target;
                 AppDialog previous = pageContent.dialog;
                 if (previous != null) {
-                    previous.close();
+                    previous.dismiss();
                 }
-                AppDialog.Builder builder = new AppDialog.Builder(view.getContext(), 7);
-                builder.message = pageContent.dialogMessage;
-                builder.callback = new PageContentDialogCallback(pageContent);
+                AppDialog.DialogParams builder = new AppDialog.DialogParams(view.getContext(), 7);
+                builder.message = pageContent.token;
+                builder.callback = new ReloadCallback(pageContent);
                 (pageContent.dialog = new AppDialog(builder)).dialog.show();
                 return;
             }
@@ -278,23 +275,22 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 7: {
                 ArticleContent content = (ArticleContent) target;
                 Bundle bundle = new Bundle();
-                bundle.putParcelable("BUNDLE_PRODUCTS", content.product);
+                bundle.putParcelable("BUNDLE_PRODUCTS", content.pricing);
                 ((HomePageActivity) view.getContext()).openPage(72, bundle);
                 return;
             }
             case 8: {
                 SelectModel model = (SelectModel) target;
-                Objects.requireNonNull(model.listener);
-                model.listener.onItemClick();
+                Objects.requireNonNull(model.card);
                 throw null;
             }
             case 9: {
                 LoginViewModel viewModel = (LoginViewModel) target;
-                viewModel.setLoading(true);
-                Observable2 request = ApiClient.getClient("https://backend.example/api/v1/").create(ApiService.class).login(viewModel.username, viewModel.password, viewModel.deviceId, viewModel.deviceToken);
-                ResponseMapper mapper = ResponseMapper.login;
+                viewModel.setBusy(true);
+                Observable request = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ApiService.class).updatePassword(viewModel.username, viewModel.password, viewModel.newPassword, viewModel.retypedPassword);
+                ResponseMapper mapper = ResponseMapper.SINGLE_MAPPER;
                 Objects.requireNonNull(request);
-                new RxRequest<>(request, mapper).subscribeOn(SchedulerPool.background).observeOn(MainThreadScheduler.instance()).subscribe(new LoginObserver(viewModel, view));
+                request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordChangeCallback(viewModel, view));
                 return;
             }
             case 10:
@@ -304,23 +300,23 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ((HomePageActivity) view.getContext()).makeCall(((BookingHeader) target).phoneNumber);
                 return;
             case 12: {
-                TimeSlotItem slotItem = (TimeSlotItem) target;
-                if (slotItem.slot.status == 1) {
-                    TimeSlotAdapter.OnTimeSelectedListener listener = slotItem.listener;
-                    String time = slotItem.slot.hour + ":00";
-                    BookingTimeFragment fragment = ((TimeSlotHandler) listener).fragment;
+                FlagState slotItem = (FlagState) target;
+                if (slotItem.model.status == 1) {
+                    HeaderViewHolder.HeaderListener listener = slotItem.listener;
+                    String time = slotItem.model.hour + ":00";
+                    BookingDateFragment fragment = ((SlotResponseMapper) listener).fragment;
                     if (!time.isEmpty()) {
-                        for (TimeSlotItem item : fragment.timeSlots) {
-                            item.setChecked(false);
+                        for (FlagState item : fragment.dates) {
+                            item.setFlag(false);
                         }
                         int hour = Integer.parseInt(time.replace(":00", ""));
                         // slots start at 8:00; from 12:00 on the index is shifted back by one
                         int index = hour - 8 - (hour >= 12 ? 1 : 0);
-                        fragment.timeSlots.get(index).setChecked(true);
+                        fragment.dates.get(index).setFlag(true);
                         BookingInfo booking = fragment.booking;
                         String selectedHour = time.replace(":00", "");
                         (booking.hours = new ArrayList<>()).add(selectedHour);
-                        fragment.slotAdapter.refresh();
+                        fragment.dateAdapter.notifyDataSetChanged();
                     }
                 }
                 return;
@@ -330,7 +326,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 throw null;
             case 14: {
                 AccountMenuFragment fragment = (AccountMenuFragment) target;
-                if (fragment.openMode == 1) {
+                if (fragment.storage.getUserType() == 1) {
                     Bundle bundle = new Bundle();
                     bundle.putInt("BUNDLE_NEXT_PAGE", 21);
                     ((HomePageActivity) fragment.getActivity()).openPage(33, bundle);
@@ -341,44 +337,43 @@ public final class DispatchClickListener implements View.OnClickListener {
             }
             case 15: {
                 ChangePasswordFragment fragment = (ChangePasswordFragment) target;
-                fragment.form.setLoading(true);
-                ApiService api = ApiClient.getClient("https://backend.example/api/v1/").create(ApiService.class);
-                String userId = "" + fragment.session.getUserId();
-                String token = fragment.session.getToken();
-                ChangePasswordForm form = fragment.form;
-                Observable2 request = api.changePassword(userId, token, form.currentPassword, form.newPassword, form.confirmPassword);
-                AccountMappers mapper = AccountMappers.changePassword;
+                fragment.model.setLoading(true);
+                ApiService api = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ApiService.class);
+                String userId = "" + fragment.dialogs.getUserId();
+                String token = fragment.dialogs.getToken();
+                signup.LoginViewModel form = fragment.model;
+                Observable request = api.updateCurrentPassword(userId, token, form.password, form.newPassword, form.retypePassword);
+                ResponseMapper mapper = ResponseMapper.SINGLE_MAPPER;
                 Objects.requireNonNull(request);
-                new RxRequest<>(request, mapper).subscribeOn(SchedulerPool.background).observeOn(MainThreadScheduler.instance()).subscribe(new ChangePasswordObserver(fragment));
+                request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ChangePasswordCallback(fragment));
                 return;
             }
             case 16: {
                 UpdatePhoneFragment fragment = (UpdatePhoneFragment) target;
-                LoadingState state = fragment.loadingState;
+                SearchViewModel state = fragment.loading;
                 if (!state.loading) {
                     state.setLoading(true);
-                    ApiService api = ApiClient.getClient("https://backend.example/api/v1/").create(ApiService.class);
+                    ApiService api = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ApiService.class);
                     String userId = "" + fragment.session.getUserId();
                     String token = fragment.session.getToken();
-                    UpdatePhoneForm form = fragment.form;
-                    Observable2 request = api.updatePhone(userId, token, form.phone, form.password, form.verifyCode);
-                    ResponseMapper2 mapper = ResponseMapper2.updatePhone;
+                    AddressModel form = fragment.viewModel;
+                    Observable request = api.updatePhoneNumber(userId, token, form.phone, form.password, form.retypePassword);
+                    ResponseMapper2 mapper = ResponseMapper2.plainMapper;
                     Objects.requireNonNull(request);
-                    new RxRequest<>(request, mapper).subscribeOn(SchedulerPool.background).observeOn(MainThreadScheduler.instance()).subscribe(new UpdatePhoneObserver(fragment));
+                    request.map(mapper).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new PasswordCallback(fragment));
                 }
                 return;
             }
             case 17: {
                 UserInfoFragment fragment = (UserInfoFragment) target;
-                AppDialog previous = fragment.avatarDialog;
+                AppDialog previous = fragment.dialog;
                 if (previous != null) {
-                    previous.close();
+                    previous.dismiss();
                 }
-                AppDialog.Builder builder = new AppDialog.Builder(fragment.getActivity(), 5);
-                builder.customLayout = true;
+                AppDialog.DialogParams builder = new AppDialog.DialogParams(fragment.getActivity(), 5);
                 builder.layoutRes = R.layout.custom_dialog_show_avatar;
                 builder.callback = new ImagePickerCallback(fragment);
-                (fragment.avatarDialog = new AppDialog(builder)).dialog.show();
+                (fragment.dialog = new AppDialog(builder)).dialog.show();
                 return;
             }
         }

@@ -13,7 +13,7 @@ public class EventViewHolder extends RecyclerView.ViewHolder {
     public TextBaseBinding binding;
     public AppPreferences badge;
     public EventViewHolder(TextBaseBinding b, AppPreferences badge) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
         this.badge = badge;
     }

@@ -17,7 +17,7 @@ public class EventViewHolder2 extends RecyclerView.ViewHolder {
     }
 
     public EventViewHolder2(UserCardBindingBase b) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
     }
 }

@@ -16,7 +16,7 @@ public class FooterViewHolder extends RecyclerView.ViewHolder {
     }
 
     public FooterViewHolder(RecyclerTextBinding b) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
     }
 }

@@ -15,7 +15,7 @@ public class HeaderViewHolder extends RecyclerView.ViewHolder {
     }
 
     public HeaderViewHolder(BookingRowBaseBinding b) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
     }
 }

@@ -11,7 +11,7 @@ public class ImageViewHolder extends RecyclerView.ViewHolder {
     public DetailBaseBinding binding;
 
     public ImageViewHolder(DetailBaseBinding b) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
     }
 }

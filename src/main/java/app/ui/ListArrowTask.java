@@ -21,7 +21,7 @@ public class ListArrowTask implements ExpandableLayoutListener {
     @Override
     public void onOpen() {
         owner.binding.header.animate().rotation(90.0F).setDuration(600).setListener(null);
-        owner.binding.contentLayout.setBackground(owner.binding.root.getResources().getDrawable(R.drawable.bg_row_corner__unselect_2));
+        owner.binding.contentLayout.setBackground(owner.binding.getRoot().getResources().getDrawable(R.drawable.bg_row_corner__unselect_2));
         selectedMap.put(position, true);
     }
 
@@ -34,7 +34,7 @@ public class ListArrowTask implements ExpandableLayoutListener {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                owner.binding.contentLayout.setBackground(owner.binding.root.getResources().getDrawable(R.drawable.bg_row_corner__unselect));
+                owner.binding.contentLayout.setBackground(owner.binding.getRoot().getResources().getDrawable(R.drawable.bg_row_corner__unselect));
             }
 
             @Override

@@ -16,14 +16,14 @@ public class ListViewHolder extends RecyclerView.ViewHolder {
     public ChildItemAdapter adapter;
 
     public ListViewHolder(ChildGroupBindingBase itemBinding) {
-        super(itemBinding.root);
+        super(itemBinding.getRoot());
         this.binding = itemBinding;
     }
 
     public final void setupList() {
         this.adapter = new ChildItemAdapter(item.getChildren());
 
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(binding.root.getContext());
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(binding.getRoot().getContext());
         binding.childList.setLayoutManager(layoutManager);
         binding.childList.setAdapter(adapter);
 

@@ -11,7 +11,7 @@ public class PriceViewHolder extends RecyclerView.ViewHolder {
     public ContentImageBinding binding;
 
     public PriceViewHolder(ContentImageBinding b) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
     }
 }

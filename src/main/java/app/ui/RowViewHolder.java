@@ -13,7 +13,7 @@ public class RowViewHolder extends RecyclerView.ViewHolder {
     }
 
     public RowViewHolder(TitleBindingBase binding, PositionCallback callback) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
         this.callback = callback;
     }

@@ -8,8 +8,8 @@ package app.ui;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AvatarDetailBinding;
-import models.BookingInfo;
-import models.ItemModel;
+import app.model.BookingInfo;
+import app.model.ItemModel;
 
 public class SelectionViewHolder extends RecyclerView.ViewHolder {
     public ItemModel item;
@@ -21,7 +21,7 @@ public class SelectionViewHolder extends RecyclerView.ViewHolder {
     }
 
     public SelectionViewHolder(AvatarDetailBinding b, MarkerListener listener, BookingInfo config) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
         this.listener = listener;
         this.config = config;

@@ -40,7 +40,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 arrayList.add(services.get(position));
                 bundle.putParcelableArrayList("BUNDLE_SERVICE", arrayList);
                 bundle.putInt("BUNDLE_SERVICE_SELECT_POSITION", listViewHolder.defaultPosition);
-                ((HomePageActivity) listViewHolder.binding.root.getContext()).openPage(32, bundle);
+                ((HomePageActivity) listViewHolder.binding.getRoot().getContext()).openPage(32, bundle);
                 break;
             default:
                 ServiceViewHolder rectViewHolder = (ServiceViewHolder) target;
@@ -50,7 +50,7 @@ public final class ServiceClickListener implements View.OnClickListener {
                 Bundle bundle2 = new Bundle();
                 bundle2.putParcelableArrayList("BUNDLE_SERVICE", arrayList2);
                 bundle2.putInt("BUNDLE_SERVICE_SELECT_POSITION", i);
-                ((HomePageActivity) rectViewHolder.binding.root.getContext()).openPage(32, bundle2);
+                ((HomePageActivity) rectViewHolder.binding.getRoot().getContext()).openPage(32, bundle2);
                 break;
         }
     }

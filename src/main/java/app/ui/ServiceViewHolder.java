@@ -9,7 +9,7 @@ public class ServiceViewHolder extends RecyclerView.ViewHolder {
     public AvatarItemBinding2 binding;
 
     public ServiceViewHolder(AvatarItemBinding2 avatarItemBinding) {
-        super(avatarItemBinding.root);
+        super(avatarItemBinding.getRoot());
         this.binding = avatarItemBinding;
     }
 }

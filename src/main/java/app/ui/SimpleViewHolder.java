@@ -9,7 +9,7 @@ public class SimpleViewHolder extends RecyclerView.ViewHolder {
     public BaseTextBinding binding;
 
     public SimpleViewHolder(BaseTextBinding binding) {
-        super(binding.root);
+        super(binding.getRoot());
         this.binding = binding;
     }
 }

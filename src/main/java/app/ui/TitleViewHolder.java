@@ -11,7 +11,7 @@ public class TitleViewHolder extends RecyclerView.ViewHolder {
     public LinearSelectBinding binding;
 
     public TitleViewHolder(LinearSelectBinding b) {
-        super(b.root);
+        super(b.getRoot());
         binding = b;
     }
 }

@@ -7,11 +7,11 @@ import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import p2.CallbackManager;
+import com.facebook.CallbackManager;
 
-import a3.CallbackManagerImpl;
+import androidx.appcompat.app.AppCompatActivity;
 
-public abstract class BaseActivity extends e.e_2 {
+public abstract class BaseActivity extends AppCompatActivity {
     public CallbackManager callbackManager;
 
     @Override
@@ -19,19 +19,7 @@ public abstract class BaseActivity extends e.e_2 {
         super.onActivityResult(requestCode, resultCode, data);
         Log.d("share_result","callBackManager");
         if (this.callbackManager != null) {
-            CallbackManagerImpl.Callback callback = ((CallbackManagerImpl) this.callbackManager).callbacks.get(requestCode);
-            if (callback != null) {
-                callback.onActivityResult(resultCode, data);
-            } else {
-                // fall back to the callbacks registered for all managers
-                CallbackManagerImpl.Callback staticCallback;
-                synchronized (CallbackManagerImpl.class) {
-                    staticCallback = CallbackManagerImpl.staticCallbacks.get(requestCode);
-                }
-                if (staticCallback != null) {
-                    staticCallback.onActivityResult(resultCode, data);
-                }
-            }
+            this.callbackManager.onActivityResult(requestCode, resultCode, data);
         }
     }
 

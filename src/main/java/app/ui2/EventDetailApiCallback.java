@@ -1,15 +1,15 @@
 package app.ui2;
 
-import e8.JsonHelper;
+import app.json.JsonHelper;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import u6.Observer;
-import u8.ApiResponse;
-import w6.Disposable;
+import io.reactivex.Observer;
+import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
 
-import e9.EventItem;
+import app.model.EventInfo;
 
 import ui.dialog.AppDialog;
 
@@ -26,7 +26,7 @@ public class EventDetailApiCallback implements Observer {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -41,7 +41,7 @@ public class EventDetailApiCallback implements Observer {
 
     @Override
     public void onNext(Object value) {
-        ApiResponse response = (ApiResponse) value;
+        Response response = (Response) value;
 
         if (activity.dataSource != null) {
             activity.dataSource.dismiss();
@@ -52,9 +52,9 @@ public class EventDetailApiCallback implements Observer {
             JsonHelper fluentJson = JsonHelper.getInstance();
             if (fluentJson.getBoolean(resJson, "success")) {
                 JsonHelper helper3 = JsonHelper.getInstance();
-                JSONObject json = helper3.getJsonObject(resJson, "data");
-                EventItem item = activity.configuration.fromJson(json.toString(), EventItem.class);
-                if (activity.mode == 1) {
+                JSONObject json = helper3.getObject(resJson, "data");
+                EventInfo item = activity.gson.fromJson(json.toString(), EventInfo.class);
+                if (activity.eventType == 1) {
                     int type = 0;
                     try {
                         type = json.getInt("type");
@@ -65,8 +65,8 @@ public class EventDetailApiCallback implements Observer {
                 } else {
                     item.isEventMode = showAll;
                 }
-                activity.presenter.request = item;
-                activity.presenter.submit();
+                activity.viewModel.request = item;
+                activity.viewModel.notifyChange();
             } else {
                 JsonHelper json3 = JsonHelper.getInstance();
                 String msg = json3.getString(resJson, "data");

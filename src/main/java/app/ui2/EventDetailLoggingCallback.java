@@ -2,9 +2,9 @@ package app.ui2;
 
 import android.util.Log;
 
-import u6.Observer;
-import u8.ApiResponse;
-import w6.Disposable;
+import io.reactivex.Observer;
+import retrofit2.Response;
+import io.reactivex.disposables.Disposable;
 
 import vn.tellenix.xuanhung.activities.EventDetailActivity;
 
@@ -30,7 +30,7 @@ public class EventDetailLoggingCallback implements Observer {
 
     @Override
     public void onNext(Object value) {
-        ApiResponse response = (ApiResponse) value;
+        Response response = (Response) value;
         Log.d("apiStatusModel","apiStatusModel");
     }
 }

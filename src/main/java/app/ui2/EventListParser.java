@@ -1,8 +1,8 @@
 package app.ui2;
 
-import e8.JsonHelper;
+import app.json.JsonHelper;
 
-import e9.EventItem;
+import app.model.EventInfo;
 
 import app.auth.ModelHolder;
 
@@ -11,13 +11,14 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import app.function.Transformer;
+import io.reactivex.functions.Function;
 
-import u8.ApiResponse;
+import app.model.ApiResponse;
+import retrofit2.Response;
 
 import vn.tellenix.xuanhung.activities.ListEventActivity;
 
-public final class EventListParser implements Transformer<Object, Object> {
+public final class EventListParser implements Function<Object, Object> {
     public final ListEventActivity activity;
     public final int mode;
 
@@ -31,85 +32,85 @@ public final class EventListParser implements Transformer<Object, Object> {
         switch (mode) {
             case 1: {
                 ListEventActivity activity = this.activity;
-                ApiResponse response = (ApiResponse) value;
+                Response response = (Response) value;
                 Objects.requireNonNull(activity);
-                e9.ApiResult apiResponse = new e9.ApiResult();
+                ApiResponse apiResponse = new ApiResponse();
                 
                 if (response.isSuccessful()) {
                     JSONObject json = JsonHelper.getInstance().toJsonObject(response);
                     apiResponse.success = JsonHelper.getInstance().getBoolean(json, "success");
                     if (apiResponse.success) {
-                        JSONArray array = JsonHelper.getInstance().getJsonArray(json, "data");
+                        JSONArray array = JsonHelper.getInstance().getArray(json, "data");
                         if (array.length() <= 10) {
                             activity.pagination.hasMore = false;
                         }
                         
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject eventJson = JsonHelper.getInstance().getJsonObject(array, i);
-                            EventItem event = activity.configuration.fromJson(eventJson.toString(), EventItem.class);
+                            JSONObject eventJson = JsonHelper.getInstance().getObject(array, i);
+                            EventInfo event = activity.configuration.fromJson(eventJson.toString(), EventInfo.class);
                             event.isEventMode = activity.isEventMode;
                             event.eventType = activity.eventType;
                             activity.events.add(new ModelHolder(event));
                         }
                     }
                 } else {
-                    apiResponse.ok = false;
+                    apiResponse.connected = false;
                 }
                 return apiResponse;
             }
             default: {
                 ListEventActivity activity = this.activity;
-                ApiResponse response = (ApiResponse) value;
+                Response response = (Response) value;
                 Objects.requireNonNull(activity);
-                e9.ApiResult apiResponse = new e9.ApiResult();
+                ApiResponse apiResponse = new ApiResponse();
                 
                 if (response.isSuccessful()) {
                     JSONObject json = JsonHelper.getInstance().toJsonObject(response);
                     apiResponse.success = JsonHelper.getInstance().getBoolean(json, "success");
                     if (apiResponse.success) {
-                        JSONArray array = JsonHelper.getInstance().getJsonArray(json, "data");
+                        JSONArray array = JsonHelper.getInstance().getArray(json, "data");
                         if (array.length() <= 10) {
                             activity.pagination.hasMore = false;
                         }
                         
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject eventJson = JsonHelper.getInstance().getJsonObject(array, i);
-                            EventItem event = activity.configuration.fromJson(eventJson.toString(), EventItem.class);
+                            JSONObject eventJson = JsonHelper.getInstance().getObject(array, i);
+                            EventInfo event = activity.configuration.fromJson(eventJson.toString(), EventInfo.class);
                             event.isEventMode = activity.isEventMode;
                             event.eventType = activity.eventType;
                             activity.events.add(new ModelHolder(event));
                         }
                     }
                 } else {
-                    apiResponse.ok = false;
+                    apiResponse.connected = false;
                 }
                 return apiResponse;
             }
             case 0: {
                 ListEventActivity activity = this.activity;
-                ApiResponse response = (ApiResponse) value;
+                Response response = (Response) value;
                 Objects.requireNonNull(activity);
-                e9.ApiResult apiResponse = new e9.ApiResult();
+                ApiResponse apiResponse = new ApiResponse();
                 
                 if (response.isSuccessful()) {
                     JSONObject json = JsonHelper.getInstance().toJsonObject(response);
                     apiResponse.success = JsonHelper.getInstance().getBoolean(json, "success");
                     if (apiResponse.success) {
-                        JSONArray array = JsonHelper.getInstance().getJsonArray(json, "data");
+                        JSONArray array = JsonHelper.getInstance().getArray(json, "data");
                         if (array.length() <= 10) {
                             activity.pagination.hasMore = false;
                         }
                         
                         for (int i = 0; i < array.length(); i++) {
-                            JSONObject eventJson = JsonHelper.getInstance().getJsonObject(array, i);
-                            EventItem event = activity.configuration.fromJson(eventJson.toString(), EventItem.class);
+                            JSONObject eventJson = JsonHelper.getInstance().getObject(array, i);
+                            EventInfo event = activity.configuration.fromJson(eventJson.toString(), EventInfo.class);
                             event.isEventMode = activity.isEventMode;
                             event.eventType = activity.eventType;
                             activity.events.add(new ModelHolder(event));
                         }
                     }
                 } else {
-                    apiResponse.ok = false;
+                    apiResponse.connected = false;
                 }
                 return apiResponse;
             }

@@ -5,9 +5,10 @@ import java.util.ArrayList;
 import app.pager.EventPagingAdapter;
 
 import app.auth.ModelHolder;
+import app.model.ApiResponse;
 
-import u6.Observer;
-import w6.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import ui.dialog.AppDialog;
 
@@ -22,7 +23,7 @@ public class ListEventApiCallback implements Observer {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -39,12 +40,12 @@ public class ListEventApiCallback implements Observer {
 
     @Override
     public void onNext(Object value) {
-        e9.ApiResult result = (e9.ApiResult) value;
+        ApiResponse result = (ApiResponse) value;
         if (activity.dataSource != null) {
             activity.dataSource.dismiss();
         }
-        if (result.ok) {
-            if (result.ok) {
+        if (result.connected) {
+            if (result.connected) {
                 if (activity.paginator == null) {
                     activity.paginator = new EventPagingAdapter(activity.events);
                     activity.binding.recyclerView.setAdapter(activity.paginator);
@@ -54,7 +55,7 @@ public class ListEventApiCallback implements Observer {
                     int start = activity.paginator.loadedCount;
                     int size = list.size();
                     // notify the adapter's observers about the item range
-                    activity.paginator.a.d(start, size);
+                    activity.paginator.notifyItemRangeInserted(start, size);
                     activity.paginator.loadedCount = list.size();
                 }
             }

@@ -1,6 +1,6 @@
 package app.ui2;
 
-import e9.SearchViewModel;
+import app.model.SearchViewModel;
 
 import vn.tellenix.xuanhung.activities.ListEventActivity;
 
@@ -17,12 +17,12 @@ public class ListEventListener implements SearchViewModel.PagingListener {
     }
 
     @Override
-    public void onError(String message) {
+    public void onSearch(String query) {
 
     }
 
     @Override
-    public void onFinish() {
+    public void onReset() {
 
     }
 }

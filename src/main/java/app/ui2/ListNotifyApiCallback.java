@@ -3,9 +3,10 @@ package app.ui2;
 import java.util.ArrayList;
 
 import app.pager.NotifyPagingAdapter;
+import app.model.ApiResponse;
 
-import u6.Observer;
-import w6.Disposable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import ui.dialog.AppDialog;
 
@@ -22,7 +23,7 @@ public class ListNotifyApiCallback implements Observer {
 
     @Override
     public void onSubscribe(Disposable disposable) {
-        activity.disposables.b(disposable);
+        activity.disposables.add(disposable);
     }
 
     @Override
@@ -37,20 +38,20 @@ public class ListNotifyApiCallback implements Observer {
 
     @Override
     public void onNext(Object value) {
-        e9.ApiResult result = (e9.ApiResult) value;
+        ApiResponse result = (ApiResponse) value;
         AppDialog dialog;
 
-        if (result.ok) {
+        if (result.connected) {
             if (result.success) {
                 if (activity.adapter == null || !reload) {
                     activity.adapter = new NotifyPagingAdapter(activity.notifications);
-                    activity.binding.recyclerView.setAdapter(activity.adapter);
+                    activity.binding.rcvList.setAdapter(activity.adapter);
                 } else {
                     ArrayList list = activity.adapter.items = activity.notifications;
                     int start = activity.adapter.loadedCount - 1;
                     int size = list.size();
                     // notify the adapter's observers about the item range
-                    activity.adapter.a.d(start, size);
+                    activity.adapter.notifyItemRangeInserted(start, size);
                 }
             } else {
                 if (this.activity.pageLoader != null) {

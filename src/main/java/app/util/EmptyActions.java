@@ -1,13 +1,16 @@
 package app.util;
 
-import app.function.ActionCallback;
+import io.reactivex.functions.Action;
 
 public final class EmptyActions {
-    public static final ActionCallback emptyAction = new EmptyAction();
+    public static final Action emptyAction = new EmptyAction();
     public static final Runnable emptyRunnable = new EmptyRunnable();
 
-    public static final class EmptyAction implements ActionCallback {
+    public static final class EmptyAction implements Action {
 
+        @Override
+        public void run() {
+        }
         @Override
         public String toString() {
             return "EmptyAction";

@@ -55,7 +55,7 @@ public class Pair<F, S> {
 
     @Override
     public String toString() {
-        return android.support.v4.media.a_2.a("Pair{")
+        return new StringBuilder("Pair{")
                 .append(first).append(" ").append(second).append("}").toString();
     }
 }

@@ -4,19 +4,19 @@
  */
 package app.util2;
 
-import app.pool.ObjectPool;
+import androidx.core.util.Pools;
 
 /**
  * A simple synchronized pool of objects.
  *
  * @param <T> The pooled type.
  */
-public class SynchronizedPool<T> extends ObjectPool {
+public class SynchronizedPool<T> extends Pools.SimplePool {
 
     public final Object lock = new Object();
 
     public SynchronizedPool(int maxPoolSize) {
-        super(maxPoolSize, 1);
+        super(maxPoolSize);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.joooonho.SelectableRoundedImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ui.CancelClickListener;
+import app.ui.ClickHandler;
 import app.ui.DispatchClickListener;
 import app.ui2.BaseActivity;
 import vn.tellenix.xuanhung.R;
@@ -66,7 +66,7 @@ public class AppDialog {
         if (type == 1 || type == 3) {
             Context context = dialogParams.context;
             int layoutRes = dialogParams.layoutRes;
-            String str = dialogParams.title;
+            String str = dialogParams.title.isEmpty() ? dialogParams.message : dialogParams.title;
             DialogCallback dialogCallback = dialogParams.callback;
             boolean showFirst = dialogParams.showFirstButton;
             boolean showSecond = dialogParams.showSecondButton;
@@ -74,7 +74,7 @@ public class AppDialog {
             String str3 = dialogParams.negativeText;
             AlertDialog.Builder builder = new AlertDialog.Builder(context, themeRes);
             View viewInflate = LayoutInflater.from(context).inflate(layoutRes, (ViewGroup) null);
-            builder.a.i = viewInflate;
+            builder.setView(viewInflate);
             TextView textView = (TextView) viewInflate.findViewById(R.id.tv_content);
             Button button = (Button) viewInflate.findViewById(R.id.btn_positive);
             Button button2 = (Button) viewInflate.findViewById(R.id.btn_negative);
@@ -85,13 +85,13 @@ public class AppDialog {
             textView.setText(str);
             button.setOnClickListener(new DialogButtonListener(this, dialogCallback, 0));
             button2.setOnClickListener(new DialogButtonListener(this, dialogCallback, 1));
-            this.dialog = builder.a();
+            this.dialog = builder.create();
         } else if (type == 4) {
             Context context2 = dialogParams.context;
             AlertDialog.Builder builder2 = new AlertDialog.Builder(context2, themeRes);
             View viewInflate2 = LayoutInflater.from(context2).inflate(R.layout.custom_dialog_loading, (ViewGroup) null);
-            builder2.a.i = viewInflate2;
-            this.dialog = builder2.a();
+            builder2.setView(viewInflate2);
+            this.dialog = builder2.create();
         } else if (type != 5) {
             if (type == 6) {
                 Context context3 = dialogParams.context;
@@ -100,7 +100,7 @@ public class AppDialog {
                 AlertDialog.Builder builder3 = new AlertDialog.Builder(context3, themeRes);
                 Validator validator = new Validator();
                 View viewInflate3 = LayoutInflater.from(context3).inflate(R.layout.custom_dialog_register, (ViewGroup) null);
-                builder3.a.i = viewInflate3;
+                builder3.setView(viewInflate3);
                 Button button3 = (Button) viewInflate3.findViewById(R.id.btn_positive);
                 Button button4 = (Button) viewInflate3.findViewById(R.id.btn_negative);
                 Button button5 = (Button) viewInflate3.findViewById(R.id.btn_check);
@@ -117,16 +117,16 @@ public class AppDialog {
                 editText.addTextChangedListener(new FormValidationWatcher(this, editText, editText2, button3));
                 editText2.addTextChangedListener(new FormValidationWatcher(this, editText, editText2, button3));
                 button3.setOnClickListener(new RegisterSubmitListener(this, dialogCallback2, editText, editText2, context3));
-                button4.setOnClickListener(new CancelClickListener(this, context3));
+                button4.setOnClickListener(new ClickHandler(this, context3));
                 button5.setOnClickListener(new ToggleCheckListener(this, button5, context3, editText, validator, editText2, button3));
-                this.dialog = builder3.a();
+                this.dialog = builder3.create();
             } else if (type == 7) {
                 Context context4 = dialogParams.context;
                 DialogCallback dialogCallback3 = dialogParams.callback;
-                String str4 = dialogParams.title;
+                String str4 = dialogParams.message;
                 AlertDialog.Builder builder4 = new AlertDialog.Builder(context4, themeRes);
                 View viewInflate4 = LayoutInflater.from(context4).inflate(R.layout.custom_dialog_share, (ViewGroup) null);
-                builder4.a.i = viewInflate4;
+                builder4.setView(viewInflate4);
                 ImageButton imageButton = (ImageButton) viewInflate4.findViewById(R.id.btn_share_msg);
                 ImageView imageView = (SelectableRoundedImageView) viewInflate4.findViewById(R.id.btn_share_fb);
                 ImageButton imageButton2 = (ImageButton) viewInflate4.findViewById(R.id.btn_share_zalo);
@@ -135,7 +135,7 @@ public class AppDialog {
                 imageView.setOnClickListener(new FacebookShareListener(this, context4, dialogCallback3, str4));
                 imageButton2.setOnClickListener(new DismissClickListener(this, context4, dialogCallback3, str4));
                 button6.setOnClickListener(new DispatchClickListener(this));
-                this.dialog = builder4.a();
+                this.dialog = builder4.create();
             }
         } else {
             Context context5 = dialogParams.context;
@@ -145,7 +145,7 @@ public class AppDialog {
             boolean showSecond2 = dialogParams.showSecondButton;
             AlertDialog.Builder builder5 = new AlertDialog.Builder(context5, themeRes);
             View viewInflate5 = LayoutInflater.from(context5).inflate(layoutRes2, (ViewGroup) null);
-            builder5.a.i = viewInflate5;
+            builder5.setView(viewInflate5);
             Button button7 = (Button) viewInflate5.findViewById(R.id.btn_first);
             Button button8 = (Button) viewInflate5.findViewById(R.id.btn_second);
             Button button9 = (Button) viewInflate5.findViewById(R.id.btn_third);
@@ -154,7 +154,7 @@ public class AppDialog {
             button7.setOnClickListener(new DialogButtonListener(this, dialogCallback4, 2));
             button8.setOnClickListener(new DialogButtonListener(this, dialogCallback4, 3));
             button9.setOnClickListener(new DispatchClickListener(dialogCallback4));
-            this.dialog = builder5.a();
+            this.dialog = builder5.create();
         }
         this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.dialog.setCanceledOnTouchOutside(dialogParams.cancelable);

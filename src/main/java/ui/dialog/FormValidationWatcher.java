@@ -24,7 +24,7 @@ public class FormValidationWatcher implements TextWatcher {
         String name = this.firstEditText.getText().toString();
         String phone = this.secondEditText.getText().toString();
         AppDialog appDialog = this.dialog;
-        if (name != null && !name.isEmpty() && this.dialog.validator.isValid(phone, 2) && this.dialog.checked) {
+        if (name != null && !name.isEmpty() && this.dialog.validator.validate(phone, 2) && this.dialog.checked) {
             confirmed = true;
         } else {
             confirmed = false;

@@ -30,7 +30,7 @@ public class NameFieldWatcher implements TextWatcher {
         }
         this.alertView.setVisibility(View.GONE);
         Button button = this.button;
-        if (this.validator.isValid(this.otherField.getText().toString(), 2)) {
+        if (this.validator.validate(this.otherField.getText().toString(), 2)) {
             valid = true;
         } else {
             valid = false;

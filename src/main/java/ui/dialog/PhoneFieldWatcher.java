@@ -23,7 +23,7 @@ public class PhoneFieldWatcher implements TextWatcher {
     @Override // android.text.TextWatcher
     public void afterTextChanged(Editable editable) {
         boolean enabled;
-        if (!this.mValidator.isValid(editable.toString(), 2)) {
+        if (!this.mValidator.validate(editable.toString(), 2)) {
             this.mButton.setEnabled(false);
             this.mAlertView.setVisibility(View.VISIBLE);
             return;

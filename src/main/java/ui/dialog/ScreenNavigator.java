@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.ui.AboutUsFragment;
@@ -57,8 +57,8 @@ public class ScreenNavigator {
     public void showScreen(int screen, Bundle bundle, boolean trimBackStack, boolean keepCurrent, boolean forceForward) {
         BaseFragment fragment;
         if (screen != -1 && screen != this.currentScreen) {
-            FragmentManager manager = ((BaseActivity) this.context).p();
-            BackStackRecord transaction = new BackStackRecord(manager);
+            FragmentManager manager = ((BaseActivity) this.context).getSupportFragmentManager();
+            FragmentTransaction transaction = manager.beginTransaction();
             if (screen != 10) {
                 if (screen != 11) {
                     if (screen == 51) {
@@ -148,15 +148,9 @@ public class ScreenNavigator {
             int previousScreen = this.currentScreen;
             if (previousScreen != 0) {
                 if (screen > previousScreen || forceForward) {
-                    transaction.b = R.anim.enter_from_right;
-                    transaction.c = R.anim.exit_from_left;
-                    transaction.d = 0;
-                    transaction.e = 0;
+                    transaction.setCustomAnimations(R.anim.enter_from_right, R.anim.exit_from_left, 0, 0);
                 } else {
-                    transaction.b = R.anim.enter_from_left;
-                    transaction.c = R.anim.exit_from_right;
-                    transaction.d = 0;
-                    transaction.e = 0;
+                    transaction.setCustomAnimations(R.anim.enter_from_left, R.anim.exit_from_right, 0, 0);
                 }
             }
             View currentFocus = ((HomePageActivity) this.context).getCurrentFocus();
@@ -166,7 +160,7 @@ public class ScreenNavigator {
             }
             int containerId = this.container.getId();
             if (containerId != 0) {
-                transaction.c(containerId, fragment, null, 2);
+                transaction.replace(containerId, fragment);
                 this.currentScreen = screen;
                 if (trimBackStack) {
                     int index = this.backStack.indexOf(Integer.valueOf(screen));
@@ -184,10 +178,9 @@ public class ScreenNavigator {
                 if (this.backStack.indexOf(Integer.valueOf(this.currentScreen)) == -1) {
                     this.backStack.add(Integer.valueOf(this.currentScreen));
                 }
-                transaction.g();
-                FragmentManager manager2 = ((BaseActivity) this.context).p();
-                manager2.C(true);
-                manager2.J();
+                transaction.commit();
+                FragmentManager manager2 = ((BaseActivity) this.context).getSupportFragmentManager();
+                manager2.executePendingTransactions();
                 return;
             }
             throw new IllegalArgumentException("Must use non-zero containerViewId");

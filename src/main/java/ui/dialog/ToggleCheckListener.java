@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.core.content.ContextCompat;
+
 public final class ToggleCheckListener implements View.OnClickListener {
     public final AppDialog dialog;
     public final Button checkButton;
@@ -36,8 +38,8 @@ public final class ToggleCheckListener implements View.OnClickListener {
         Button button2 = this.submitButton;
         boolean checked = !appDialog.checked;
         appDialog.checked = checked;
-        button.setBackground(y.b_2.b_3.b(context, checked ? 2131230926 : 2131230927));
-        if (editText.getText().toString() != null && !editText.getText().toString().isEmpty() && validator.isValid(editText2.getText().toString(), 2) && appDialog.checked) {
+        button.setBackground(ContextCompat.getDrawable(context, checked ? 2131230926 : 2131230927));
+        if (editText.getText().toString() != null && !editText.getText().toString().isEmpty() && validator.validate(editText2.getText().toString(), 2) && appDialog.checked) {
             enabled = true;
         } else {
             enabled = false;

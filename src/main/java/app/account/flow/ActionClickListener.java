@@ -4,13 +4,13 @@ import android.view.View;
 
 import java.util.Objects;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
-import transform.ResultTransformer;
+import app.input.ResultTransformer;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
 public final class ActionClickListener implements View.OnClickListener {
@@ -29,12 +29,12 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ChangePasswordViewModel model = this.model;
                 model.setLoading(true);
-                Observable request = ApiClient.create("https://api.booking.example/api/v1/")
+                Observable request = ApiClient.getRetrofit("https://api.booking.example/api/v1/")
                         .create(ApiService.class)
-                        .changePassword(model.phone, model.token, model.newPassword, model.oldPassword);
+                        .updatePassword(model.phone, model.token, model.newPassword, model.oldPassword);
                 ResultTransformer transformer = new ResultTransformer(model);
                 new ObservableMap<>(request, transformer)
-                        .subscribeOn(Schedulers.IO)
+                        .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new PasswordChangeObserver(model, view));
 

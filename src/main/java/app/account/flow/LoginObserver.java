@@ -1,7 +1,7 @@
 package app.account.flow;
 
-import entity.ApiResponse;
-import entity.BookingInfo;
+import app.model.ApiResponse;
+import app.model.BookingInfo;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import ui.dialog.AppDialog;
@@ -37,7 +37,7 @@ public class LoginObserver implements Observer {
 
         if (result.success) {
             // Open the requested next page
-            vm.args.putParcelable("BUNDLE_BOOKING", new BookingInfo());
+            if (vm.args.getParcelable("BUNDLE_BOOKING") == null) vm.args.putParcelable("BUNDLE_BOOKING", new BookingInfo());
             ((HomePageActivity) vm.context)
                     .openTab(vm.args.getInt("BUNDLE_NEXT_PAGE"), vm.args);
         } else {

@@ -29,7 +29,7 @@ public class NewPasswordWatcher implements TextWatcher {
                 vm = this.model;
                 vm.newPassword = editable.toString();
                 vm.newPasswordValid = vm.validator.validate(vm.newPassword, 3);
-                vm.passwordMatch = vm.oldPassword.equals(vm.newPassword);
+                vm.passwordMatch = vm.newPassword.equals(vm.oldPassword);
                 vm.submittable = vm.newPasswordValid && vm.passwordMatch;
                 vm.notifyChange();
                 break;

@@ -3,7 +3,7 @@ package app.account.flow;
 import android.view.View;
 import android.widget.Toast;
 
-import entity.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import ui.dialog.AppDialog;

@@ -1,6 +1,6 @@
 package app.account.flow;
 
-import entity.ApiResponse;
+import app.model.ApiResponse;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import ui.dialog.AppDialog;

@@ -15,7 +15,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import entity.Profile;
+import app.model.Profile;
 import io.reactivex.disposables.CompositeDisposable;
 import ui.dialog.AppPreferences;
 import ui.dialog.Validator;
@@ -74,7 +74,7 @@ public class RegisterViewModel extends BaseObservable {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        gson = new Gson(excluder, namingPolicy, instanceCreators, false, false, false, true, false, false, false, longPolicy, allFactories);
+        gson = new Gson();
         args = extras;
     }
 
@@ -99,8 +99,8 @@ public class RegisterViewModel extends BaseObservable {
     }
 
     public String getBirthdayText() {
-        String str =this.formData.birthday;
-        return (str == null || str.equals("")) ? "Ngày sinh" : this.formData.birthday;
+        String str =this.formData.birthDate;
+        return (str == null || str.equals("")) ? "Ngày sinh" : this.formData.birthDate;
     }
 
     public void setLoading(boolean showProgress) {

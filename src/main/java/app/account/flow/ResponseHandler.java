@@ -2,10 +2,10 @@ package app.account.flow;
 
 import org.json.JSONObject;
 
-import entity.ApiResponse;
-import entity.Profile;
-import format.DateFormatter;
-import helper.JsonHelper;
+import app.model.ApiResponse;
+import app.model.Profile;
+import app.util.DateFormatter;
+import app.json.JsonHelper;
 import io.reactivex.functions.Function;
 import retrofit2.Response;
 import ui.dialog.AppDialog;
@@ -41,30 +41,30 @@ public final class ResponseHandler implements Function {
                 if (!raw.isSuccessful()) {
                     response.connected = false;
                 } else {
-                    JSONObject json = JsonHelper.getInstance().toJson(raw);
+                    JSONObject json = JsonHelper.getInstance().toJsonObject(raw);
                     if (response.success = JsonHelper.getInstance().getBoolean(json, "success")) {
                         // Parse returned profile
-                        json = JsonHelper.getInstance().getJsonObject(json, "data");
+                        json = JsonHelper.getInstance().getObject(json, "data");
                         String token = JsonHelper.getInstance().getString(json, "token_user");
                         model.formData = model.gson.fromJson(json.toString(),
                                 Profile.class);
 
                         // Persist session
-                        model.sessionStore.setMode(2);
+                        model.sessionStore.setStep(2);
                         String birthday = "";
-                        if (model.formData.birthday != null) {
-                            birthday = model.formData.birthday
+                        if (model.formData.birthDate != null) {
+                            birthday = model.formData.birthDate
                                     .split("T")[0];
                             birthday = DateFormatter.getInstance()
                                     .convert("dd/MM/yyyy", "yyyy-MM-dd", birthday);
                         }
                         model.sessionStore.save(0, token,
-                                model.formData.name,
-                                null,
                                 model.formData.phone,
+                                null,
+                                model.formData.name,
                                 birthday,
                                 null);
-                        model.sessionStore.commit();
+                        model.sessionStore.save();
                     } else {
                         model.formValid  = false;
                         model.errorMessage = JsonHelper.getInstance().getString(json, "data");
@@ -82,7 +82,7 @@ public final class ResponseHandler implements Function {
                 if (!raw.isSuccessful()) {
                     response.connected = false;
                 } else {
-                    JSONObject json = JsonHelper.getInstance().toJson(raw);
+                    JSONObject json = JsonHelper.getInstance().toJsonObject(raw);
                     if (!(response.success = JsonHelper.getInstance().getBoolean(json, "success"))) {
                         AppDialog.DialogParams params =
                                 new AppDialog.DialogParams(model.context, 3);

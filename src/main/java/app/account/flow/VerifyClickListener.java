@@ -5,13 +5,13 @@ import android.view.View;
 
 import java.util.Objects;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.operators.observable.ObservableMap;
 import io.reactivex.schedulers.Schedulers;
-import transform.ResultTransformer;
+import app.input.ResultTransformer;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
 public final class VerifyClickListener implements View.OnClickListener {
@@ -45,12 +45,12 @@ public final class VerifyClickListener implements View.OnClickListener {
                 if (!vm.loading) {
                     vm.setLoading(true);
 
-                    Observable request = ApiClient.create("https://api.booking.example/api/v1/")
+                    Observable request = ApiClient.getRetrofit("https://api.booking.example/api/v1/")
                             .create(ApiService.class)
-                            .verifyCode(vm.phone, vm.codeMask);
+                            .confirmVerifyCode(vm.phone, vm.codeMask);
                     ResultTransformer transformer = new ResultTransformer(vm);
                     new ObservableMap<>(request, transformer)
-                            .subscribeOn(Schedulers.IO)
+                            .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new VerifyCodeObserver(vm));
 

@@ -1,7 +1,7 @@
 package app.account.flow;
 
-import entity.ApiResponse;
-import entity.BookingInfo;
+import app.model.ApiResponse;
+import app.model.BookingInfo;
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
@@ -30,7 +30,7 @@ public class VerifyCodeObserver implements Observer {
         }
 
         if (response.success) {
-            owner.args.putParcelable("BUNDLE_BOOKING", new BookingInfo());
+            if (owner.args.getParcelable("BUNDLE_BOOKING") == null) owner.args.putParcelable("BUNDLE_BOOKING", new BookingInfo());
 
             HomePageActivity mainAct = (HomePageActivity) this.owner.context;
             mainAct.openTab(owner.args.getInt("BUNDLE_NEXT_PAGE"), owner.args);

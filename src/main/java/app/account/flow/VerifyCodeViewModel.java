@@ -16,8 +16,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
-import api.ApiClient;
-import api.ApiService;
+import app.api.ApiClient;
+import app.api.ApiService;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
@@ -67,7 +67,7 @@ public class VerifyCodeViewModel extends BaseObservable {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        this.gson = new Gson(excluder, namingPolicy, instanceCreators, false, false, false, true, false, false, false, longPolicy, allFactories);
+        this.gson = new Gson();
     }
 
     public void setLoading(boolean showLoadingIndicator) {
@@ -76,10 +76,10 @@ public class VerifyCodeViewModel extends BaseObservable {
     }
 
     public final void requestVerifyCode() {
-        ApiClient.create("https://api.booking.example/api/v1/")
+        ApiClient.getRetrofit("https://api.booking.example/api/v1/")
                 .create(ApiService.class)
-                .requestCode(this.phone)
-                .subscribeOn(Schedulers.IO)
+                .getNewConfirmVerifyCode(this.phone)
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer() {
                     @Override

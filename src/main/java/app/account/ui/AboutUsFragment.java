@@ -1,5 +1,8 @@
 package app.account.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,7 +18,7 @@ import app.auth.Service;
 import app.api.ApiClient;
 import app.api.WalletApi;
 
-import app.callback.ResultTransformer;
+import app.input.ResultTransformer;
 
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
@@ -28,7 +31,7 @@ public class AboutUsFragment extends BaseFragment {
 
     public ServiceItemBindingBase binding;
 
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     public AboutUsFragment() {
     }
@@ -36,7 +39,7 @@ public class AboutUsFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_about_us, container, false);
-        return binding.h_4;
+        return binding.getRoot();
     }
 
     @Override
@@ -45,28 +48,28 @@ public class AboutUsFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
-        disposables.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HomePageActivity homePageActivity = (HomePageActivity) k();
+        HomePageActivity homePageActivity = (HomePageActivity) getActivity();
         homePageActivity.backTarget = null;
         binding.setService(presenter);
-        ApiClient.create("http://app.booking-host.example/api/v1/").b(WalletApi.class).getAbout().f(new ResultTransformer(this)).j(k7.a_2.b).g(v6.a_2.a()).h(new AboutUsObserver(this));
+        ApiClient.getRetrofit("http://app.booking-host.example/api/v1/").create(WalletApi.class).getAboutUs().map(new ResultTransformer(this)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new AboutUsObserver(this));
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new Service();
     }
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

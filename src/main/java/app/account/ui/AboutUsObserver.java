@@ -1,33 +1,35 @@
 package app.account.ui;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import android.util.Log;
 
 import app.model.ApiResponse;
 
-public class AboutUsObserver implements u6.f_2 {
+public class AboutUsObserver implements Observer {
 
     public final AboutUsFragment fragment;
 
     @Override
-    public void b(w6.b_2 disposable) {
-        fragment.disposables.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        fragment.disposables.add(disposable);
     }
 
     @Override
-    public void d(Object obj) {
+    public void onNext(Object obj) {
         ApiResponse response = (ApiResponse) obj;
-        if (response.valid) {
-            fragment.presenter.load();
+        if (response.connected) {
+            fragment.presenter.notifyChange();
         }
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         Log.d("complete", "about us");
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.d("error", e.toString());
     }
 

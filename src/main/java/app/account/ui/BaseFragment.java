@@ -21,24 +21,24 @@ public abstract class BaseFragment extends Fragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
     }
 
     @Override
-    public void G(Bundle savedInstanceState) {
-        super.G(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void L() {
-        super.L();
-        ((BaseActivity) k()).hideKeyboard();
+    public void onDestroy() {
+        super.onDestroy();
+        ((BaseActivity) getActivity()).hideKeyboard();
     }
 }

@@ -11,12 +11,12 @@ public class BookingCallbackAdapter implements SearchViewModel.PagingListener {
     }
 
     @Override
-    public void onRefreshing(boolean refreshing) {
+    public void onPageLoad(boolean refreshing) {
     }
 
     @Override
-    public void onLoadMore() {
-        owner.errorCollector.flush();
+    public void onReset() {
+        owner.errorCollector.clear();
     }
 
     public BookingCallbackAdapter(ServiceSelectFragment owner) {

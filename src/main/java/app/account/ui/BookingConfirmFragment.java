@@ -1,5 +1,8 @@
 package app.account.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -19,17 +22,18 @@ import app.pager.BookingAdapter;
 
 import app.pager.ServiceSlotAdapter;
 
-import app.ui.BookingItemActions;
+import app.ui.FooterViewHolder;
 
 import ui.dialog.AppDialog;
 
 import ui.dialog.AppPreferences;
 
+import com.google.gson.Gson;
 import app.api.ApiClient;
 import app.api.ProductApi;
 
-import app.presenter.BookingHistoryItem;
-import app.presenter.BookingListPresenter;
+import app.booking.BookingHistoryItem;
+import app.booking.BookingViewModel;
 
 import app.model.BookingInfo;
 import app.model.BookingItem;
@@ -42,9 +46,9 @@ import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
 public class BookingConfirmFragment extends BaseFragment {
     public ArrayList<BookingHistoryItem> bookingItems;
     public BookingAdapter adapter;
-    public BookingListPresenter presenter;
-    public w6.a_2 disposables = new w6.a_2(0);
-    public w5.i_2 gsonConfig;
+    public BookingViewModel presenter;
+    public CompositeDisposable disposables = new CompositeDisposable();
+    public Gson gsonConfig;
     public BaseSearchBinding binding;
     public ArrayList<BookingInfo> bookings;
     public Bundle args;
@@ -52,13 +56,13 @@ public class BookingConfirmFragment extends BaseFragment {
     public ServiceSlotAdapter serviceAdapter;
     public AppPreferences storage;
     public AppDialog dialogHelper;
-    public BookingListPresenter.Callback bookingCallback;
-    public BookingItemActions.Listener listener;
+    public BookingViewModel.BookingListener bookingCallback;
+    public FooterViewHolder.FooterListener listener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_booking_confirm, container, false);
-        View view = this.binding.h_4;
+        View view = this.binding.getRoot();
         return view;
     }
 
@@ -69,16 +73,16 @@ public class BookingConfirmFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
         this.binding.setViewModel(this.presenter);
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(k());
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity());
         this.binding.recyclerSuggestions.setLayoutManager(layoutManager);
         this.adapter = new BookingAdapter(bookingItems);
         this.binding.recyclerSuggestions.setAdapter(this.adapter);
         HashMap<String, String> request = new HashMap<>();
-        ProductApi service = ApiClient.create("http://app.booking-host.example/api/v1/").b(ProductApi.class);
-        service.query(request).f(new BookingListParser(this, 1)).j(k7.a_2.b).g(v6.a_2.a()).h(new BookingFragmentObserver(this));
+        ProductApi service = ApiClient.getRetrofit("http://app.booking-host.example/api/v1/").create(ProductApi.class);
+        service.listBranches(request).map(new BookingListParser(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookingFragmentObserver(this));
     }
 
     public BookingConfirmFragment(Bundle args) {
@@ -86,12 +90,9 @@ public class BookingConfirmFragment extends BaseFragment {
     }
 
     @Override
-    public void J(@Nullable Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // parser with default settings, used to read the booking items
-        y5.o_2 excluder = y5.o_2.f;
-        w5.w_2 serializationPolicy = w5.w_2.DEFAULT;
-        w5.b_2 namingPolicy = w5.b_2.IDENTITY;
         HashMap creators = new HashMap<>();
         ArrayList adapters = new ArrayList<>();
         ArrayList hierarchyAdapters = new ArrayList<>();
@@ -103,42 +104,50 @@ public class BookingConfirmFragment extends BaseFragment {
         ArrayList reversedHierarchyAdapters = new ArrayList<>(hierarchyAdapters);
         Collections.reverse(reversedHierarchyAdapters);
         allAdapters.addAll(reversedHierarchyAdapters);
-        this.gsonConfig = new w5.i_2(excluder, namingPolicy, creators, false, false, false, true, false, false, false, serializationPolicy, allAdapters);
+        this.gsonConfig = new Gson();
         this.serviceItems = new ArrayList<>();
-        this.storage = new AppPreferences(this.k());
+        this.storage = new AppPreferences(getActivity());
         this.bookingCallback = new BookingListParser(this, 0);
-        this.listener = new BookingItemActions.Listener() {
-        };
+        this.listener = new Page(this);
         this.bookings = this.args.getParcelableArrayList("BUNDLE_LIST_BOOKING");
         BookingInfo bookingInfo = args.getParcelable("BUNDLE_BOOKING");
         this.bookingItems = new ArrayList<>();
         if (this.bookings == null) {
             this.bookings = new ArrayList<>();
         }
-        if (bookingInfo != null && bookingInfo.pending) {
+        if (bookingInfo != null && bookingInfo.editing) {
             if (bookingInfo.position == -1) {
                 this.bookings.add(0, bookingInfo);
             } else {
                 this.bookings.set(bookingInfo.position, bookingInfo);
             }
-            bookingInfo.pending = false;
+            bookingInfo.editing = false;
         }
         for (int i = 0; i < this.bookings.size(); i++) {
             this.bookingItems.add(new BookingHistoryItem(this.bookings.get(i), i, this.storage, this.args, this.listener, false));
         }
         this.args.putParcelableArrayList("BUNDLE_LIST_BOOKING", this.bookings);
-        this.presenter = new BookingListPresenter(this.args, this.storage, this.bookings, this.disposables, this.k(), this.bookingCallback);
+        this.presenter = new BookingViewModel(this.args, this.storage, this.bookings, this.disposables, getActivity(), this.bookingCallback);
     }
 
     @Override
-    public void L() {
-        super.L();
-        this.disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        this.disposables.clear();
     }
 
     @Override
-    public void V() {
-        super.V();
-        this.disposables.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.disposables.clear();
+    }
+
+    // The row page of the cart: CartItemRemover reaches the fragment through it.
+    public static class Page implements FooterViewHolder.FooterListener {
+        public final BookingConfirmFragment fragment;
+
+        public Page(BookingConfirmFragment fragment) {
+            this.fragment = fragment;
+        }
     }
 }

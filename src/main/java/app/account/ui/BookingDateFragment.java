@@ -1,5 +1,9 @@
 package app.account.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,10 +25,10 @@ import app.model.BookingInfo;
 import app.model.SearchViewModel;
 import app.model.SlotItem;
 import app.pager.SlotAdapter;
-import app.ui.DateHolder;
+import app.ui.HeaderViewHolder;
 import app.util.DateFormatter;
-import app.viewmodel.BookingItem;
-import app.viewmodel.DateItem;
+import app.booking.BookingItem;
+import app.booking.FlagState;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,14 +43,14 @@ public class BookingDateFragment extends BaseFragment {
 
     public SearchViewModel loadingState;
     public SlotAdapter dateAdapter;
-    public DateHolder.DateCallback dateClickListener;
+    public HeaderViewHolder.HeaderListener dateClickListener;
     public BookingItem.SlotCallback dateSelectListener;
-    public ArrayList<DateItem> dates;
+    public ArrayList<FlagState> dates;
     public Gson apiClient;
     public BookingItem dateSelector;
 
     public String selectedDate;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Bundle arguments;
 
     public BookingDateFragment(Bundle arguments) {
@@ -80,7 +84,7 @@ public class BookingDateFragment extends BaseFragment {
         dateSelectListener = new SlotResponseMapper(this, 1);
 
         apiClient = new GsonBuilder().create();
-        dateSelector = new BookingItem(arguments, booking, k(), dateSelectListener);
+        dateSelector = new BookingItem(arguments, booking, getActivity(), dateSelectListener);
     }
 
     @Override
@@ -91,7 +95,7 @@ public class BookingDateFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget = null;
+        ((HomePageActivity)getActivity()).backTarget = null;
         loadDates(selectedDate, false);
         String date = selectedDate;
         if(booking.date != null && booking.date.equals(date))
@@ -99,7 +103,7 @@ public class BookingDateFragment extends BaseFragment {
                 int value = Integer.parseInt(it);
                 // the list has no 12 o'clock slot, so later hours sit one place earlier
                 int index = value - 8 - (value >= 12 ? 1 : 0);
-                dates.get(index).setSelected(true);
+                dates.get(index).setFlag(true);
             }
 
         binding.setItemViewModel(loadingState);
@@ -107,7 +111,7 @@ public class BookingDateFragment extends BaseFragment {
     }
 
     public final void setupRecycler() {
-        GridLayoutManager layoutManager = new GridLayoutManager(g(), 3, GridLayoutManager.VERTICAL, false);
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         binding.rcvBranch.setLayoutManager(layoutManager);
 
         binding.setListViewModel(dateSelector);
@@ -129,23 +133,23 @@ public class BookingDateFragment extends BaseFragment {
             if(i + 8 == 12)
                 continue;
             SlotItem item = new SlotItem();
-            item.time = (i + 8) + "";
+            item.hour = (i + 8) + "";
             item.status = (!DateFormatter.getInstance().isPastDate(selectedDate) || (selectedDate.equals(DateFormatter.getInstance().getToday()))) && available_hour < i + 8 ? 1 : 4;
-            dates.add(new DateItem(item, dateClickListener));
+            dates.add(new FlagState(item, dateClickListener));
         }
 
         binding.rcvBranch.setVisibility(View.INVISIBLE);
         binding.tvTitle.setVisibility(View.GONE);
         if(loadingState.loading)
-            disposables.c();
+            disposables.clear();
         loadingState.setLoading(true);
-        BookingApi bookingApi = ApiClient.getClient("http://app.example/api/v1/").b(BookingApi.class);
-        u6.d_2 source = bookingApi.getSlots(booking.branchId, booking.serviceId, booking.date);
+        BookingApi bookingApi = ApiClient.getRetrofit("http://app.example/api/v1/").create(BookingApi.class);
+        Observable source = bookingApi.getServiceTrackingTime(booking.branchId, booking.serviceId, booking.date);
         SlotResponseMapper observe = new SlotResponseMapper(this, 2);
 
-        new e7.d_2<>(source, observe)
-                .j(k7.a_2.b)
-                .g(v6.a_2.a())
-                .h(new SlotObserver(this));
+        source.map(observe)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new SlotObserver(this));
     }
 }

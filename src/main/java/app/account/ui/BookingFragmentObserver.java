@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.model.ApiResponse;
 import app.pager.ServiceSlotAdapter;
 import ui.dialog.AppDialog;
@@ -7,7 +9,7 @@ import ui.dialog.BookingDialogHelper;
 
 import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
 
-public class BookingFragmentObserver implements u6.f_2 {
+public class BookingFragmentObserver implements Observer {
 
     public final BookingConfirmFragment fragment;
 
@@ -16,23 +18,23 @@ public class BookingFragmentObserver implements u6.f_2 {
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        fragment.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
     }
 
     @Override
-    public void d(Object object) {
+    public void onNext(Object object) {
         ApiResponse response = (ApiResponse) object;
         if (fragment.dialogHelper != null) fragment.dialogHelper.dismiss();
-        if (response.ok) {
-            if (response.valid) {
-                fragment.binding.statusView.setLayoutManager(new WrapContentLinearLayoutManager(fragment.k()));
+        if (response.connected) {
+            if (response.success) {
+                fragment.binding.recyclerResults.setLayoutManager(new WrapContentLinearLayoutManager(fragment.getActivity()));
                 fragment.serviceAdapter = new ServiceSlotAdapter(fragment.serviceItems);
-                fragment.binding.statusView.setAdapter(fragment.serviceAdapter);
-            } else new BookingDialogHelper().show(fragment.k(), fragment.storage);
+                fragment.binding.recyclerResults.setAdapter(fragment.serviceAdapter);
+            } else new BookingDialogHelper().show(fragment.getActivity(), fragment.storage);
 
         } else {
-            AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.k(), 3);
+            AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.getActivity(), 3);
             params.title = "Kết nối bị gián đoạn";
             params.showSecondButton = false;
             params.positiveText = "Đồng ý";
@@ -42,9 +44,9 @@ public class BookingFragmentObserver implements u6.f_2 {
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         if (fragment.dialogHelper != null) fragment.dialogHelper.dismiss();
-        AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.k(), 3);
+        AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.getActivity(), 3);
         params.title = "Kết nối bị gián đoạn";
         params.showSecondButton = false;
         params.positiveText = "Đồng ý";
@@ -53,7 +55,7 @@ public class BookingFragmentObserver implements u6.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 

@@ -1,5 +1,11 @@
 package app.account.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,6 +19,7 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Objects;
 
+import com.google.gson.Gson;
 import app.api.ApiClient;
 import app.api.BookingApi;
 import app.booking.BookingHeader;
@@ -31,13 +38,13 @@ import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
 public class BookingHistoryFragment extends BaseFragment {
 
     public BookingHeader requestParams;
-    public w6.a_2 errorCollector = new w6.a_2(0);
+    public CompositeDisposable errorCollector = new CompositeDisposable();
     public SearchViewModel loadingState = new SearchViewModel();
     public AppPreferences progressDialog;
     public ArrayList<BookingHistoryItem> bookings;
     public BookingAdapter bookingAdapter;
     public HeaderListBinding binding;
-    public w5.i_2 requestConfig;
+    public Gson requestConfig;
 
     @Override
     public int getLayoutId() {
@@ -45,15 +52,12 @@ public class BookingHistoryFragment extends BaseFragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         bookings = new ArrayList<>();
-        progressDialog = new AppPreferences(k());
-        requestParams = new BookingHeader(progressDialog,k(),new BookingHistoryParser(this,1),arguments);
+        progressDialog = new AppPreferences(getActivity());
+        requestParams = new BookingHeader(progressDialog,getActivity(),new BookingHistoryParser(this,1),arguments);
         // JSON parser with default settings
-        y5.o_2 exclusions = y5.o_2.f;
-        w5.w_2 numberPolicy = w5.w_2.DEFAULT;
-        w5.b_2 namingPolicy = w5.b_2.IDENTITY;
         HashMap typeMap = new HashMap<>();
         ArrayList frontList = new ArrayList<>();
         ArrayList backList = new ArrayList<>();
@@ -65,8 +69,7 @@ public class BookingHistoryFragment extends BaseFragment {
         ArrayList reversedBack = new ArrayList<>(backList);
         Collections.reverse(reversedBack);
         combined.addAll(reversedBack);
-        requestConfig = new w5.i_2(exclusions, namingPolicy, typeMap, false, false, false, true, false, false, false,
-                numberPolicy, combined);
+        requestConfig = new Gson();
     }
 
     @Override
@@ -77,9 +80,9 @@ public class BookingHistoryFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((HomePageActivity) k()).backTarget = null;
+        ((HomePageActivity) getActivity()).backTarget = null;
         binding.setItem(requestParams);
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(k());
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getActivity());
         bookingAdapter = new BookingAdapter(bookings);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(bookingAdapter);
@@ -93,25 +96,25 @@ public class BookingHistoryFragment extends BaseFragment {
     }
 
     public final void loadHistory() {
-        if (loadingState.isLoading) errorCollector.c();
+        if (loadingState.loading) errorCollector.clear();
         loadingState.setLoading(true);
         bookings = new ArrayList<>();
-        u6.d_2 request = ApiClient.forUrl("https://api.clinic.example/api/v1/").create(BookingApi.class)
-                .getBookings(requestParams.customerId,requestParams.storeId,requestParams.fromDate,requestParams.toDate);
+        Observable request = ApiClient.getRetrofit("https://api.clinic.example/api/v1/").create(BookingApi.class)
+                .getBookingsHistory("" + progressDialog.getUserId(), progressDialog.getToken(), requestParams.fromDate, requestParams.toDate);
         Objects.requireNonNull(request);
-        new e7.d_2<>(request, new BookingHistoryParser(this, 0))
-                .j(k7.a_2.b)
-                .g(v6.a_2.a())
-                .h(new u6.f_2() {
+        request.map(new BookingHistoryParser(this, 0))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void b(w6.b_2 d) {
-                        errorCollector.b(d);
+                    public void onSubscribe(Disposable d) {
+                        errorCollector.add(d);
                     }
 
                     @Override
-                    public void d(Object object) {
+                    public void onNext(Object object) {
                         ApiResponse response = (ApiResponse) object;
-                        if (response.ok && response.valid) {
+                        if (response.connected && response.success) {
                             bookingAdapter.items = bookings;
                             bookingAdapter.notifyDataSetChanged();
                         }
@@ -119,12 +122,12 @@ public class BookingHistoryFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         loadingState.setLoading(false);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         loadingState.setLoading(false);
                     }
                 });

@@ -1,5 +1,7 @@
 package app.account.ui;
 
+import io.reactivex.functions.Function;
+import retrofit2.Response;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -11,7 +13,7 @@ import app.json.JsonHelper;
 import app.model.ApiResponse;
 import app.model.BookingInfo;
 
-public final class BookingHistoryParser implements y6.b_2, BookingHeader.BookingHistoryCallback {
+public final class BookingHistoryParser implements Function, BookingHeader.BookingHistoryCallback {
     public final BookingHistoryFragment fragment;
 
     public BookingHistoryParser(BookingHistoryFragment bookingHistoryFragment, int i) {
@@ -19,28 +21,28 @@ public final class BookingHistoryParser implements y6.b_2, BookingHeader.Booking
     }
 
     @Override 
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         BookingHistoryFragment bookingHistoryFragment = this.fragment;
         Objects.requireNonNull(bookingHistoryFragment);
-        u8.z_2 apiResponse = (u8.z_2) obj;
+        Response apiResponse = (Response) obj;
         JSONObject jsonObject;
         JSONArray jsonArray;
         ApiResponse response = new ApiResponse();
-        if (apiResponse.a()) {
+        if (apiResponse.isSuccessful()) {
             jsonObject = JsonHelper.getInstance().toJsonObject(apiResponse);
-            response.ok = JsonHelper.getInstance().getBoolean(jsonObject, "success");
-            if (response.ok) {
+            response.success = JsonHelper.getInstance().getBoolean(jsonObject, "success");
+            if (response.success) {
                 jsonArray = JsonHelper.getInstance().getArray(jsonObject, "data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = JsonHelper.getInstance().getObject(jsonArray, i);
-                    BookingInfo info = bookingHistoryFragment.requestConfig.b(json.toString(), BookingInfo.class);
+                    BookingInfo info = bookingHistoryFragment.requestConfig.fromJson(json.toString(), BookingInfo.class);
                     BookingHistoryItem item = new BookingHistoryItem(info, -1, bookingHistoryFragment.progressDialog, bookingHistoryFragment.arguments, null, true);
-                    item.showDivider = true;
+                    item.ready = true;
                     bookingHistoryFragment.bookings.add(item);
                 }
             }
         } else
-            response.ok = false;
+            response.connected = false;
         
         return response;
     }

@@ -1,36 +1,38 @@
 package app.account.ui;
 
-import app.util.JsonHelper;
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+import app.json.JsonHelper;
 
 import app.model.ApiResponse;
 
 import app.model.BookingItem;
 
-import app.presenter.BookingListPresenter;
+import app.booking.BookingViewModel;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class BookingListParser implements BookingListPresenter.Callback, y6.b_2 {
+public final class BookingListParser implements BookingViewModel.BookingListener, Function {
     public final BookingConfirmFragment fragment;
 
     @Override
-    public Object a(Object obj) {
-        u8.z_2 response = (u8.z_2) obj;
+    public Object apply(Object obj) {
+        Response response = (Response) obj;
         ApiResponse result = new ApiResponse();
-        if (response.a()) {
-            JSONObject object = JsonHelper.getInstance().toObject(response);
+        if (response.isSuccessful()) {
+            JSONObject object = JsonHelper.getInstance().toJsonObject(response);
             result.success = JsonHelper.getInstance().getBoolean(object, "success");
             if (result.success) {
                 JSONArray jsonArray = JsonHelper.getInstance().getArray(object, "data");
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject itemObject = JsonHelper.getInstance().getObject(jsonArray, i);
-                    BookingItem item = fragment.gsonConfig.b(itemObject.toString(), BookingItem.class);
+                    BookingItem item = fragment.gsonConfig.fromJson(itemObject.toString(), BookingItem.class);
                     fragment.serviceItems.add(item);
                 }
             }
         } else {
-            result.valid = false;
+            result.connected = false;
         }
         return result;
     }

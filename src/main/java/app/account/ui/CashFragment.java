@@ -1,5 +1,8 @@
 package app.account.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +19,7 @@ import app.api.AuthInterceptor;
 import app.api.VoucherApi;
 import app.auth.PriceFormModel;
 import app.databinding.ButtonTextBinding;
-import app.rx.ResultTransformer;
+import app.input.ResultTransformer;
 import ui.dialog.AppPreferences;
 
 import vn.tellenix.xuanhung.R;
@@ -26,7 +29,7 @@ public class CashFragment extends BaseFragment {
     public ButtonTextBinding binding;
     public PriceFormModel payment;
     public static final int DEFAULT_VALUE = 0;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public AppPreferences dialogs;
 
     @Override
@@ -42,40 +45,30 @@ public class CashFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget = null;
+        ((HomePageActivity)getActivity()).backTarget = null;
         binding.setButtonModel(payment);
 
         String API = "http://app.example/api/v1/";
         String token = dialogs.getToken();
 
         // rebuild the shared Retrofit instance with the auth token
-        j8.w_2.b_2 clientBuilder = new j8.w_2.b_2(new j8.w_2());
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.y = k8.c_2.c("timeout", 10L, unit);
-        clientBuilder.x = k8.c_2.c("timeout", 5L, unit);
-        clientBuilder.e.add(new AuthInterceptor(token));
-        j8.w_2 client = new j8.w_2(clientBuilder);
 
-        u8.a0_2.b_2 retrofitBuilder = new u8.a0_2.b_2();
-        retrofitBuilder.b = client;
-        retrofitBuilder.a(API);
-        retrofitBuilder.d.add(w8.a_2.c());
-        retrofitBuilder.e.add(new v8.g_2(null, false));
-        ApiClient.retrofit = retrofitBuilder.b();
+        ApiClient.retrofit = ApiClient.build(API, new AuthInterceptor(token));
 
-        ApiClient.getClient(API)
-                .b(VoucherApi.class)
-                .getCash()
-                .f(new ResultTransformer(this))
-                .j(k7.a_2.b)
-                .g(v6.a_2.a())
-                .h(new CashFragmentCallback(this));
+        ApiClient.getRetrofit(API)
+                .create(VoucherApi.class)
+                .listCoupons()
+                .map(new ResultTransformer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CashFragmentCallback(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -83,6 +76,6 @@ public class CashFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         payment = new PriceFormModel();
-        dialogs = new AppPreferences(k());
+        dialogs = new AppPreferences(getActivity());
     }
 }

@@ -1,8 +1,10 @@
 package app.account.ui;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
 import app.model.ApiResponse;
 
-public class CashFragmentCallback implements u6.f_2 {
+public class CashFragmentCallback implements Observer {
     public final CashFragment fragment;
 
     public CashFragmentCallback(CashFragment fragment) {
@@ -10,25 +12,25 @@ public class CashFragmentCallback implements u6.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void d(Object response) {
+    public void onNext(Object response) {
         ApiResponse result = (ApiResponse) response;
-        if(result.connected && !result.isCached) {
+        if(result.connected && !result.empty) {
             fragment.payment.notifyPropertyChanged(10);
         }
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        fragment.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
     }
 }

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 
 import app.databinding.LoginFormBindingBase;
-import app.form.LoginViewModel;
+import signup.LoginViewModel;
 import app.ui.DispatchClickListener;
 import ui.dialog.AppDialog;
 import ui.dialog.AppPreferences;
@@ -22,7 +23,7 @@ public class ChangePasswordFragment extends BaseFragment {
     public LoginFormBindingBase binding;
     public AppDialog dialog;
     public static final int DEFAULT_VALUE = 0;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public AppPreferences dialogs;
     public LoginViewModel model;
 
@@ -36,7 +37,7 @@ public class ChangePasswordFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         model = new LoginViewModel();
-        dialogs = new AppPreferences(k());
+        dialogs = new AppPreferences(getActivity());
     }
 
     @Override
@@ -47,20 +48,20 @@ public class ChangePasswordFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget = null;
+        ((HomePageActivity)getActivity()).backTarget = null;
         binding.setLogin(model);
         binding.mLoginButton.setOnClickListener(new DispatchClickListener(this));
     }
 
     @Override
     public void onDestroyView() {
-        H = true;
-        disposables.c();
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -1,12 +1,15 @@
 package app.account.ui;
 
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import retrofit2.Response;
 import app.auth.HomeViewModel;
 import app.json.JsonHelper;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import ui.dialog.AppPreferences;
 
-public class CompanyPhoneCallback implements u6.f_2 {
+public class CompanyPhoneCallback implements Observer {
     public final HomeFragment homeFragment;
 
     public CompanyPhoneCallback(HomeFragment homeFragment) {
@@ -14,23 +17,23 @@ public class CompanyPhoneCallback implements u6.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
     }
 
     @Override
-    public void b(w6.b_2 disposable) {
-        homeFragment.compositeDisposable.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        homeFragment.compositeDisposable.add(disposable);
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
     }
 
     @Override
-    public void d(Object o) {
-        final u8.z_2 response = (u8.z_2) o;
-        if (response.a()) {
-            JSONObject object = JsonHelper.getInstance().parse(response);
+    public void onNext(Object o) {
+        final Response response = (Response) o;
+        if (response.isSuccessful()) {
+            JSONObject object = JsonHelper.getInstance().toJsonObject(response);
             JSONArray array = JsonHelper.getInstance().getArray(object, "data");
 
             JSONObject object1 = JsonHelper.getInstance().getObject(array, 0);
@@ -43,10 +46,10 @@ public class CompanyPhoneCallback implements u6.f_2 {
                 String storedPhone = !company.equals("null") ? company : "";
                 prefs.editor.putString("COMPANY_PHONE", storedPhone);
                 prefs.save();
-                viewModel.companyPhone = company;
-                viewModel.hasCompanyPhone = true;
+                viewModel.phone = company;
+                viewModel.hasQuery = true;
             }
-            viewModel.j(35);
+            viewModel.notifyPropertyChanged(35);
         }
     }
 }

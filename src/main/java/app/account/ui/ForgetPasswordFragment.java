@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +22,7 @@ public class ForgetPasswordFragment extends BaseFragment {
     public FormState viewModel;
 
 
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.fragment_forget_password;
@@ -32,35 +33,35 @@ public class ForgetPasswordFragment extends BaseFragment {
         this.arguments=arguments;
     }
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //使用DataBinding绑定布局代码
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_forget_password, container, false);
-        return binding.h_4;
+        return binding.getRoot();
     }
 
 
-    @Override public void W(View view, Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget=null;
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((HomePageActivity)getActivity()).backTarget=null;
         binding.setViewModel(viewModel);
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        viewModel = new FormState(disposables,arguments,k());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        viewModel = new FormState(disposables,arguments,getActivity());
     }
 
     @Override
-    public void V() {
-        H = true;
-        disposables.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -21,7 +22,7 @@ public class ForgetPasswordValidateFragment extends BaseFragment {
     public LoaderState viewModel;
 
 
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.fragment_forget_password_validate;
@@ -34,23 +35,23 @@ public class ForgetPasswordValidateFragment extends BaseFragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String phone = arguments.getString("BUNDLE_PHONE_NUMBER");
         viewModel = new LoaderState(phone, disposables, arguments);
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //使用DataBinding绑定布局代码
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_forget_password_validate, container, false);
-        return binding.h_4;
+        return binding.getRoot();
     }
 
 
-    @Override public void W(View view, Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget=null;
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((HomePageActivity)getActivity()).backTarget=null;
         binding.setLoader(viewModel);
     }
 }

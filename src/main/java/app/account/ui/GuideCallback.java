@@ -1,8 +1,10 @@
 package app.account.ui;
 
-import app.common.ApiResponse;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observer;
+import app.model.ApiResponse;
 
-public class GuideCallback implements u6.f_2 {
+public class GuideCallback implements Observer {
     /**
      * 引用GuideFragment
      */
@@ -12,17 +14,17 @@ public class GuideCallback implements u6.f_2 {
         this.fragment = fragment;
     }
 
-    @Override public void b(w6.b_2 d) {fragment.disposables.b(d);}
-    @Override public void a() {
+    @Override public void onSubscribe(Disposable d) {fragment.disposables.add(d);}
+    @Override public void onComplete() {
     }
-    @Override public void c(Throwable e) {
+    @Override public void onError(Throwable e) {
     }
     @Override
-    public void d(Object value) {
+    public void onNext(Object value) {
         ApiResponse response = (ApiResponse) value;
-        if (!response.success || response.error) {
+        if (!response.success || response.empty) {
         } else {
-            fragment.viewModel.j(11);
+            fragment.viewModel.notifyPropertyChanged(11);
         }
     }
 }

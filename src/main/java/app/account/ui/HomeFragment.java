@@ -1,5 +1,13 @@
 package app.account.ui;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import retrofit2.Response;
+import okhttp3.ResponseBody;
+import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -7,13 +15,19 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
+import io.reactivex.Scheduler;
+import app.input.ResultTransformer;
+import app.ui2.MessageFormatter;
 import app.api.ApiClient;
-import app.api.ApiService;
-import app.api.NotificationService;
+import app.api.ProductApi;
+import app.api.WalletApi;
 import app.auth.HomeViewModel;
-import app.databinding.HomeBinding;
+import app.databinding.HomeBinding2;
 import app.json.JsonHelper;
-import app.model.ApiResult;
+import app.model.ApiResponse;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
 import com.daimajia.slider.library.SliderLayout;
 import java.util.ArrayList;
@@ -30,25 +44,22 @@ public class HomeFragment extends BaseFragment {
 
     public static final int INITIAL_STATE = 0;
 
-    public HomeBinding binding;
+    public HomeBinding2 binding;
     public HomeViewModel viewModel;
     public AppPreferences prefs;
     public AppDialog loadingDialog;
-    public w5.i_2 gson;
+    public Gson gson;
 
-    public w6.a_2 compositeDisposable = new w6.a_2(0);
+    public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        prefs = new AppPreferences(this.k());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        prefs = new AppPreferences(getActivity());
         String companyPhone = prefs.preferences.getString("COMPANY_PHONE", "");
-        viewModel = new HomeViewModel(this.k(), companyPhone);
+        viewModel = new HomeViewModel(getActivity(), companyPhone);
 
         // Gson with the default configuration
-        y5.o_2 excluder = y5.o_2.f;
-        w5.w_2 longPolicy = w5.w_2.DEFAULT;
-        w5.b_2 namingPolicy = w5.b_2.IDENTITY;
         HashMap map = new HashMap<>();
         List factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
@@ -60,107 +71,106 @@ public class HomeFragment extends BaseFragment {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        gson = new w5.i_2(excluder, namingPolicy, map, false, false, false, true, false, false, false, longPolicy,
-                allFactories);
+        gson = new Gson();
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_page, container, false);
-        return binding.h_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void S() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         loadCompanyInfo();
         loadLogo();
     }
 
     @Override
-    public void V() {
-        H = true;
-        compositeDisposable.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        compositeDisposable.clear();
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
 
         binding.slider.setPresetTransformer(SliderLayout.Transformer.Default);
 
         binding.slider.setPresetIndicator(SliderLayout.PresetIndicators.Center_Bottom);
-        binding.slider.setCustomIndicator((PagerIndicator) binding.h_4.findViewById(R.id.custom_indicator));
+        binding.slider.setCustomIndicator((PagerIndicator) binding.getRoot().findViewById(R.id.custom_indicator));
         binding.slider.setDuration(5000);
 
         binding.setViewModel(viewModel);
-        binding.r();
+        binding.executePendingBindings();
 
-        ApiService apiService = ApiClient.getClient("http://backend.example/api/v1/").b(ApiService.class);
-        u6.d_2<u8.z_2<j8.f0_2>> slidesObservable = apiService.getSlides();
-        u6.g_2 io = k7.a_2.b;
-        slidesObservable.j(io).g(v6.a_2.a())
-                .h(new HomeBannerCallback(this));
+        ProductApi apiService = ApiClient.getRetrofit("http://backend.example/api/v1/").create(ProductApi.class);
+        Observable<Response<ResponseBody>> slidesObservable = apiService.getSlideImage();
+        Scheduler io = Schedulers.io();
+        slidesObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new StringListCallback(this));
         loadCompanyInfo();
         loadLogo();
 
-        apiService = ApiClient.getClient("http://backend.example/api/v1/").b(ApiService.class);
-        apiService.getContactInfo().j(io).g(v6.a_2.a())
-                .h(new CompanyPhoneCallback(this));
+        apiService = ApiClient.getRetrofit("http://backend.example/api/v1/").create(ProductApi.class);
+        apiService.getHotline().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new CompanyPhoneCallback(this));
     }
 
     public final void loadLogo() {
-        ApiService apiService = ApiClient.getClient("http://backend.example/api/v1/").b(ApiService.class);
-        apiService.getCoverImage()
-                .f(new k0.b_2(this))
-                .j(k7.a_2.b).g(v6.a_2.a())
-                .h(new u6.f_2() {
+        ProductApi apiService = ApiClient.getRetrofit("http://backend.example/api/v1/").create(ProductApi.class);
+        apiService.listAdvertises()
+                .map(new ResultTransformer(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void b(w6.b_2 disposable) {
-                        compositeDisposable.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     @Override
-                    public void d(Object o) {
-                        ApiResult result = (ApiResult) o;
+                    public void onNext(Object o) {
+                        ApiResponse result = (ApiResponse) o;
                         if (result.success && !result.empty) {
-                            i1.c_2.d(k())
-                                    .m("http://backend.example" + viewModel.cover.imagePath)
-                                    .b(new e2.e_2().j(329, 242))
-                                    .k(R.color.colorWhite)
-                                    .f(R.drawable.logo_128)
-                                    .x(binding.coverImage);
-                            viewModel.setCoverLoaded(true);
+                            Glide.with(getContext())
+                                    .load("http://backend.example" + viewModel.featuredEvent.imageUrl)
+                                    .apply(new RequestOptions().override(329, 242))
+                                    .placeholder(R.color.colorWhite)
+                                    .error(R.drawable.logo_128)
+                                    .into(binding.coverImage);
+                            viewModel.setVisible(true);
                         }
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                     }
                 });
     }
 
     public final void loadCompanyInfo() {
-        NotificationService notificationService =
-                ApiClient.getClient("http://backend.example/api/v1/").b(NotificationService.class);
+        WalletApi notificationService =
+                ApiClient.getRetrofit("http://backend.example/api/v1/").create(WalletApi.class);
         StringBuilder path = new StringBuilder();
-        notificationService.getUnreadCount(y8.c_2.a(prefs, path, ""), prefs.getToken())
-                .j(k7.a_2.b).g(v6.a_2.a())
-                .h(new u6.f_2() {
+        notificationService.countNotifications(MessageFormatter.buildMessage(prefs, path, ""), prefs.getToken())
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void b(w6.b_2 disposable) {
-                        compositeDisposable.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        compositeDisposable.add(disposable);
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         if (loadingDialog != null) loadingDialog.dismiss();
-                        AppDialog.DialogParams params = new AppDialog.DialogParams(k(), 3);
+                        AppDialog.DialogParams params = new AppDialog.DialogParams(getActivity(), 3);
                         params.title = "Kết nối bị gián đoạn";
                         params.cancelable = false;
                         params.positiveText = "Đồng ý";
@@ -169,23 +179,23 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void d(Object o) {
-                        u8.z_2 response = (u8.z_2) o;
-                        if (response.a()) {
+                    public void onNext(Object o) {
+                        Response response = (Response) o;
+                        if (response.isSuccessful()) {
 
-                            JSONObject object = JsonHelper.getInstance().parse(response);
+                            JSONObject object = JsonHelper.getInstance().toJsonObject(response);
                             if (JsonHelper.getInstance().getBoolean(object, "success")) {
                                 String count = JsonHelper.getInstance().getString(object, "data");
                                 if (count.equals("0")) count = "";
                                 // the badge shows at most two digits
                                 String badge = count.length() >= 3 ? "99" : count;
 
-                                viewModel.notificationCount = badge;
-                                viewModel.e();
+                                viewModel.quantity = badge;
+                                viewModel.notifyChange();
                             }
                         } else {
                             if (loadingDialog != null) loadingDialog.dismiss();
-                            AppDialog.DialogParams params = new AppDialog.DialogParams(k(), 3);
+                            AppDialog.DialogParams params = new AppDialog.DialogParams(getActivity(), 3);
                             params.title = "Kết nối bị gián đoạn";
                             params.cancelable = false;
                             params.positiveText = "Đồng ý";
@@ -195,16 +205,16 @@ public class HomeFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                     }
                 });
 
     }
 
     @Override
-    public void L() {
-        super.L();
-        compositeDisposable.c();
+    public void onDestroy() {
+        super.onDestroy();
+        compositeDisposable.clear();
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,20 +21,20 @@ import vn.tellenix.xuanhung.activities.HomePageActivity;
 public class LuckyGameFragment extends BaseFragment {
     public PageContentBindingBase binding;
     public AppPreferences storage;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_lucky_game, container, false);
-        View view = binding.h_4;
+        View view = binding.getRoot();
         return view;
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        storage = new AppPreferences(k());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        storage = new AppPreferences(getActivity());
     }
 
     @Override
@@ -42,16 +43,16 @@ public class LuckyGameFragment extends BaseFragment {
     }
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HomePageActivity homePageActivity = (HomePageActivity) k();
+        HomePageActivity homePageActivity = (HomePageActivity) getActivity();
         homePageActivity.backTarget = null;
-        PageContent client = new PageContent(null, binding.webView, storage, k(), disposables);
+        PageContent client = new PageContent(null, binding.webView, storage, getActivity(), disposables);
         binding.setContent(client);
     }
 }

@@ -1,5 +1,6 @@
 package app.account.ui;
 
+import io.reactivex.disposables.CompositeDisposable;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -20,13 +21,13 @@ import vn.tellenix.xuanhung.activities.HomePageActivity;
 public class MainPageFragment extends BaseFragment {
     public RegisterViewModel presenter;
     public ProfileBinding binding;
-    public w6.a_2 disposables;
+    public CompositeDisposable disposables;
     public Bundle args;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_page, container, false);
-        View view = binding.h_4;
+        View view = binding.getRoot();
         return view;
     }
 
@@ -36,14 +37,14 @@ public class MainPageFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
-        disposables.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HomePageActivity homePageActivity = (HomePageActivity) k();
+        HomePageActivity homePageActivity = (HomePageActivity) getActivity();
         homePageActivity.backTarget = null;
         binding.setViewModel(presenter);
     }
@@ -53,15 +54,15 @@ public class MainPageFragment extends BaseFragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        disposables = new w6.a_2(0);
-        presenter = new RegisterViewModel(k(), disposables, args);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        disposables = new CompositeDisposable();
+        presenter = new RegisterViewModel(getActivity(), disposables, args);
     }
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

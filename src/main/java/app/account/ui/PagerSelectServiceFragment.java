@@ -18,7 +18,7 @@ import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
 
-import app.ui.SelectionHandler;
+import app.ui.SelectionViewHolder;
 
 import app.ui2.BaseActivity;
 
@@ -30,17 +30,19 @@ import app.model.BookingInfo;
 
 import app.model.SearchViewModel;
 
-import app.presenter.PagerServicePresenter;
+import app.booking.RequestComposer;
 
-import app.callback.ResultTransformer;
+import app.input.ResultTransformer;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 @SuppressLint("ValidFragment")
 public class PagerSelectServiceFragment extends BaseFragment {
     public BaseListBinding binding;
-    public SelectionHandler.Callback adapterListener;
-    public PagerServicePresenter presenter;
+    public SelectionViewHolder.MarkerListener adapterListener;
+    public RequestComposer presenter;
     public SearchViewModel bookingStore;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ArrayList<ItemModel> services;
     public BookingInfo booking;
     public Bundle bundle;
@@ -48,7 +50,7 @@ public class PagerSelectServiceFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         this.binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pager_select_service, container, false);
-        View view = this.binding.h_4;
+        View view = this.binding.getRoot();
         return view;
     }
 
@@ -58,24 +60,24 @@ public class PagerSelectServiceFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        super.V();
-        disposables.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
         this.binding.setHandler(this.presenter);
         this.binding.setItems(bookingStore);
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(k());
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
         this.binding.recyclerItems.setLayoutManager(layoutManager);
         ServiceListAdapter adapter = new ServiceListAdapter(this.services, this.adapterListener, this.booking);
         this.binding.recyclerItems.setAdapter(adapter);
         DisplayMetrics displayMetrics = new DisplayMetrics();
-        ((BaseActivity) k()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels - ((int) k().getResources().getDimension(R.dimen._240sdp));
+        ((BaseActivity) getActivity()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
+        int height = displayMetrics.heightPixels - ((int) getContext().getResources().getDimension(R.dimen._240sdp));
         if (height > 0) {
             this.binding.recyclerItems.setMinimumHeight(height);
         }
@@ -88,16 +90,16 @@ public class PagerSelectServiceFragment extends BaseFragment {
     }
 
     @Override
-    public void J(@Nullable Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.adapterListener = new ResultTransformer(this);
         bookingStore = new SearchViewModel();
-        this.presenter = new PagerServicePresenter(this.booking, this.disposables, this.bookingStore, this.bundle);
+        this.presenter = new RequestComposer(this.booking, this.disposables, this.bookingStore, this.bundle);
     }
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

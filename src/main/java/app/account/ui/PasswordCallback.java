@@ -6,7 +6,10 @@ import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 import app.model.ApiResponse;
 
-public class PasswordCallback implements u6.f_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class PasswordCallback implements Observer {
     public final UpdatePhoneFragment fragment;
 
     public PasswordCallback(UpdatePhoneFragment fragment) {
@@ -14,45 +17,44 @@ public class PasswordCallback implements u6.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.loading.setLoading(false);
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        fragment.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         fragment.loading.setLoading(false);
     }
 
     @Override
-    public void d(Object response) {
+    public void onNext(Object response) {
         ApiResponse result = (ApiResponse) response;
         if(fragment.dialog != null) fragment.dialog.dismiss();
 
         if (!result.connected) {
-            AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.k(), 3);
+            AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.getContext(), 3);
             params.title = "Kết nối bị gián đoạn";
             params.showSecondButton = false;
             params.positiveText = "Đồng ý";
             fragment.dialog = new AppDialog(params);
         } else {
             if(!result.success) {
-                AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.k(), 1);
-                params.centered = true;
+                AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.getContext(), 1);
                 params.showSecondButton = false;
                 params.positiveText = "Đồng ý";
                 params.title = result.message;
                 fragment.dialog = new AppDialog(params);
             } else{
                 Bundle bundle = new Bundle();
-                bundle.putString("BUNDLE_PHONE", fragment.viewModel.phoneNumber);
+                bundle.putString("BUNDLE_PHONE", fragment.viewModel.phone);
                 bundle.putString("PASSWORD", fragment.viewModel.password);
 
-                ((HomePageActivity) fragment.k()).openPage(63, bundle);
+                ((HomePageActivity) fragment.getActivity()).openPage(63, bundle);
                 return;
             }
         }

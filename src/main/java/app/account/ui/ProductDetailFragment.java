@@ -25,8 +25,8 @@ public class ProductDetailFragment extends BaseFragment {
     public Bundle args;
 
     @Override
-    public void J(@Nullable Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ArticleSummary product = args.getParcelable("BUNDLE_PRODUCTS");
         presenter = new AmountHolder(product);
     }
@@ -34,13 +34,13 @@ public class ProductDetailFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_product_detail, container, false);
-        View view = binding.h_4;
+        View view = binding.getRoot();
         return view;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
         binding.setTripInfo(presenter);
     }

@@ -9,13 +9,15 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import app.api.ApiClient;
-import app.api.ApiService;
+import app.api.ProductApi;
 import app.auth.ArticleContent;
 import app.auth.Category;
-import app.databinding.ListBaseBinding;
-import app.model.ApiResult;
+import app.databinding.ListBaseBinding2;
+import app.model.ApiResponse;
+import app.input.ResultTransformer;
 import app.model.SearchViewModel;
 import app.pager.ProductAdapter;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,42 +26,45 @@ import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 public class ProductListFragment extends BaseFragment {
 
     public static final int INITIAL_STATE = 0;
 
     public ProductAdapter adapter;
-    public ListBaseBinding binding;
+    public ListBaseBinding2 binding;
     public ArrayList<ArticleContent> products;
     public SearchViewModel pagingState;
-    public w5.i_2 gson;
+    public Gson gson;
     public AppDialog loadingDialog;
 
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         products = new ArrayList<>();
         pagingState = new SearchViewModel();
         pagingState.listener = new SearchViewModel.PagingListener() {
             @Override
-            public void onLoadMore(boolean requiredMore) {
+            public void onPageLoad(boolean requiredMore) {
                 loadProducts();
             }
 
             @Override
-            public void onQueryChanged(String query) {}
+            public void onSearch(String query) {}
 
             @Override
             public void onReset() {}
         };
 
         // Gson with the default configuration
-        y5.o_2 excluder = y5.o_2.f;
-        w5.w_2 longPolicy = w5.w_2.DEFAULT;
-        w5.b_2 namingPolicy = w5.b_2.IDENTITY;
         HashMap map = new HashMap<>();
         List factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
@@ -71,20 +76,19 @@ public class ProductListFragment extends BaseFragment {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        gson = new w5.i_2(excluder, namingPolicy, map, false, false, false, true, false, false, false, longPolicy,
-                allFactories);
+        gson = new Gson();
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_products, container, false);
-        return binding.h_4;
+        return binding.getRoot();
 
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
 
         Category list = new Category();
@@ -95,63 +99,64 @@ public class ProductListFragment extends BaseFragment {
     }
 
     public final void loadProducts() {
-        if (!pagingState.canLoadMore) return;
+        if (!pagingState.hasMore) return;
         pagingState.setLoading(true);
         final HashMap<String, String> requests = new HashMap<>();
         requests.put("page", "" + pagingState.page);
         requests.put("limit", "" + 20);
 
-        ApiService productService = ApiClient.getClient("http://backend.example/api/v1/").b(ApiService.class);
-        productService.getProducts(requests)
-                .f(new k0.b_2(this))
-                .j(k7.a_2.b).g(v6.a_2.a())
-                .h(new u6.f_2() {
+        ProductApi productService = ApiClient.getRetrofit("http://backend.example/api/v1/").create(ProductApi.class);
+        productService.listProducts(requests)
+                .map(new ResultTransformer(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         pagingState.setLoading(false);
                         pagingState.setRefreshing(false);
                     }
 
                     @Override
-                    public void b(w6.b_2 disposable) {
-                        disposables.b(disposable);
+                    public void onSubscribe(Disposable disposable) {
+                        disposables.add(disposable);
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         if (loadingDialog != null) loadingDialog.dismiss();
-                        AppDialog.DialogParams params = new AppDialog.DialogParams(k(), 3);
+                        AppDialog.DialogParams params = new AppDialog.DialogParams(getContext(), 3);
                         params.title = "Kết nối bị gián đoạn";
                         params.cancelable = false;
                         params.positiveText = "Đồng ý";
                         loadingDialog = new AppDialog(params);
+                        loadingDialog.dialog.show();
                         pagingState.setLoading(false);
                         pagingState.setRefreshing(false);
                     }
 
                     @Override
-                    public void d(Object o) {
-                        final ApiResult result = (ApiResult) o;
+                    public void onNext(Object o) {
+                        final ApiResponse result = (ApiResponse) o;
 
                         if (loadingDialog != null) {
                             loadingDialog.dismiss();
                         }
-                        if (result.success) {
+                        if (result.connected && result.success) {
                             if (adapter == null) {
-                                GridLayoutManager layoutManager = new GridLayoutManager(g(), 2, GridLayoutManager.VERTICAL, false);
+                                GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 2, GridLayoutManager.VERTICAL, false);
                                 binding.recyclerView.setLayoutManager(layoutManager);
                                 adapter = new ProductAdapter(products);
                                 binding.recyclerView.setAdapter(adapter);
                             } else {
                                 adapter.items = products;
-                                adapter.a.b();
+                                adapter.notifyDataSetChanged();
                                 adapter.items.size();
                             }
 
-                            binding.emptyView.setVisibility(products.size() > 0 ? View.GONE : View.VISIBLE);
+                            binding.title.setVisibility(products.size() > 0 ? View.GONE : View.VISIBLE);
 
                         } else {
-                            AppDialog.DialogParams params = new AppDialog.DialogParams(k(), 3);
+                            AppDialog.DialogParams params = new AppDialog.DialogParams(getContext(), 3);
                             params.title = "Kết nối bị gián đoạn";
                             params.cancelable = false;
                             params.positiveText = "Đồng ý";

@@ -2,7 +2,10 @@ package app.account.ui;
 
 import app.model.ApiResponse;
 
-public class ServiceDetailCallback implements u6.f_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class ServiceDetailCallback implements Observer {
     public final ServiceDetailFragment fragment;
 
     public ServiceDetailCallback(ServiceDetailFragment fragment) {
@@ -10,22 +13,22 @@ public class ServiceDetailCallback implements u6.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
 
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
 
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        fragment.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
     }
 
     @Override
-    public void d(Object response) {
+    public void onNext(Object response) {
         ApiResponse result = (ApiResponse) response;
         if(result.connected && result.success) {
             fragment.detailPresenter.notifyChange();

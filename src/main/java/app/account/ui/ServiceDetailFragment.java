@@ -19,8 +19,8 @@ import app.auth.Chapter;
 import app.auth.PriceViewModel;
 import app.databinding.BaseWebBinding;
 import app.model.ItemModel;
-import app.rx.ResultTransformer;
-import app.viewmodel.WebModel;
+import app.input.ResultTransformer;
+import app.booking.WebModel;
 import ui.dialog.AppPreferences;
 
 import java.util.ArrayList;
@@ -28,10 +28,14 @@ import java.util.ArrayList;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 @SuppressLint("ValidFragment")
 public class ServiceDetailFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public BaseWebBinding binding;
 
     public int selectedIndex = 0;
@@ -59,7 +63,7 @@ public class ServiceDetailFragment extends BaseFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        dialogs = new AppPreferences(k());
+        dialogs = new AppPreferences(getContext());
         apiClient = new GsonBuilder().create();
         serviceItems = new ArrayList<>();
 
@@ -67,14 +71,14 @@ public class ServiceDetailFragment extends BaseFragment {
         selectedIndex = arguments.getInt("BUNDLE_SERVICE_SELECT_POSITION");
 
         for (int i = 0; i < items.size(); i++)
-            serviceItems.add(new Chapter(selectedIndex == i, items.get(i), k()));
+            serviceItems.add(new Chapter(selectedIndex == i, items.get(i), getContext()));
 
-        headerHolder = new WebModel(serviceItems.get(selectedIndex).item, arguments, dialogs.getUserId());
+        headerHolder = new WebModel(serviceItems.get(selectedIndex).source, arguments, dialogs.getUserType());
 
         detailPresenter = new PriceViewModel(arguments);
 
-        detailPresenter.item = serviceItems.get(selectedIndex).item;
-        detailPresenter.setContext(k());
+        detailPresenter.item = serviceItems.get(selectedIndex).source;
+        detailPresenter.setContext(getContext());
 
         detailPresenter.setUserId(dialogs.getUserId());
     }
@@ -87,15 +91,15 @@ public class ServiceDetailFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget = null;
+        ((HomePageActivity) getActivity()).backTarget = null;
         binding.setWebModel(headerHolder);
         binding.setArticle(detailPresenter);
 
-        ApiClient.getClient("http://app.example/api/v1/").b(ProductApi.class)
-                .getServiceDetail(detailPresenter.item.id + "")
-                .f(new ResultTransformer(this))
-                .j(k7.a_2.b)
-                .g(v6.a_2.a())
-                .h(new ServiceDetailCallback(this));
+        ApiClient.getRetrofit("http://app.example/api/v1/").create(ProductApi.class)
+                .getService(detailPresenter.item.id + "")
+                .map(new ResultTransformer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServiceDetailCallback(this));
     }
 }

@@ -25,13 +25,20 @@ import app.model.SearchViewModel;
 import app.pager.SearchAdapter;
 import app.pager.SimplePagerAdapter;
 import app.ui.RowViewHolder;
-import app.ui.ServiceRowHolder;
+import app.ui.ActionViewHolder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class ServiceFragment extends BaseFragment {
     public MainBaseBinding binding;
@@ -42,15 +49,15 @@ public class ServiceFragment extends BaseFragment {
     public SearchAdapter listAdapter;
 
     public ArrayList<ItemModel> serviceItems;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ArrayList<Chapter> services;
 
     public SearchResultViewModel serviceAdapter;
-    public ServiceRowHolder.ClickCallback clickListener;
+    public ActionViewHolder.ItemSelectionListener clickListener;
     public RowViewHolder.PositionCallback serviceCallback;
     public Gson apiClient;
 
-    public l7.a_2<String> searchSubject = new l7.a_2<>();
+    public PublishSubject<String> searchSubject = PublishSubject.create();
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -75,12 +82,12 @@ public class ServiceFragment extends BaseFragment {
 
         // Adapter.
         serviceAdapter = new SearchResultViewModel(loadingState);
-        clickListener = new ServiceListObserver(this, 1);
+        clickListener = new ServiceResponseMapper(this, 1);
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget = null;
+        ((HomePageActivity) getActivity()).backTarget = null;
         binding.setResultViewModel(serviceAdapter);
         binding.setSearchViewModel(loadingState);
         binding.setListViewModel(searchSubject);
@@ -89,11 +96,11 @@ public class ServiceFragment extends BaseFragment {
         loadingState.setRefreshing(true);
         firstRun.put("kind_of_catalogue", "3");
 
-        ApiClient.getClient("http://app.example/api/v1/").b(ProductApi.class)
-                .getCatalogue(firstRun)
-                .f(new ServiceListObserver(this, 0))
-                .j(k7.a_2.b).g(v6.a_2.a())
-                .h(new ServiceObserver(this));
+        ApiClient.getRetrofit("http://app.example/api/v1/").create(ProductApi.class)
+                .listCatalogues(firstRun)
+                .map(new ServiceResponseMapper(this, 0))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServiceListObserver(this));
         loadServices();
     }
 
@@ -102,17 +109,17 @@ public class ServiceFragment extends BaseFragment {
         String INPUT = binding.edtSearch.getText().toString();
         if(!INPUT.isEmpty())
             params.put("key", binding.edtSearch.getText().toString());
-        ApiClient.getClient("http://app.example/api/v1/").b(ProductApi.class)
-                .searchServices(params)
-                .f(new ServiceListObserver(this, 2))
-                .j(k7.a_2.b).g(v6.a_2.a())
-                .h(new u6.f_2() {
+        ApiClient.getRetrofit("http://app.example/api/v1/").create(ProductApi.class)
+                .searchProducts(params)
+                .map(new ServiceResponseMapper(this, 2))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void d(Object response) {
+                    public void onNext(Object response) {
                         ApiResponse result = (ApiResponse) response;
                         if(result.connected && result.success) {
                             if(listAdapter == null)  {
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                                 binding.rcvService.setLayoutManager(layoutManager);
                                 listAdapter = new SearchAdapter(clickListener, serviceItems);
                                 binding.rcvService.setAdapter(listAdapter);
@@ -124,17 +131,17 @@ public class ServiceFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void b(w6.b_2 d) {
-                        disposables.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         loadingState.setLoading(false);
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("onError", e.toString());
                         loadingState.setLoading(false);
                     }
@@ -143,15 +150,15 @@ public class ServiceFragment extends BaseFragment {
 
     @Override
     public void onDestroyView() {
-        H = true;
-        disposables.c();
+        super.onDestroyView();
+        disposables.clear();
         serviceSubscription = null;
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
         serviceSubscription = null;
     }
 }

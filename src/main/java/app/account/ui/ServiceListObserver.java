@@ -10,7 +10,10 @@ import app.pager.SimplePagerAdapter;
 
 import vn.tellenix.xuanhung.customviews.CenterLayoutManager;
 
-public class ServiceListObserver implements u6.f_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class ServiceListObserver implements Observer {
 
     public final ServiceFragment fragment;
 
@@ -19,35 +22,35 @@ public class ServiceListObserver implements u6.f_2 {
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        fragment.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
     }
 
     @Override
-    public void d(Object object) {
+    public void onNext(Object object) {
         ApiResponse response = (ApiResponse) object;
-        if (response.ok && response.valid) {
+        if (response.connected && response.success) {
             fragment.serviceCallback = new ServiceResponseMapper(fragment,4);
-            CenterLayoutManager layoutManager = new CenterLayoutManager(fragment.k(),
+            CenterLayoutManager layoutManager = new CenterLayoutManager(fragment.getContext(),
                     LinearLayoutManager.HORIZONTAL, false);
-            fragment.binding.mHeaderLayout.setLayoutManager(layoutManager);
+            fragment.binding.rcvCategory.setLayoutManager(layoutManager);
             CatalogueAdapter catalogueAdapter = new CatalogueAdapter(fragment.serviceCallback,fragment.services);
-            fragment.binding.mHeaderLayout.setAdapter(catalogueAdapter);
+            fragment.binding.rcvCategory.setAdapter(catalogueAdapter);
 
-            fragment.serviceSubscription = new SimplePagerAdapter(fragment.g().p(),fragment.services);
-            fragment.binding.mFeedList.setAdapter(fragment.serviceSubscription);
-            fragment.serviceSubscription.h();
+            fragment.serviceSubscription = new SimplePagerAdapter(fragment.getActivity().getSupportFragmentManager(),fragment.services);
+            fragment.binding.viewPager.setAdapter(fragment.serviceSubscription);
+            fragment.serviceSubscription.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.d("onError",e.toString());
         fragment.loadingState.setRefreshing(false);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.loadingState.setRefreshing(false);
     }
 }

@@ -29,7 +29,7 @@ public class ServicePagerFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pager_service, container, false);
-        View view = binding.h_4;
+        View view = binding.getRoot();
         return view;
     }
 
@@ -40,9 +40,9 @@ public class ServicePagerFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
-        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(k());
+        WrapContentLinearLayoutManager layoutManager = new WrapContentLinearLayoutManager(getContext());
         binding.rcvList.setLayoutManager(layoutManager);
         ServiceItemAdapter adapter = new ServiceItemAdapter(services);
         binding.rcvList.setAdapter(adapter);
@@ -53,8 +53,8 @@ public class ServicePagerFragment extends BaseFragment {
     }
 
     @Override
-    public void J(@Nullable Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 }

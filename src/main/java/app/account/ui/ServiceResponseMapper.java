@@ -7,7 +7,7 @@ import app.json.JsonHelper;
 import app.model.ApiResponse;
 import app.model.ItemModel;
 import app.ui.RowViewHolder;
-import app.ui.SelectionRowHolder;
+import app.ui.ActionViewHolder;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -17,7 +17,10 @@ import org.json.JSONObject;
 
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
-public final class ServiceResponseMapper implements y6.b_2, SelectionRowHolder.SelectionCallback, RowViewHolder.PositionCallback {
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+
+public final class ServiceResponseMapper implements Function, ActionViewHolder.ItemSelectionListener, RowViewHolder.PositionCallback {
     public final ServiceFragment fragment;
     public final int type;
 
@@ -41,15 +44,14 @@ public final class ServiceResponseMapper implements y6.b_2, SelectionRowHolder.S
     @Override
     public void onPositionSelected(int selected) {
         ServiceFragment fragment = this.fragment;
-        fragment.binding.mHeaderLayout.h0(selected);
-        fragment.binding.mFeedList.y_3 = false;
-        fragment.binding.mFeedList.w(selected, true, false, 0);
+        fragment.binding.rcvCategory.smoothScrollToPosition(selected);
+        fragment.binding.viewPager.setCurrentItem(selected, true);
         for (Chapter chapter : fragment.services) chapter.setSelected(false);
         fragment.services.get(selected).setSelected(true);
     }
 
     @Override
-    public void onServiceSelected(String serviceId, String nephId) {
+    public void onSelected(String serviceId, String nephId) {
         ServiceFragment fragment = this.fragment;
         for (Chapter chapter : fragment.services) {
             for (ItemModel item : chapter.getItems()) {
@@ -76,47 +78,47 @@ public final class ServiceResponseMapper implements y6.b_2, SelectionRowHolder.S
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         switch (this.type) {
             case 0:
                 ServiceFragment fragment = this.fragment;
-                int position = ServiceFragment.sharedIndex;
+                int position = ServiceFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
-                u8.z_2 apiResponse = (u8.z_2) obj;
+                Response apiResponse = (Response) obj;
                 ApiResponse response = new ApiResponse();
-                if (apiResponse.a()) {
+                if (apiResponse.isSuccessful()) {
                     JSONObject jsonObject = JsonHelper.getInstance().toJsonObject(apiResponse);
                     if (JsonHelper.getInstance().getBoolean(jsonObject, "success")) {
                         JSONArray jsonArray = JsonHelper.getInstance().getArray(jsonObject, "data");
                         for (int i2 = 0; i2 < jsonArray.length(); i2++) {
                             JSONObject json = JsonHelper.getInstance().getObject(jsonArray, i2);
-                            ItemModel model = fragment.apiClient.b(json.toString(), ItemModel.class);
+                            ItemModel model = fragment.apiClient.fromJson(json.toString(), ItemModel.class);
                             model.topLevel = true;
-                            fragment.services.add(new Chapter(i2 == 0, model, fragment.k()));
+                            fragment.services.add(new Chapter(i2 == 0, model, fragment.getContext()));
                         }
                     }
                 } else
-                    response.ok = false;
+                    response.connected = false;
                 return response;
             default:
                 ServiceFragment fragment2 = this.fragment;
-                int position2 = ServiceFragment.sharedIndex;
+                int position2 = ServiceFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment2);
-                u8.z_2 apiResponse2 = (u8.z_2) obj;
+                Response apiResponse2 = (Response) obj;
                 ApiResponse response2 = new ApiResponse();
-                if (apiResponse2.a()) {
+                if (apiResponse2.isSuccessful()) {
                     fragment2.serviceItems = new ArrayList<>();
                     JSONObject jsonObject2 = JsonHelper.getInstance().toJsonObject(apiResponse2);
                     if (JsonHelper.getInstance().getBoolean(jsonObject2, "success")) {
                         JSONArray jsonArray2 = JsonHelper.getInstance().getArray(jsonObject2, "data");
                         for (int i4 = 0; i4 < jsonArray2.length(); i4++) {
                             JSONObject json2 = JsonHelper.getInstance().getObject(jsonArray2, i4);
-                            ItemModel model2 = fragment2.apiClient.b(json2.toString(), ItemModel.class);
+                            ItemModel model2 = fragment2.apiClient.fromJson(json2.toString(), ItemModel.class);
                             fragment2.serviceItems.add(model2);
                         }
                     }
                 } else
-                    response2.ok = false;
+                    response2.connected = false;
                 return response2;
         }
     }

@@ -16,11 +16,11 @@ public class ServiceSearchListener implements SearchViewModel.PagingListener {
     }
 
     @Override
-    public void onLoadingChanged(boolean isLoading) {
+    public void onPageLoad(boolean isLoading) {
     }
 
     @Override
     public void onReset() {
-        fragment.disposables.f();
+        fragment.disposables.clear();
     }
 }

@@ -22,7 +22,9 @@ import app.model.SearchViewModel;
 import app.pager.PagesPagerAdapter;
 import app.pager.SearchAdapter;
 import app.ui.RowViewHolder;
-import app.ui.SelectionRowHolder;
+import app.ui.ActionViewHolder;
+
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -32,6 +34,13 @@ import java.util.Objects;
 
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+import io.reactivex.Observer;
+import io.reactivex.subjects.PublishSubject;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 @SuppressLint("ValidFragment")
 public class ServiceSelectFragment extends BaseFragment {
@@ -43,12 +52,12 @@ public class ServiceSelectFragment extends BaseFragment {
     public PagesPagerAdapter serviceAdapter;
     public SearchViewModel searchState;
     public BookingInfo booking;
-    public w5.i_2 bookingRequest;
+    public Gson bookingRequest;
     public RowViewHolder.PositionCallback serviceListener;
-    public w6.a_2 errorCollector = new w6.a_2(0);
+    public CompositeDisposable errorCollector = new CompositeDisposable();
     public SearchAdapter searchAdapter;
-    public SelectionRowHolder.SelectionCallback selectionListener;
-    public l7.a_2<String> searchQuery = new l7.a_2<>();
+    public ActionViewHolder.ItemSelectionListener selectionListener;
+    public PublishSubject<String> searchQuery = PublishSubject.create();
     public int selectedPosition = 0;
     public Bundle arguments;
 
@@ -62,27 +71,27 @@ public class ServiceSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void V() {
-        H = true;
-        errorCollector.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        errorCollector.clear();
         serviceAdapter = null;
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        ((HomePageActivity) k()).backTarget = null;
+        ((HomePageActivity) getActivity()).backTarget = null;
         binding.setHome(catalogueAdapter);
         binding.setCart(searchState);
         binding.setTab(searchQuery);
         searchState.setRefreshing(true);
         HashMap<String, String> map = new HashMap<>();
         map.put("kind_of_catalogue", "3");
-        ApiClient.forUrl("https://api.clinic.example/api/v1/").create(ProductApi.class)
-                .getCatalogues(map)
-                .f(new ServiceSelectMapper(this, 2))
-                .j(k7.a_2.b)
-                .g(v6.a_2.a())
-                .h(new ServiceSelectObserver(this));
+        ApiClient.getRetrofit("https://api.clinic.example/api/v1/").create(ProductApi.class)
+                .listCatalogues(map)
+                .map(new TaskCallback(this, 2))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ServiceSelectObserver(this));
         loadServices();
     }
 
@@ -95,15 +104,12 @@ public class ServiceSelectFragment extends BaseFragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         categories = new ArrayList<>();
         services = new ArrayList<>();
         booking = ((BookingInfo) arguments.getParcelable("BUNDLE_BOOKING")).clone();
         // JSON parser with default settings
-        y5.o_2 exclusions = y5.o_2.f;
-        w5.w_2 numberPolicy = w5.w_2.DEFAULT;
-        w5.b_2 namingPolicy = w5.b_2.IDENTITY;
         HashMap typeMap = new HashMap<>();
         List frontList = new ArrayList<>();
         List backList = new ArrayList<>();
@@ -115,13 +121,12 @@ public class ServiceSelectFragment extends BaseFragment {
         ArrayList reversedBack = new ArrayList<>(backList);
         Collections.reverse(reversedBack);
         combined.addAll(reversedBack);
-        bookingRequest = new w5.i_2(exclusions, namingPolicy, typeMap, false, false, false, true, false, false, false,
-                numberPolicy, combined);
+        bookingRequest = new Gson();
         searchState = new SearchViewModel();
         Objects.requireNonNull(searchQuery);
-        searchState.pagingListener = new BookingCallbackAdapter(this);
+        searchState.listener = new BookingCallbackAdapter(this);
         catalogueAdapter = new ServiceListViewModel(arguments, searchState, errorCollector, booking);
-        selectionListener = new ServiceSelectMapper(this, 3);
+        selectionListener = new TaskCallback(this, 3);
     }
 
     public final boolean selectCategoryService(ItemModel itemModel, int position) {
@@ -151,23 +156,23 @@ public class ServiceSelectFragment extends BaseFragment {
         HashMap<String, String> request = new HashMap<>();
         if (!binding.mSearchInput.getText().toString().isEmpty())
             request.put("key", binding.mSearchInput.getText().toString());
-        ApiClient.forUrl("https://api.clinic.example/api/v1/").create(ProductApi.class)
-                .searchServices(request)
-                .f(new ServiceSelectMapper(this, 1))
-                .j(k7.a_2.b)
-                .g(v6.a_2.a())
-                .h(new u6.f_2() {
+        ApiClient.getRetrofit("https://api.clinic.example/api/v1/").create(ProductApi.class)
+                .searchProducts(request)
+                .map(new TaskCallback(this, 1))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer() {
                     @Override
-                    public void b(w6.b_2 d) {
-                        errorCollector.b(d);
+                    public void onSubscribe(Disposable d) {
+                        errorCollector.add(d);
                     }
 
                     @Override
-                    public void d(Object object) {
+                    public void onNext(Object object) {
                         ApiResponse response = (ApiResponse) object;
-                        if (response.ok && response.valid) {
+                        if (response.connected && response.success) {
                             if (searchAdapter == null) {
-                                LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+                                LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
                                 binding.mBannerList.setLayoutManager(layoutManager);
                                 searchAdapter = new SearchAdapter(selectionListener, services);
                                 binding.mBannerList.setAdapter(searchAdapter);
@@ -179,30 +184,29 @@ public class ServiceSelectFragment extends BaseFragment {
                     }
 
                     @Override
-                    public void c(Throwable e) {
+                    public void onError(Throwable e) {
                         Log.d("onError", e.toString());
                         searchState.setLoading(false);
                     }
 
                     @Override
-                    public void a() {
+                    public void onComplete() {
                         searchState.setLoading(false);
                     }
                 });
     }
 
     public final void selectTab(int position) {
-        binding.mFeedList.h0(position);
-        binding.mPager.y_3 = false;
-        binding.mPager.w(position, true, false, 0);
+        binding.mFeedList.smoothScrollToPosition(position);
+        binding.mPager.setCurrentItem(position, true);
         for (Chapter chapter : categories) chapter.setSelected(false);
         categories.get(position).setSelected(true);
     }
 
     @Override
-    public void L() {
-        super.L();
-        errorCollector.c();
+    public void onDestroy() {
+        super.onDestroy();
+        errorCollector.clear();
         serviceAdapter = null;
     }
 }

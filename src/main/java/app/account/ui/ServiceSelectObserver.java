@@ -11,7 +11,10 @@ import app.pager.PagesPagerAdapter;
 
 import vn.tellenix.xuanhung.customviews.CenterLayoutManager;
 
-public class ServiceSelectObserver implements u6.f_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class ServiceSelectObserver implements Observer {
 
     public final ServiceSelectFragment fragment;
 
@@ -20,38 +23,38 @@ public class ServiceSelectObserver implements u6.f_2 {
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        fragment.errorCollector.b(d);
+    public void onSubscribe(Disposable d) {
+        fragment.errorCollector.add(d);
     }
 
     @Override
-    public void d(Object object) {
+    public void onNext(Object object) {
         ApiResponse response = (ApiResponse) object;
-        if (response.ok && response.valid) {
-            fragment.serviceListener = new ServiceSelectMapper(fragment, 4);
-            CenterLayoutManager layoutManager = new CenterLayoutManager(fragment.k(),
+        if (response.connected && response.success) {
+            fragment.serviceListener = new TaskCallback(fragment, 4);
+            CenterLayoutManager layoutManager = new CenterLayoutManager(fragment.getContext(),
                     LinearLayoutManager.HORIZONTAL, false);
             fragment.binding.mFeedList.setLayoutManager(layoutManager);
             CatalogueAdapter catalogueAdapter = new CatalogueAdapter(fragment.serviceListener, fragment.categories);
             fragment.binding.mFeedList.setAdapter(catalogueAdapter);
 
-            fragment.serviceAdapter = new PagesPagerAdapter(fragment.g().p(),
+            fragment.serviceAdapter = new PagesPagerAdapter(fragment.getActivity().getSupportFragmentManager(),
                     fragment.categories, fragment.booking,fragment.arguments);
             fragment.binding.mPager.setAdapter(fragment.serviceAdapter);
-            fragment.serviceAdapter.h();
+            fragment.serviceAdapter.notifyDataSetChanged();
             if (fragment.selectedPosition != 0)
                 new Handler().postDelayed(() -> fragment.selectTab(fragment.selectedPosition), 40L);
         }
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         Log.d("onError", e.toString());
         fragment.searchState.setRefreshing(false);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.searchState.setRefreshing(false);
     }
 }

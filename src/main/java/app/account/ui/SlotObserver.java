@@ -5,7 +5,10 @@ import android.view.View;
 import app.model.ApiResponse;
 import ui.dialog.AppDialog;
 
-public class SlotObserver implements u6.f_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class SlotObserver implements Observer {
 
     public final BookingDateFragment fragment;
 
@@ -14,28 +17,28 @@ public class SlotObserver implements u6.f_2 {
     }
 
     @Override
-    public void b(w6.b_2 d) {
-        fragment.disposables.b(d);
+    public void onSubscribe(Disposable d) {
+        fragment.disposables.add(d);
     }
 
     @Override
-    public void d(Object object) {
+    public void onNext(Object object) {
         ApiResponse response = (ApiResponse) object;
-        if (response.ok && response.valid) {
+        if (response.connected && response.success) {
             if (response.message.isEmpty()) {
-                fragment.binding.titleView.setVisibility(View.VISIBLE);
-                fragment.binding.subtitleView.setVisibility(View.GONE);
+                fragment.binding.rcvBranch.setVisibility(View.VISIBLE);
+                fragment.binding.tvTitle.setVisibility(View.GONE);
                 if (fragment.dateAdapter != null) {
                     fragment.dateAdapter.items = fragment.dates;
                     fragment.dateAdapter.notifyDataSetChanged();
                 } else fragment.setupRecycler();
             } else {
-                fragment.binding.titleView.setVisibility(View.INVISIBLE);
-                fragment.binding.subtitleView.setVisibility(View.VISIBLE);
-                fragment.binding.subtitleView.setText(response.message);
+                fragment.binding.rcvBranch.setVisibility(View.INVISIBLE);
+                fragment.binding.tvTitle.setVisibility(View.VISIBLE);
+                fragment.binding.tvTitle.setText(response.message);
             }
         } else {
-            AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.k(), 3);
+            AppDialog.DialogParams params = new AppDialog.DialogParams(fragment.getContext(), 3);
             params.title = "Kết nối bị gián đoạn";
             params.showSecondButton = false;
             params.positiveText = "Đồng ý";
@@ -45,12 +48,12 @@ public class SlotObserver implements u6.f_2 {
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         fragment.loadingState.setLoading(false);
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         fragment.loadingState.setLoading(false);
     }
 

@@ -6,12 +6,15 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import app.booking.BookingItem;
-import app.booking.TimeSlot;
+import app.booking.FlagState;
 import app.json.JsonHelper;
 import app.model.SlotItem;
-import app.ui.SlotRowHolder;
+import app.ui.HeaderViewHolder;
 
-public final class SlotResponseMapper implements SlotRowHolder.SlotRowCallback, BookingItem.SlotCallback, y6.b_2 {
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+
+public final class SlotResponseMapper implements HeaderViewHolder.HeaderListener, BookingItem.SlotCallback, Function {
     public final BookingDateFragment fragment;
 
     public SlotResponseMapper(BookingDateFragment bookingDateFragment, int i) {
@@ -19,17 +22,17 @@ public final class SlotResponseMapper implements SlotRowHolder.SlotRowCallback, 
     }
 
     @Override 
-    public final Object a(Object obj) {
+    public final Object apply(Object obj) {
         BookingDateFragment bookingDateFragment = this.fragment;
         JSONObject jsonObject;
         JSONArray jsonArray;
         Objects.requireNonNull(bookingDateFragment);
-        u8.z_2 apiResponse = (u8.z_2) obj;
+        Response apiResponse = (Response) obj;
         app.model.ApiResponse response = new app.model.ApiResponse();
-        if (apiResponse.a()) {
+        if (apiResponse.isSuccessful()) {
             jsonObject = JsonHelper.getInstance().toJsonObject(apiResponse);
-            response.valid = JsonHelper.getInstance().getBoolean(jsonObject, "success");
-            if (response.valid) {
+            response.success = JsonHelper.getInstance().getBoolean(jsonObject, "success");
+            if (response.success) {
                 if (JsonHelper.getInstance().getString(jsonObject, "msg").equals("offline fullday")) {
                     response.message = JsonHelper.getInstance().getString(jsonObject, "data");
                 } else {
@@ -37,17 +40,17 @@ public final class SlotResponseMapper implements SlotRowHolder.SlotRowCallback, 
                     jsonArray = JsonHelper.getInstance().getArray(jsonObject, "data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject json = JsonHelper.getInstance().getObject(jsonArray, i);
-                        SlotItem slot = bookingDateFragment.apiClient.b(json.toString(), SlotItem.class);
-                        TimeSlot item = bookingDateFragment.dates.get(Integer.parseInt(slot.hour) - ((Integer.parseInt(slot.hour) < 12 ? 8 : 9)));
-                        item.slot = slot;
+                        SlotItem slot = bookingDateFragment.apiClient.fromJson(json.toString(), SlotItem.class);
+                        FlagState item = bookingDateFragment.dates.get(Integer.parseInt(slot.hour) - ((Integer.parseInt(slot.hour) < 12 ? 8 : 9)));
+                        item.model = slot;
                         slot.status = 3;
-                        item.selected = false;
-                        item.bind();
+                        item.flag = false;
+                        item.notifyChange();
                     }
                 }
             }
         } else
-            response.ok = false;
+            response.connected = false;
         
         return response;
     }

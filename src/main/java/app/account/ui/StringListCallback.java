@@ -10,7 +10,11 @@ import app.json.JsonHelper;
 
 import ui.dialog.AppDialog;
 
-public class StringListCallback implements u6.f_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import retrofit2.Response;
+
+public class StringListCallback implements Observer {
     /**
      * 引用HomeFragment
      */
@@ -20,30 +24,30 @@ public class StringListCallback implements u6.f_2 {
         this.fragment = fragment;
     }
 
-    @Override public void b(w6.b_2 d) {fragment.disposables.b(d);}
+    @Override public void onSubscribe(Disposable d) {fragment.compositeDisposable.add(d);}
     @Override
-    public void a() {
+    public void onComplete() {
     }
-    @Override public void c(Throwable e) {
-        if (fragment.dialog != null) {
-            fragment.dialog.dismiss();
+    @Override public void onError(Throwable e) {
+        if (fragment.loadingDialog != null) {
+            fragment.loadingDialog.dismiss();
         }
-        AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(fragment.k(), 3);
+        AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(fragment.getContext(), 3);
         dialogParams.message = "Kết nối bị gián đoạn";
         dialogParams.cancelable = false;
         dialogParams.positiveText = "Đồng ý";
-        fragment.dialog = new AppDialog(dialogParams);
-        fragment.dialog.dialog.show();
+        fragment.loadingDialog = new AppDialog(dialogParams);
+        fragment.loadingDialog.dialog.show();
     }
     @Override
-    public void d(Object value) {
-        u8.z_2 response = (u8.z_2) value;
-        if (!response.a()) {
+    public void onNext(Object value) {
+        Response response = (Response) value;
+        if (!response.isSuccessful()) {
             return;
         }
-        JSONObject json = JsonHelper.getInstance().toJson(response);
+        JSONObject json = JsonHelper.getInstance().toJsonObject(response);
         if (JsonHelper.getInstance().getBoolean(json, "success")) {
-            JSONArray dataArray = JsonHelper.getInstance().getJsonArray(json, "data");
+            JSONArray dataArray = JsonHelper.getInstance().getArray(json, "data");
             for (int i= 0;i<dataArray.length();i++){
                 HomeViewModel viewModel =this.fragment.viewModel;
                 JsonHelper jsonHelper = JsonHelper.getInstance();
@@ -53,19 +57,19 @@ public class StringListCallback implements u6.f_2 {
                     adsImage = dataArray.getString(i);
                 } catch (Exception ignored) {
                 }
-                viewModel.adsImages.add(adsImage);
-                fragment.viewModel.e();
+                viewModel.bookings.add(adsImage);
+                fragment.viewModel.notifyChange();
             }
         } else {
-            if (fragment.dialog != null) {
-                fragment.dialog.dismiss();
+            if (fragment.loadingDialog != null) {
+                fragment.loadingDialog.dismiss();
             }
-            AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(fragment.k(), 3);
+            AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(fragment.getContext(), 3);
             dialogParams.message = "Kết nối bị gián đoạn";
             dialogParams.cancelable = false;
             dialogParams.positiveText = "Đồng ý";
-            fragment.dialog = new AppDialog(dialogParams);
-            fragment.dialog.dialog.show();
+            fragment.loadingDialog = new AppDialog(dialogParams);
+            fragment.loadingDialog.dialog.show();
         }
     }
 }

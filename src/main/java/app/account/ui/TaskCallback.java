@@ -2,17 +2,17 @@ package app.account.ui;
 
 import app.auth.Chapter;
 
-import app.ui.BookingFormActions;
+import app.ui.ActionViewHolder;
 
 import app.ui.RowViewHolder;
 
-import app.ui.SelectionHandler;
+import app.ui.SelectionViewHolder;
 
 import app.pager.PagesPagerAdapter;
 
 import app.pager.ServiceListAdapter;
 
-import app.util.JsonHelper;
+import app.json.JsonHelper;
 
 import app.model.ApiResponse;
 
@@ -25,55 +25,58 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class TaskCallback implements y6.b_2, BookingFormActions.Listener, RowViewHolder.PositionCallback {
+import io.reactivex.functions.Function;
+import retrofit2.Response;
+
+public final class TaskCallback implements Function, ActionViewHolder.ItemSelectionListener, RowViewHolder.PositionCallback {
     public final int type;
     public final ServiceSelectFragment owner;
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         switch (type) {
             case 1: {
                 // loads the services of the current category
                 ServiceSelectFragment fragment = owner;
-                u8.z_2 response = (u8.z_2) obj;
+                Response response = (Response) obj;
                 ApiResponse result = new ApiResponse();
-                if (response.a()) {
+                if (response.isSuccessful()) {
                     fragment.services = new ArrayList<>();
-                    JSONObject json = JsonHelper.getInstance().toObject(response);
+                    JSONObject json = JsonHelper.getInstance().toJsonObject(response);
                     if (!JsonHelper.getInstance().getBoolean(json, "success")) {
                         return result;
                     }
                     JSONArray data = JsonHelper.getInstance().getArray(json, "data");
                     for (int index = 0; index < data.length(); index++) {
                         JSONObject itemJson = JsonHelper.getInstance().getObject(data, index);
-                        ItemModel service = fragment.bookingRequest.b(itemJson.toString(), ItemModel.class);
+                        ItemModel service = fragment.bookingRequest.fromJson(itemJson.toString(), ItemModel.class);
                         fragment.services.add(service);
                     }
                 } else {
-                    result.valid = false;
+                    result.connected = false;
                 }
                 return result;
             }
             default: {
                 // loads the categories, the first one starts selected
                 ServiceSelectFragment fragment = owner;
-                u8.z_2 response = (u8.z_2) obj;
+                Response response = (Response) obj;
                 ApiResponse result = new ApiResponse();
-                if (response.a()) {
-                    JSONObject json = JsonHelper.getInstance().toObject(response);
+                if (response.isSuccessful()) {
+                    JSONObject json = JsonHelper.getInstance().toJsonObject(response);
                     if (!JsonHelper.getInstance().getBoolean(json, "success")) {
                         return result;
                     }
                     JSONArray data = JsonHelper.getInstance().getArray(json, "data");
                     for (int index = 0; index < data.length(); index++) {
                         JSONObject itemJson = JsonHelper.getInstance().getObject(data, index);
-                        ItemModel category = fragment.bookingRequest.b(itemJson.toString(), ItemModel.class);
+                        ItemModel category = fragment.bookingRequest.fromJson(itemJson.toString(), ItemModel.class);
                         category.selected = true;
                         fragment.selectCategoryService(category, index);
-                        fragment.categories.add(new Chapter(index != 0 ? false : true, category, fragment.k()));
+                        fragment.categories.add(new Chapter(index != 0 ? false : true, category, fragment.getContext()));
                     }
                 } else {
-                    result.valid = false;
+                    result.connected = false;
                 }
                 return result;
             }
@@ -86,21 +89,21 @@ public final class TaskCallback implements y6.b_2, BookingFormActions.Listener, 
     }
 
     @Override
-    public void onFormSubmitted(String name, String phone) {
+    public void onSelected(String name, String phone) {
         ServiceSelectFragment fragment = owner;
         BookingInfo bookingInfo = fragment.booking;
-        bookingInfo.customerName = name;
-        bookingInfo.customerPhone = phone;
+        bookingInfo.serviceId = name;
+        bookingInfo.serviceName = phone;
         bookingInfo.notifyPropertyChanged(27);
         fragment.selectedPosition = 0;
         for (int i = 0; i < fragment.categories.size(); i++) {
-            if (fragment.selectCategoryService(fragment.categories.get(i).model, i)) {
+            if (fragment.selectCategoryService(fragment.categories.get(i).source, i)) {
                 fragment.selectTab(i);
-                fragment.binding.viewPager.setCurrentItem(i);
-                PagesPagerAdapter pagerAdapter = (PagesPagerAdapter) fragment.binding.viewPager.getAdapter();
+                fragment.binding.mPager.setCurrentItem(i);
+                PagesPagerAdapter pagerAdapter = (PagesPagerAdapter) fragment.binding.mPager.getAdapter();
                 PagerSelectServiceFragment pagerSelectServiceFragment = pagerAdapter.currentFragment;
                 ArrayList<ItemModel> services = pagerSelectServiceFragment.services;
-                SelectionHandler.Callback callback = pagerSelectServiceFragment.adapterListener;
+                SelectionViewHolder.MarkerListener callback = pagerSelectServiceFragment.adapterListener;
                 BookingInfo pageBooking = pagerSelectServiceFragment.booking;
                 ServiceListAdapter serviceListAdapter = new ServiceListAdapter(services, callback, pageBooking);
                 pagerSelectServiceFragment.binding.recyclerItems.setAdapter(serviceListAdapter);

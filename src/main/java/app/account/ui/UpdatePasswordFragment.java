@@ -16,12 +16,14 @@ import app.account.flow.ChangePasswordViewModel;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 @SuppressLint("ValidFragment")
 public class UpdatePasswordFragment extends BaseFragment {
     public VerifyFormBaseBinding binding;
 
     public ChangePasswordViewModel presenter;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Bundle arguments;
 
     public UpdatePasswordFragment(Bundle arguments) {
@@ -51,19 +53,19 @@ public class UpdatePasswordFragment extends BaseFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget = null;
+        ((HomePageActivity) getActivity()).backTarget = null;
         binding.setViewModel(presenter);
     }
 
     @Override
     public void onDestroyView() {
-        H = true;
-        disposables.c();
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 }

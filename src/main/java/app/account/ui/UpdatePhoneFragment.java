@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.common.SearchViewModel;
+import app.model.SearchViewModel;
 import app.databinding.ProfileBinding2;
-import app.state.AddressModel;
+import signup.AddressModel;
 import app.ui.DispatchClickListener;
 
 import ui.dialog.AppDialog;
@@ -18,6 +18,8 @@ import ui.dialog.AppPreferences;
 
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 @SuppressLint("ValidFragment")
 public class UpdatePhoneFragment extends BaseFragment {
@@ -27,7 +29,7 @@ public class UpdatePhoneFragment extends BaseFragment {
     public static final int DEFAULT_VALUE = 0;
     public AppPreferences session;
     public String phone;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public AppDialog dialog;
     @Override
     public int getLayoutId() {
@@ -35,9 +37,9 @@ public class UpdatePhoneFragment extends BaseFragment {
     }
    public Bundle arguments;
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-         session = new AppPreferences(k());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+         session = new AppPreferences(getContext());
          if (arguments!=null){
              phone = arguments.getString("BUNDLE_PHONE");
          }else {
@@ -46,11 +48,11 @@ public class UpdatePhoneFragment extends BaseFragment {
         viewModel = new AddressModel(phone);
     }
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //使用DataBinding绑定布局代码
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_update_phone, container, false);
-        return binding.h_4;
+        return binding.getRoot();
     }
 
     public UpdatePhoneFragment(Bundle arguments) {
@@ -60,22 +62,22 @@ public class UpdatePhoneFragment extends BaseFragment {
     /**
      * 初始化组件
 */
-    @Override public void W(View view, Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget=null;
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((HomePageActivity) getActivity()).backTarget=null;
         binding.setDataModel(viewModel);
         binding.setItemModel(loading);
         binding.submitButton.setOnClickListener(new DispatchClickListener(this));
     }
 
     @Override
-    public void V() {
-        H = true;
-        disposables.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

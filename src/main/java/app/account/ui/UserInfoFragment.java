@@ -18,10 +18,10 @@ import androidx.databinding.DataBindingUtil;
 
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.common.SearchViewModel;
+import app.model.SearchViewModel;
 import app.databinding.ProfileFormBaseBinding;
 import app.json.JsonHelper;
-import app.state.ListState;
+import signup.ListState;
 import app.ui.DispatchClickListener;
 import app.ui2.MessageFormatter;
 
@@ -35,14 +35,22 @@ import ui.dialog.ExifHelper;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
-import y.b_2;
+import androidx.core.content.ContextCompat;
+import com.bumptech.glide.Glide;
 
 import java.io.ByteArrayOutputStream;
+
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import retrofit2.Response;
 
 public class UserInfoFragment extends BaseFragment {
     public ProfileFormBaseBinding binding;
     public AppDialog dialog;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public ExifHelper exifHelper;
     public Uri imageUri;
     public SearchViewModel loading = new SearchViewModel();
@@ -55,22 +63,22 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
-        this.session = new AppPreferences(k());
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        this.session = new AppPreferences(getContext());
         this.exifHelper = new ExifHelper();
-        viewModel = new ListState(this.dialog, this.session, MessageFormatter.buildMessage(this.session, new StringBuilder(), ""), this.session.getFullName(), this.session.preferences.getString("KEY_BIRTH_DAY", ""), this.session.getEmail(), this.session.getPhone(), this.session.getAddress(), this.session.getToken(), k(), this.disposables);
+        viewModel = new ListState(this.dialog, this.session, MessageFormatter.buildMessage(this.session, new StringBuilder(), ""), this.session.getFullName(), this.session.preferences.getString("KEY_BIRTH_DAY", ""), this.session.getEmail(), this.session.getPhone(), this.session.getAddress(), this.session.getToken(), getContext(), this.disposables);
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this.binding = (ProfileFormBaseBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_user_info, container, false);
-        return this.binding.h_4;
+        return this.binding.getRoot();
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
-        ((HomePageActivity) k()).backTarget = null;
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((HomePageActivity) getActivity()).backTarget = null;
         this.binding.setViewState(this.viewModel);
         this.binding.setItem(this.loading);
         this.binding.avatarImage.setOnClickListener(new DispatchClickListener(this));
@@ -96,44 +104,44 @@ public class UserInfoFragment extends BaseFragment {
         bitmapResized.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         // Image to Basse 64
         String image_str = Base64.encodeToString(stream.toByteArray(), 0);
-        ApiService avatarUploadApiService = ApiClient.getClient("http://app.service.example/api/v1/").b(ApiService.class);
-        avatarUploadApiService.uploadAvatar(this.viewModel.userId, this.viewModel.userToken, image_str, "png").j(k7.a_2.b).g(v6.a_2.a()).h( new u6.f_2(){
-            @Override public void b(w6.b_2 d) {disposables.b(d);}
-            @Override public void a() {
+        ApiService avatarUploadApiService = ApiClient.getRetrofit("http://app.service.example/api/v1/").create(ApiService.class);
+        avatarUploadApiService.updateAvatar(this.viewModel.userId, this.viewModel.token, image_str, "png").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer(){
+            @Override public void onSubscribe(Disposable d) {disposables.add(d);}
+            @Override public void onComplete() {
                 UserInfoFragment.this.loading.setLoading(false);
             }
-            @Override public void c(Throwable e) {
+            @Override public void onError(Throwable e) {
                 loading.setLoading(false);
                 if (dialog != null) {
                     dialog.dismiss();
                 }
-                AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(k(), 3);
+                AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(getContext(), 3);
                 dialogParams.message ="Kết nối bị gián đoạn";
                 dialogParams.cancelable = false;
                 dialogParams.positiveText = "Đồng ý";
                 dialog = new AppDialog(dialogParams);
                 dialog.dialog.show();
             }
-            @Override public void d(Object value) {
-                u8.z_2 response = (u8.z_2) value;
+            @Override public void onNext(Object value) {
+                Response response = (Response) value;
                 if (dialog != null) {
                         dialog.dismiss();
                 }
-                if (response.a()) {
-                    JSONObject json = JsonHelper.getInstance().toJson(response);
+                if (response.isSuccessful()) {
+                    JSONObject json = JsonHelper.getInstance().toJsonObject(response);
                     if (JsonHelper.getInstance().getBoolean(json, "success")) {
                         String imagePath = JsonHelper.getInstance().getString(json, "data");
                         session.setAvatar(imagePath);
                         session.save();
-                        viewModel.avatarPath = imagePath;
-                        viewModel.e();
-                        i1.c_2.d(context).m("http://app.service.example" + imagePath).k((int) R.drawable.icon_image_default).f((int) R.drawable.icon_image_default).x(binding.avatarImage);
+                        viewModel.avatarUrl = imagePath;
+                        viewModel.notifyChange();
+                        Glide.with(context).load("http://app.service.example" + imagePath).placeholder((int) R.drawable.icon_image_default).error((int) R.drawable.icon_image_default).into(binding.avatarImage);
                     } else {
                         loading.setLoading(false);
-                        new BookingDialogHelper().handleFailure(k(), session);
+                        new BookingDialogHelper().show(getContext(), session);
                     }
                 } else {
-                    AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(k(), 3);
+                    AppDialog.DialogParams dialogParams = new AppDialog.DialogParams(getContext(), 3);
                     dialogParams.message ="Kết nối bị gián đoạn";
                     dialogParams.cancelable = false;
                     dialogParams.positiveText = "Đồng ý";
@@ -145,11 +153,11 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void H(int requestCode, int resultCode, Intent data) {
-        super.H(requestCode, resultCode, data);
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1001 && resultCode == -1) {
             try {
-                Bitmap originalBitmap = MediaStore.Images.Media.getBitmap(k().getContentResolver(), imageUri);
+                Bitmap originalBitmap = MediaStore.Images.Media.getBitmap(getContext().getContentResolver(), imageUri);
                 int width = originalBitmap.getWidth();
                 int height = originalBitmap.getHeight();
                 int newWdth = width;
@@ -162,17 +170,17 @@ public class UserInfoFragment extends BaseFragment {
                     newWdth = ((960 * width) / height) + 0;
                 }
                 Bitmap bitmapResized = Bitmap.createScaledBitmap(originalBitmap, newWdth, newHeight, false);
-                int rotationAngle = exifHelper.getRotationAngle(imageUri, k());
+                int rotationAngle = exifHelper.getRotationAngle(imageUri, getContext());
                 Matrix matrix = new Matrix();
                 matrix.postRotate((float) rotationAngle);
                 Bitmap rotateBitmap = Bitmap.createBitmap(bitmapResized, 0, 0, newWdth, newHeight, matrix, false);
-                uploadResizedImage(rotateBitmap, k());
+                uploadResizedImage(rotateBitmap, getContext());
             } catch (Exception e) {
             }
         } else if (requestCode == 1002 && resultCode == -1) {
             try {
                 Uri imageUri = data.getData();
-                Bitmap originalBitmap2 = MediaStore.Images.Media.getBitmap(g().getContentResolver(), imageUri);
+                Bitmap originalBitmap2 = MediaStore.Images.Media.getBitmap(getActivity().getContentResolver(), imageUri);
                 int width2 = originalBitmap2.getWidth();
                 int height2 = originalBitmap2.getHeight();
                 int newWdth2 = width2;
@@ -185,10 +193,10 @@ public class UserInfoFragment extends BaseFragment {
                     newWdth2 = ((960 * width2) / height2) + 0;
                 }
                 Bitmap bitmapResized2 = Bitmap.createScaledBitmap(originalBitmap2, newWdth2, newHeight2, false);
-                int rotationAngle2 = exifHelper.getRotationAngle(imageUri, k());
+                int rotationAngle2 = exifHelper.getRotationAngle(imageUri, getContext());
                 Matrix matrix2 = new Matrix();
                 matrix2.postRotate((float) rotationAngle2);
-                uploadResizedImage(Bitmap.createBitmap(bitmapResized2, 0, 0, newWdth2, newHeight2, matrix2, false), k());
+                uploadResizedImage(Bitmap.createBitmap(bitmapResized2, 0, 0, newWdth2, newHeight2, matrix2, false), getContext());
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -196,27 +204,27 @@ public class UserInfoFragment extends BaseFragment {
     }
 
     @Override
-    public void R(int requestCode, String[] permissions, int[] grantResults) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1002) {
-            if (b_2.a(k(), "android.permission.CAMERA") == 0 || b_2.a(k(), "android.permission.READ_EXTERNAL_STORAGE") == 0 || b_2.a(k(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 ContentValues values = new ContentValues();
                 values.put("title", "My Picture");
                 values.put("description", "From Camera");
-                this.imageUri = k().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+                this.imageUri = getContext().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
                 Intent cameraI = new Intent("android.media.action.IMAGE_CAPTURE");
                 cameraI.putExtra("output", this.imageUri);
-                r0(cameraI, 1001);
+                startActivityForResult(cameraI, 1001);
             } else {
-                Toast.makeText(k(), "camera permission denied", Toast.LENGTH_LONG).show();
+                Toast.makeText(getContext(), "camera permission denied", Toast.LENGTH_LONG).show();
             }
         } else if (requestCode == 1003) {
-            if (b_2.a(k(), "android.permission.READ_EXTERNAL_STORAGE") == 0 || b_2.a(k(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 Intent photoPickerIntent = new Intent("android.intent.action.PICK");
                 photoPickerIntent.setType("image/*");
-                r0(photoPickerIntent, 1002);
+                startActivityForResult(photoPickerIntent, 1002);
                 return;
             }
-            Toast.makeText(k(), "Folder permission denied", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "Folder permission denied", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -14,6 +14,8 @@ import app.databinding.EditFormBinding;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 @SuppressLint("ValidFragment")
 public class VerifyRegisterFragment extends BaseFragment {
 
@@ -21,7 +23,7 @@ public class VerifyRegisterFragment extends BaseFragment {
     public VerifyCodeViewModel viewModel;
 
 
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     @Override
     public int getLayoutId() {
         return R.layout.fragment_verify_register;
@@ -32,35 +34,35 @@ public class VerifyRegisterFragment extends BaseFragment {
         this.arguments=arguments;
     }
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String phone = arguments.getString("BUNDLE_PHONE_NUMBER");
-        viewModel = new VerifyCodeViewModel(phone,disposables,arguments,k());
+        viewModel = new VerifyCodeViewModel(phone,disposables,arguments,getContext());
     }
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //使用DataBinding绑定布局代码
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_verify_register, container, false);
-        return binding.h_4;
+        return binding.getRoot();
     }
 
 
-    @Override public void W(View view, Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget=null;
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
+        ((HomePageActivity) getActivity()).backTarget=null;
         binding.setViewModel(viewModel);
     }
 
     @Override
-    public void V() {
-        H = true;
-        disposables.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

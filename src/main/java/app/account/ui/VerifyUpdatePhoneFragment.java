@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBindingUtil;
 
-import app.callbacks.ResultTransformer;
+import app.input.ResultTransformer;
 import app.databinding.VerifyStateBindingBase;
-import app.state.VerifyState;
+import signup.VerifyState;
 
 import ui.dialog.AppPreferences;
 
@@ -19,12 +19,14 @@ import app.ui2.MessageFormatter;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 @SuppressLint("ValidFragment")
 public class VerifyUpdatePhoneFragment extends BaseFragment {
     public VerifyStateBindingBase binding;
     public VerifyState viewModel;
     public static final int DEFAULT_VALUE = 0;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public AppPreferences session;
     @Override
     public int getLayoutId() {
@@ -32,38 +34,37 @@ public class VerifyUpdatePhoneFragment extends BaseFragment {
     }
     public Bundle arguments;
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         String phone =arguments.getString("BUNDLE_PHONE");
-        session = new AppPreferences(k());
-        viewModel = new VerifyState(MessageFormatter.buildMessage(session,new StringBuilder(),""),phone,disposables,arguments, k(),session.getToken());
-        ((HomePageActivity)k()).backTarget =new ResultTransformer(this);
+        session = new AppPreferences(getContext());
+        viewModel = new VerifyState(MessageFormatter.buildMessage(session,new StringBuilder(),""),phone,disposables,arguments, getContext(),session.getToken());
+        ((HomePageActivity) getActivity()).backTarget =new ResultTransformer(this);
     }
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         //使用DataBinding绑定布局代码
         binding = DataBindingUtil.inflate(inflater,
                 R.layout.fragment_verify_update_phone, container, false);
-        return binding.h_4;
+        return binding.getRoot();
     }
     public VerifyUpdatePhoneFragment(Bundle arguments){
         this.arguments=arguments;
     }
-    @Override public void W(View view, Bundle savedInstanceState) {
-        ((HomePageActivity)k()).backTarget=null;
+    @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setState(viewModel);
     }
 
     @Override
-    public void V() {
-        H = true;
-        disposables.c();
+    public void onDestroyView() {
+        super.onDestroyView();
+        disposables.clear();
     }
 
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 }

@@ -1,8 +1,11 @@
 package app.account.ui;
 
-import app.model.ApiResult;
+import app.model.ApiResponse;
 
-public class VoucherCallback implements u6.f_2 {
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+
+public class VoucherCallback implements Observer {
     public final VoucherListFragment voucherFragment;
 
     public VoucherCallback(VoucherListFragment voucherFragment) {
@@ -10,23 +13,23 @@ public class VoucherCallback implements u6.f_2 {
     }
 
     @Override
-    public void a() {
+    public void onComplete() {
         voucherFragment.pagingState.setRefreshing(false);
     }
 
     @Override
-    public void b(w6.b_2 disposable) {
-        voucherFragment.disposables.b(disposable);
+    public void onSubscribe(Disposable disposable) {
+        voucherFragment.disposables.add(disposable);
     }
 
     @Override
-    public void c(Throwable e) {
+    public void onError(Throwable e) {
         voucherFragment.pagingState.setRefreshing(false);
     }
 
     @Override
-    public void d(Object o) {
-        final ApiResult result = (ApiResult) o;
+    public void onNext(Object o) {
+        final ApiResponse result = (ApiResponse) o;
 
         voucherFragment.pagingState.setRefreshing(false);
 

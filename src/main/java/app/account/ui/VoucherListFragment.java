@@ -10,12 +10,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.api.ApiClient;
 import app.api.AuthInterceptor;
-import app.api.VoucherService;
+import app.api.VoucherApi;
 import app.auth.ListModel2;
 import app.auth.SelectModel;
+import app.input.ResultTransformer;
 import app.databinding.ButtonListBinding;
 import app.model.SearchViewModel;
 import app.pager.VoucherAdapter;
+import com.google.gson.Gson;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -24,6 +26,10 @@ import java.util.concurrent.TimeUnit;
 import ui.dialog.AppPreferences;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VoucherListFragment extends BaseFragment {
 
@@ -35,25 +41,22 @@ public class VoucherListFragment extends BaseFragment {
     public ListModel2 voucherViewModel;
     public SearchViewModel pagingState;
     public AppPreferences prefs;
-    public w5.i_2 gson;
+    public Gson gson;
 
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         vouchers = new ArrayList<>();
 
         voucherViewModel = new ListModel2();
         pagingState = new SearchViewModel();
 
-        prefs = new AppPreferences(this.k());
+        prefs = new AppPreferences(this.getContext());
 
         // Gson with the default configuration
-        y5.o_2 excluder = y5.o_2.f;
-        w5.w_2 longPolicy = w5.w_2.DEFAULT;
-        w5.b_2 namingPolicy = w5.b_2.IDENTITY;
         HashMap map = new HashMap<>();
         List factories = new ArrayList<>();
         List hierarchyFactories = new ArrayList<>();
@@ -65,25 +68,24 @@ public class VoucherListFragment extends BaseFragment {
         ArrayList reversedHierarchy = new ArrayList<>(hierarchyFactories);
         Collections.reverse(reversedHierarchy);
         allFactories.addAll(reversedHierarchy);
-        gson = new w5.i_2(excluder, namingPolicy, map, false, false, false, true, false, false, false, longPolicy,
-                allFactories);
+        gson = new Gson();
     }
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_list_voucher, container, false);
-        return binding.h_4;
+        return binding.getRoot();
 
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
 
         binding.setViewModel(voucherViewModel);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(k());
+        LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.recyclerView.setLayoutManager(layoutManager);
         refreshAdapter();
 
@@ -92,29 +94,15 @@ public class VoucherListFragment extends BaseFragment {
         final String token = prefs.getToken();
 
         // client that sends the user's token with every request
-        j8.w_2 defaultClient = new j8.w_2();
-        j8.w_2.b_2 clientBuilder = new j8.w_2.b_2(defaultClient);
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.y = k8.c_2.c("timeout", 10L, unit);
-        clientBuilder.x = k8.c_2.c("timeout", 5L, unit);
-        clientBuilder.e.add(new AuthInterceptor(token));
-        j8.w_2 okhttpClient = new j8.w_2(clientBuilder);
 
-        u8.a0_2.b_2 retrofitBuilder = new u8.a0_2.b_2();
-        retrofitBuilder.b = okhttpClient;
-        retrofitBuilder.a("http://backend.example/api/v1/");
-        w8.a_2 converterFactory = w8.a_2.c();
-        retrofitBuilder.d.add(converterFactory);
-        v8.g_2 callAdapterFactory = new v8.g_2(null, false);
-        retrofitBuilder.e.add(callAdapterFactory);
+        ApiClient.retrofit = ApiClient.build("http://backend.example/api/v1/", new AuthInterceptor(token));
+        VoucherApi voucherService = ApiClient.getRetrofit("http://backend.example/api/v1/").create(VoucherApi.class);
 
-        ApiClient.retrofit = retrofitBuilder.b();
-        VoucherService voucherService = ApiClient.getClient("http://backend.example/api/v1/").b(VoucherService.class);
-
-        voucherService.getVouchers()
-                .f(new k0.b_2(this))
-                .j(k7.a_2.b).g(v6.a_2.a())
-                .h(new VoucherCallback(this));
+        voucherService.listCoupons()
+                .map(new ResultTransformer(this))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new VoucherCallback(this));
     }
 
     public final void refreshAdapter() {
@@ -123,14 +111,14 @@ public class VoucherListFragment extends BaseFragment {
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.items = vouchers;
-            adapter.a.b();
+            adapter.notifyDataSetChanged();
         }
     }
 
     @Override
-    public void L() {
-        super.L();
-        disposables.c();
+    public void onDestroy() {
+        super.onDestroy();
+        disposables.clear();
     }
 
     @Override

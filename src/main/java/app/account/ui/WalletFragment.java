@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 
 import app.auth.Placeholder;
@@ -21,26 +22,24 @@ public class WalletFragment extends BaseFragment {
     public TitledPagerAdapter adapter;
 
     @Override
-    public View K(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_wallet, container, false);
-        return binding.h_4;
+        return binding.getRoot();
     }
 
     @Override
-    public void W(View view, Bundle savedInstanceState) {
-        HomePageActivity activity = (HomePageActivity) k();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        HomePageActivity activity = (HomePageActivity) getActivity();
         activity.backTarget = null;
 
         binding.setViewModel(viewModel);
-        adapter = new TitledPagerAdapter(((HomePageActivity) k()).p());
+        adapter = new TitledPagerAdapter(((HomePageActivity) getActivity()).getSupportFragmentManager());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
-        binding.tabLayout.setSelectedTabIndicatorColor(y.b_2.c_2
-                .a(k(), R.color.colorPink));
+        binding.tabLayout.setSelectedTabIndicatorColor(ContextCompat
+                .getColor(getContext(), R.color.colorPink));
         binding.tabLayout.setTabTextColors(
-                TabLayout.f(
-                        y.b_2.c_2.a(k(), R.color.colorBlack70),
-                        y.b_2.c_2.a(k(), R.color.colorPink)
-                )
+                        ContextCompat.getColor(getContext(), R.color.colorBlack70),
+                        ContextCompat.getColor(getContext(), R.color.colorPink)
         );
 
         binding.viewPager.setAdapter(adapter);
@@ -52,8 +51,8 @@ public class WalletFragment extends BaseFragment {
     }
 
     @Override
-    public void J(Bundle savedInstanceState) {
-        super.J(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new Placeholder();
     }
 

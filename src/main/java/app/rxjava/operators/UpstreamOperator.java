@@ -2,11 +2,13 @@ package app.rxjava.operators;
 
 import java.util.Objects;
 
-import app.rxjava.Observable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
 
 public abstract class UpstreamOperator<T, R> extends Observable<R> {
+    protected final ObservableSource<T> source;
 
     public UpstreamOperator(Observable<T> source) {
-        Objects.requireNonNull(source, "source is null");
+        this.source = Objects.requireNonNull(source, "source is null");
     }
 }

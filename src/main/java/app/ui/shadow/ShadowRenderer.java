@@ -3,6 +3,8 @@ package app.ui.shadow;
 import android.graphics.Paint;
 import android.graphics.Path;
 
+import androidx.core.graphics.ColorUtils;
+
 public class ShadowRenderer {
     public static final int[] colors3 = new int[3];
     public static final float[] positions3 = {0.0f, 0.5f, 1.0f};
@@ -26,9 +28,9 @@ public class ShadowRenderer {
     }
 
     public void setShadowColor(int color) {
-        this.keyShadowAlpha = a0.a_2.e(color, 68);
-        this.ambientShadowAlpha = a0.a_2.e(color, 20);
-        this.spotShadowAlpha = a0.a_2.e(color, 0);
+        this.keyShadowAlpha = ColorUtils.setAlphaComponent(color, 68);
+        this.ambientShadowAlpha = ColorUtils.setAlphaComponent(color, 20);
+        this.spotShadowAlpha = ColorUtils.setAlphaComponent(color, 0);
         this.edgeShadowPaint.setColor(this.keyShadowAlpha);
     }
 }

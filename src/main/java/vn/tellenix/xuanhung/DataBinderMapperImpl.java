@@ -23,7 +23,7 @@ import app.databinding.HomeBinding;
 import app.databinding.HomeBinding3;
 import app.databinding.FormBinding;
 import app.databinding.FrameBinding;
-import app.databinding.ImageItemBinding;
+import app.databinding.WebNewsDetailBinding;
 import app.databinding.ImageVisibilityBinding;
 import app.databinding.IndicatorPageBinding;
 import app.databinding.ItemInfoBindingImpl;
@@ -69,6 +69,7 @@ import app.databinding.WebViewBinding;
 import app.databinding.AlertListBinding;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -268,7 +269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       switch(localizedLayoutId) {
         case  LAYOUT_ACTIVITYEVENTDETAIL: {
           if("layout/activity_event_detail_0".equals(tag)) {
-            return new ImageItemBinding(mapper, view);
+            return new WebNewsDetailBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for activity_event_detail is invalid. Received: " + tag);
         }
@@ -654,5 +655,87 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    // The build kept the BR ids as numbers only; their names are not in the app.
+    return localId == 0 ? "_all" : null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(60);
+
+    static {
+      sKeys.put("layout/activity_event_detail_0", R.layout.activity_event_detail);
+      sKeys.put("layout/activity_forget_password_0", R.layout.activity_forget_password);
+      sKeys.put("layout/activity_forget_password_validate_0", R.layout.activity_forget_password_validate);
+      sKeys.put("layout/activity_home_page_0", R.layout.activity_home_page);
+      sKeys.put("layout/activity_list_event_0", R.layout.activity_list_event);
+      sKeys.put("layout/activity_main_page_0", R.layout.activity_main_page);
+      sKeys.put("layout/activity_notify_0", R.layout.activity_notify);
+      sKeys.put("layout/activity_notify_detail_0", R.layout.activity_notify_detail);
+      sKeys.put("layout/activity_slash_screen_0", R.layout.activity_slash_screen);
+      sKeys.put("layout/activity_update_password_0", R.layout.activity_update_password);
+      sKeys.put("layout/activity_verify_register_0", R.layout.activity_verify_register);
+      sKeys.put("layout/fragment_about_us_0", R.layout.fragment_about_us);
+      sKeys.put("layout/fragment_account_menu_0", R.layout.fragment_account_menu);
+      sKeys.put("layout/fragment_booking_branch_0", R.layout.fragment_booking_branch);
+      sKeys.put("layout/fragment_booking_confirm_0", R.layout.fragment_booking_confirm);
+      sKeys.put("layout/fragment_booking_date_0", R.layout.fragment_booking_date);
+      sKeys.put("layout/fragment_booking_history_0", R.layout.fragment_booking_history);
+      sKeys.put("layout/fragment_cash_0", R.layout.fragment_cash);
+      sKeys.put("layout/fragment_change_password_0", R.layout.fragment_change_password);
+      sKeys.put("layout/fragment_forget_password_0", R.layout.fragment_forget_password);
+      sKeys.put("layout/fragment_forget_password_validate_0", R.layout.fragment_forget_password_validate);
+      sKeys.put("layout/fragment_guide_0", R.layout.fragment_guide);
+      sKeys.put("layout/fragment_home_page_0", R.layout.fragment_home_page);
+      sKeys.put("layout/fragment_list_products_0", R.layout.fragment_list_products);
+      sKeys.put("layout/fragment_list_voucher_0", R.layout.fragment_list_voucher);
+      sKeys.put("layout/fragment_lucky_game_0", R.layout.fragment_lucky_game);
+      sKeys.put("layout/fragment_main_page_0", R.layout.fragment_main_page);
+      sKeys.put("layout/fragment_pager_select_service_0", R.layout.fragment_pager_select_service);
+      sKeys.put("layout/fragment_pager_service_0", R.layout.fragment_pager_service);
+      sKeys.put("layout/fragment_pager_service_detail_0", R.layout.fragment_pager_service_detail);
+      sKeys.put("layout/fragment_product_detail_0", R.layout.fragment_product_detail);
+      sKeys.put("layout/fragment_select_service_0", R.layout.fragment_select_service);
+      sKeys.put("layout/fragment_service_0", R.layout.fragment_service);
+      sKeys.put("layout/fragment_service_detail_0", R.layout.fragment_service_detail);
+      sKeys.put("layout/fragment_update_password_0", R.layout.fragment_update_password);
+      sKeys.put("layout/fragment_update_phone_0", R.layout.fragment_update_phone);
+      sKeys.put("layout/fragment_user_info_0", R.layout.fragment_user_info);
+      sKeys.put("layout/fragment_verify_register_0", R.layout.fragment_verify_register);
+      sKeys.put("layout/fragment_verify_update_phone_0", R.layout.fragment_verify_update_phone);
+      sKeys.put("layout/fragment_wallet_0", R.layout.fragment_wallet);
+      sKeys.put("layout/menu_header_item_layout_0", R.layout.menu_header_item_layout);
+      sKeys.put("layout/menu_item_layout_0", R.layout.menu_item_layout);
+      sKeys.put("layout/nav_header_0", R.layout.nav_header);
+      sKeys.put("layout/row_booking_confirm_0", R.layout.row_booking_confirm);
+      sKeys.put("layout/row_event_0", R.layout.row_event);
+      sKeys.put("layout/row_notify_0", R.layout.row_notify);
+      sKeys.put("layout/row_products_0", R.layout.row_products);
+      sKeys.put("layout/row_rcv_booking_time_0", R.layout.row_rcv_booking_time);
+      sKeys.put("layout/row_rcv_search_service_0", R.layout.row_rcv_search_service);
+      sKeys.put("layout/row_rcv_select_service_parent_0", R.layout.row_rcv_select_service_parent);
+      sKeys.put("layout/row_rcv_service_child_0", R.layout.row_rcv_service_child);
+      sKeys.put("layout/row_rcv_service_parent_0", R.layout.row_rcv_service_parent);
+      sKeys.put("layout/row_rcv_service_select_child_0", R.layout.row_rcv_service_select_child);
+      sKeys.put("layout/row_select_branch_0", R.layout.row_select_branch);
+      sKeys.put("layout/row_select_branch_confirm_0", R.layout.row_select_branch_confirm);
+      sKeys.put("layout/row_time_0", R.layout.row_time);
+      sKeys.put("layout/row_voucher_0", R.layout.row_voucher);
+      sKeys.put("layout/tab_layout_category_0", R.layout.tab_layout_category);
+      sKeys.put("layout/tab_layout_fake_layout_0", R.layout.tab_layout_fake_layout);
+      sKeys.put("layout/tab_layout_services_0", R.layout.tab_layout_services);
+    }
   }
 }

@@ -13,11 +13,11 @@ import app.ui2.EventDetailApiCallback;
 import app.ui2.EventDetailLoggingCallback;
 import app.ui2.MessageFormatter;
 
-import api.ApiClient;
-import api.ProductApi;
-import api.WalletApi;
+import app.api.ApiClient;
+import app.api.ProductApi;
+import app.api.WalletApi;
 
-import model.EventInfo;
+import app.model.EventInfo;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
@@ -26,13 +26,17 @@ import ui.dialog.AppDialog;
 import ui.dialog.AppPreferences;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class EventDetailActivity extends BaseActivity {
     public ImageItemBinding binding;
     public RegistrationViewModel viewModel;
     public AppPreferences apiHelper;
-    public w6.a_2 disposables = new w6.a_2(0);
-    public AppDialog dialog;
+    public CompositeDisposable disposables = new CompositeDisposable();
+    public AppDialog dataSource;
     public Gson gson;
     public int eventType = -1;
 
@@ -57,41 +61,41 @@ public class EventDetailActivity extends BaseActivity {
         viewModel = new RegistrationViewModel(apiHelper, disposables);
         if (args.getParcelable("BUNDLE_EVENT") != null) {
             EventInfo item = args.getParcelable("BUNDLE_EVENT");
-            viewModel.event = item;
-            viewModel.loadEvent();
+            viewModel.request = item;
+            viewModel.notifyChange();
         } else {
             String eventId = args.getString("BUNDLE_EVENT_ID");
             final boolean isEvent = args.getBoolean("BUNDLE_IS_EVENT");
 
-            u6.d_2 call = null;
+            Observable call = null;
             if (eventType == 1) {
-                call = ApiClient.getClient("https://backend.example/api/v1/").create(ProductApi.class).getTypeOneDetail(eventId);
+                call = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ProductApi.class).getAdvertise(eventId);
             } else if (eventType == 2) {
-                call = ApiClient.getClient("https://backend.example/api/v1/").create(ProductApi.class).getTypeTwoDetail(eventId);
+                call = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ProductApi.class).getSale(eventId);
             } else {
 
                 if (isEvent) {
-                    call = ApiClient.getClient("https://backend.example/api/v1/").create(ProductApi.class).getEventDetail(eventId);
+                    call = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ProductApi.class).getEvent(eventId);
 
                 } else {
-                    call = ApiClient.getClient("https://backend.example/api/v1/").create(ProductApi.class).getItemDetail(eventId);
+                    call = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ProductApi.class).getArticle(eventId);
 
                 }
             }
-            call.j(k7.a_2.b)
-                    .g(v6.a_2.a())
-                    .h(new EventDetailApiCallback(this, isEvent));
+            call.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new EventDetailApiCallback(this, isEvent));
         }
 
 
         if (args.containsKey("BUNDLE_NOTIFY")) {
             String notifyId = args.getString("BUNDLE_NOTIFY");
-            ApiClient.getClient("https://backend.example/api/v1/")
+            ApiClient.getRetrofit("https://backend.example/api/v1/")
                     .create(WalletApi.class)
-                    .readNotify(MessageFormatter.buildMessage(apiHelper, new StringBuilder(), ""), apiHelper.getToken(), notifyId)
-                    .j(k7.a_2.b)
-                    .g(v6.a_2.a())
-                    .h(new EventDetailLoggingCallback(this));
+                    .getNotificationDetail(MessageFormatter.buildMessage(apiHelper, new StringBuilder(), ""), apiHelper.getToken(), notifyId)
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new EventDetailLoggingCallback(this));
         }
         binding.imageView.setTransitionName(args.getString("TRANSACTION_KEY"));
         binding.setItem(viewModel);
@@ -101,12 +105,12 @@ public class EventDetailActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 }

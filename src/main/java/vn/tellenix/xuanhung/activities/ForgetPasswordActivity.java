@@ -11,9 +11,10 @@ import app.auth.PhoneInputViewModel;
 import app.ui2.BaseActivity;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ForgetPasswordActivity extends BaseActivity {
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public PhoneInputViewModel viewModel;
 
     @Override
@@ -34,13 +35,13 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
 
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 }

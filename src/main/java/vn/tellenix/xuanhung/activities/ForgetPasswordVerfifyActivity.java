@@ -6,17 +6,18 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.VerifyBaseBinding;
 
-import app.auth.PhoneVerifyViewModel;
+import app.auth.VerifyCodeViewModel;
 
 import app.ui2.BaseActivity;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class ForgetPasswordVerfifyActivity extends BaseActivity {
 
 
-    public PhoneVerifyViewModel viewModel;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public VerifyCodeViewModel viewModel;
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutResId() {
@@ -27,7 +28,7 @@ public class ForgetPasswordVerfifyActivity extends BaseActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         String phoneNumber = getIntent().getBundleExtra("BUNDLE").getString("BUNDLE_PHONE_NUMBER");
-        viewModel = new PhoneVerifyViewModel(phoneNumber,  disposables);
+        viewModel = new VerifyCodeViewModel(phoneNumber,  disposables);
         VerifyBaseBinding binding = DataBindingUtil.setContentView(this, getLayoutResId());
         binding.setViewModel(viewModel);
     }

@@ -2,6 +2,7 @@ package vn.tellenix.xuanhung.activities;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 
 import androidx.databinding.DataBindingUtil;
@@ -15,13 +16,14 @@ import ui.dialog.ScreenNavigator;
 
 import app.ui2.BaseActivity;
 
-import handlers.ResultTransformer;
+import app.input.ResultTransformer;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class HomePageActivity extends BaseActivity {
     public ScreenNavigator navigator;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
     public Bundle pendingArgs;
     public void openTab(int i, Bundle bundle) {
         navigator.showScreen(i, bundle, false, false, false);
@@ -58,8 +60,8 @@ public class HomePageActivity extends BaseActivity {
     public void onBackPressed() {
         if (backTarget != null) {
             // A registered back target returns to the main page
-            Fragment fragment = (VerifyUpdatePhoneFragment) ((ResultTransformer) backTarget).owner;
-            Context context = fragment.k();
+            Fragment fragment = (VerifyUpdatePhoneFragment) ((ResultTransformer) backTarget).target;
+            Context context = fragment.getActivity();
             Intent intent = new Intent(context, MainPageActivity.class);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             context.startActivity(intent);
@@ -92,6 +94,10 @@ public class HomePageActivity extends BaseActivity {
         } else return;
         navigator.showScreen(navigator.backStack.get(navigator.backStack.size() - 1), args, false, false, false);
     }
+    public void makeCall(String phone) {
+        startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + phone)));
+    }
+
      public void openPage(int screenId, Bundle args) {
         navigator.showScreen(screenId, args, false, false, false);
     }
@@ -110,7 +116,7 @@ public class HomePageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -121,6 +127,6 @@ public class HomePageActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 }

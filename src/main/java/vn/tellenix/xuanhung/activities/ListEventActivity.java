@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.RecyclerHeaderBinding;
 
-import api.ApiClient;
-import api.ProductApi;
+import app.api.ApiClient;
+import app.api.ProductApi;
 
 import app.auth.ListModel;
 import app.auth.ModelHolder;
@@ -20,6 +20,10 @@ import java.util.HashMap;
 import ui.dialog.AppDialog;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
 
 import com.google.gson.Gson;
@@ -30,15 +34,15 @@ import app.ui2.EventListParser;
 import app.ui2.ListEventApiCallback;
 import app.ui2.ListEventListener;
 
-import model.SearchViewModel;
+import app.model.SearchViewModel;
 
-import app.pager.Paginator;
+import app.pager.EventPagingAdapter;
 
 @SuppressLint("ValidFragment")
 public class ListEventActivity extends BaseActivity {
     public RecyclerHeaderBinding binding;
     public ListModel adapter;
-    public Paginator paginator;
+    public EventPagingAdapter paginator;
     public boolean isEventMode = false;
     public static final int DEFAULT_TYPE = 0;
     public ArrayList<ModelHolder> events;
@@ -46,7 +50,7 @@ public class ListEventActivity extends BaseActivity {
     public SearchViewModel pagination = new SearchViewModel();
     public int eventType = -1;
     public AppDialog dataSource;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutResId() {
@@ -88,39 +92,39 @@ public class ListEventActivity extends BaseActivity {
         HashMap<String, String> options = new HashMap<>();
         options.put("page", pagination.page + "");
         options.put("limit", "15");
-        u6.d_2 call = null;
+        Observable call = null;
         pagination.setLoading(true);
         if (eventType == 2) {
-            call = ApiClient.getClient("https://backend.example/api/v1/")
+            call = ApiClient.getRetrofit("https://backend.example/api/v1/")
                     .create(ProductApi.class)
-                    .getTypeTwoList(options)
-                    .f(new EventListParser(this, 0));
+                    .listSales(options)
+                    .map(new EventListParser(this, 0));
         } else {
             if (isEventMode) {
-                call = ApiClient.getClient("https://backend.example/api/v1/")
+                call = ApiClient.getRetrofit("https://backend.example/api/v1/")
                         .create(ProductApi.class)
-                        .getEventList(options)
-                        .f(new EventListParser(this, 1));
+                        .getEvents(options)
+                        .map(new EventListParser(this, 1));
             } else {
-                call = ApiClient.getClient("https://backend.example/api/v1/")
+                call = ApiClient.getRetrofit("https://backend.example/api/v1/")
                         .create(ProductApi.class)
-                        .getItemList(options)
-                        .f(new EventListParser(this, 2));
+                        .listArticles(options)
+                        .map(new EventListParser(this, 2));
             }
         }
-        call.j(k7.a_2.b).g(v6.a_2.a()).h(new ListEventApiCallback(this));
+        call.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ListEventApiCallback(this));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 
 

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ListBaseBinding;
 
-import api.ApiClient;
-import api.WalletApi;
+import app.api.ApiClient;
+import app.api.WalletApi;
 
 import app.auth.IntHolder;
 import app.auth.ServiceItemViewModel;
@@ -20,6 +20,10 @@ import ui.dialog.AppDialog;
 import ui.dialog.AppPreferences;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
 
 import com.google.gson.Gson;
@@ -30,11 +34,11 @@ import app.ui2.ListNotifyApiCallback;
 import app.ui2.ListNotifyListener;
 import app.ui2.MessageFormatter;
 
-import app.pager.PagedAdapter;
+import app.pager.NotifyPagingAdapter;
 
-import model.SearchViewModel;
+import app.model.SearchViewModel;
 
-import handlers.ResultTransformer;
+import app.input.ResultTransformer;
 
 public class ListNotifyActivity extends BaseActivity {
 
@@ -42,7 +46,7 @@ public class ListNotifyActivity extends BaseActivity {
     public ListBaseBinding binding;
     public static final int DEFAULT_TYPE = 0;
     public ArrayList<ServiceItemViewModel> notifications;
-    public PagedAdapter adapter;
+    public NotifyPagingAdapter adapter;
     public Gson configuration;
     public String cacheKey;
     public String token;
@@ -50,7 +54,7 @@ public class ListNotifyActivity extends BaseActivity {
     public SearchViewModel pagination;
     public IntHolder viewModel;
     public AppDialog pageLoader;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutResId() {
@@ -83,7 +87,7 @@ public class ListNotifyActivity extends BaseActivity {
         binding.setCategoryViewModel(viewModel);
         binding.setSearchViewModel(pagination);
 
-        if (viewModel.type == 2) {
+        if (viewModel.value == 2) {
             RecyclerView.LayoutManager layoutManagerShop = new WrapContentLinearLayoutManager(this);
             binding.rcvList.setLayoutManager(layoutManagerShop);
         }
@@ -105,20 +109,20 @@ public class ListNotifyActivity extends BaseActivity {
         options.put("page", pagination.page + "");
         options.put("limit", "15");
 
-        u6.d_2 call = ApiClient.getClient("https://backend.example/api/v1/")
+        Observable call = ApiClient.getRetrofit("https://backend.example/api/v1/")
                 .create(WalletApi.class)
-                .getNotifies(cacheKey, token, options);
+                .getNotifications(cacheKey, token, options);
 
-        new e7.d_2<>(call, new ResultTransformer(this))
-                .j(k7.a_2.b)
-                .g(v6.a_2.a())
-                .h(new ListNotifyApiCallback(this, isReload));
+        call.map(new ResultTransformer(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ListNotifyApiCallback(this, isReload));
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
@@ -130,6 +134,6 @@ public class ListNotifyActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 }

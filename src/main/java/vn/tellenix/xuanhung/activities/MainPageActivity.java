@@ -13,11 +13,12 @@ import app.auth.ProfileViewModel;
 import app.ui2.BaseActivity;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 public class MainPageActivity extends BaseActivity {
 
     public CheckoutFormBindingBase binding;
-    public w6.a_2 disposables;
+    public CompositeDisposable disposables;
     public ProfileViewModel viewModel;
 
     @Override
@@ -36,11 +37,11 @@ public class MainPageActivity extends BaseActivity {
         getWindow().setEnterTransition(transition);
         getWindow().setSharedElementsUseOverlay(true);
 
-        disposables = new w6.a_2(0);
+        disposables = new CompositeDisposable();
         viewModel = new ProfileViewModel( this, disposables);
         binding = DataBindingUtil.setContentView(this, getLayoutResId());
         binding.setCheckout(viewModel);
-        binding.r();
+        binding.executePendingBindings();
     }
 
 
@@ -48,13 +49,13 @@ public class MainPageActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override

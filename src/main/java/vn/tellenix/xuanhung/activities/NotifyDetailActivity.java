@@ -7,16 +7,18 @@ import androidx.databinding.DataBindingUtil;
 
 import app.databinding.ConstraintDetailBinding;
 
-import api.ApiClient;
-import api.WalletApi;
+import app.api.ApiClient;
+import app.api.WalletApi;
 
-import model.ArticleInfo;
+import app.model.ArticleInfo;
 
 import app.auth.DataHolder;
 
 import ui.dialog.AppPreferences;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.ui2.BaseActivity;
 import app.ui2.MessageFormatter;
@@ -50,11 +52,11 @@ public class NotifyDetailActivity extends BaseActivity {
         final String token = apiHelper.getToken();
         final String notifyId = item.id + "";
 
-        ApiClient.getClient("https://backend.example/api/v1/")
+        ApiClient.getRetrofit("https://backend.example/api/v1/")
                 .create(WalletApi.class)
-                .readNotify(cacheKey, token, notifyId)
-                .j(k7.a_2.b)
-                .g(v6.a_2.a())
-                .h(new NotifyDetailApiCallback(this));
+                .getNotificationDetail(cacheKey, token, notifyId)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new NotifyDetailApiCallback(this));
     }
 }

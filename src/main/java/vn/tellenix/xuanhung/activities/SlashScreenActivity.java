@@ -3,6 +3,7 @@ package vn.tellenix.xuanhung.activities;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
+import android.provider.Settings;
 import android.view.animation.Animation;
 import android.view.animation.ScaleAnimation;
 
@@ -31,6 +32,7 @@ public class SlashScreenActivity extends BaseActivity {
         SharedPreferences mPrefs = getSharedPreferences("local", 0);
         SharedPreferences.Editor editor = mPrefs.edit();
         token = mPrefs.getString("KEY TOKEN", "");
+        editor.putString("UDID", Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID)).apply();
         ScaleAnimation scaleAnimation = new ScaleAnimation(0.0F, 1.0F, 0.0F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setDuration(400L);

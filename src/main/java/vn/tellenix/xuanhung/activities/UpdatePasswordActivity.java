@@ -9,6 +9,7 @@ import app.databinding.LoginBinding2;
 import app.auth.LoginViewModel;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui2.BaseActivity;
 
@@ -16,7 +17,7 @@ public class UpdatePasswordActivity extends BaseActivity {
 
 
     public LoginViewModel viewModel;
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutResId() {
@@ -29,7 +30,7 @@ public class UpdatePasswordActivity extends BaseActivity {
         Bundle args = getIntent().getBundleExtra("BUNDLE");
         String path = args.getString("BUNDLE_PHONE_NUMBER");
         String text = args.getString("BUNDLE_PASSCODE");
-        viewModel = new LoginViewModel(text, path, disposables);
+        viewModel = new LoginViewModel(path, text, disposables);
         LoginBinding2 binding = DataBindingUtil.setContentView(this, R.layout.activity_update_password);
         binding.setViewModel(viewModel);
     }
@@ -39,12 +40,12 @@ public class UpdatePasswordActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -11,6 +11,7 @@ import app.auth.SmsCodeViewModel;
 import ui.dialog.AppPreferences;
 
 import vn.tellenix.xuanhung.R;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.ui2.BaseActivity;
 
@@ -19,7 +20,7 @@ public class VerifyRegisterActivity extends BaseActivity {
     public FormBaseBinding binding;
     public AppPreferences apiHelper;
     public String phoneNumber = "";
-    public w6.a_2 disposables = new w6.a_2(0);
+    public CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     public int getLayoutResId() {
@@ -43,12 +44,12 @@ public class VerifyRegisterActivity extends BaseActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        disposables.c();
+        disposables.clear();
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        disposables.c();
+        disposables.clear();
     }
 }

@@ -1,0 +1,8 @@
+package app.config;
+
+public final class FeatureFlagValuesImpl implements FeatureFlagValues {
+    @Override
+    public final boolean enabled() {
+        return false;
+    }
+}

@@ -1,0 +1,5 @@
+package app.config;
+
+public interface FlagSource {
+    Object getFlag(String key);
+}

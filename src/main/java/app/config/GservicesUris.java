@@ -1,0 +1,7 @@
+package app.config;
+
+import android.net.Uri;
+
+public final class GservicesUris {
+    public static final Uri CONTENT_URI = Uri.parse("content://com.google.android.gsf.gservices");
+}

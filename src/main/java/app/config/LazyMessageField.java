@@ -1,0 +1,5 @@
+package app.config;
+
+public class LazyMessageField extends LazyField {
+    public static int flags;
+}

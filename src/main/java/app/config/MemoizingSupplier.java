@@ -1,0 +1,27 @@
+package app.config;
+
+public class MemoizingSupplier<T> implements ValueSupplier<T> {
+    public volatile ValueSupplier<T> delegate;
+    public volatile boolean initialized;
+    public T value;
+
+    public MemoizingSupplier(ValueSupplier<T> delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final T get() {
+        if (!initialized) {
+            synchronized (this) {
+                if (!initialized) {
+                    T t = delegate.get();
+                    value = t;
+                    initialized = true;
+                    delegate = null;
+                    return t;
+                }
+            }
+        }
+        return value;
+    }
+}

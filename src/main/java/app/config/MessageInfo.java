@@ -1,0 +1,9 @@
+package app.config;
+
+public interface MessageInfo {
+    boolean isMessageSetWireFormat();
+
+    int getSyntax();
+
+    ProtoMessage getDefaultInstance();
+}

@@ -1,0 +1,5 @@
+package app.config;
+
+public interface MessageInfoFactory {
+    MessageInfo messageInfoFor(Class<?> messageType);
+}

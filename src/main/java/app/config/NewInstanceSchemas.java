@@ -1,0 +1,6 @@
+package app.config;
+
+public final class NewInstanceSchemas {
+    public static final NewInstanceSchema LITE = defaultInstance -> ((LiteMessage<?, ?>) defaultInstance).dynamicMethod(4, null, null);
+    public static final NewInstanceSchema FULL = null;
+}

@@ -1,0 +1,15 @@
+package app.config;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class ParcelHelper {
+    public static final ClassLoader classLoader = ParcelHelper.class.getClassLoader();
+
+    public static <T> T readTyped(Parcel parcel, Parcelable.Creator<T> creator) {
+        if (parcel.readInt() == 0) {
+            return null;
+        }
+        return creator.createFromParcel(parcel);
+    }
+}

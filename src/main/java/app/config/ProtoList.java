@@ -1,0 +1,11 @@
+package app.config;
+
+import java.util.List;
+
+public interface ProtoList<E> extends List<E> {
+    boolean isModifiable();
+
+    void makeImmutable();
+
+    ProtoList<E> mutableCopyWithCapacity(int capacity);
+}

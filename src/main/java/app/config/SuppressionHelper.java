@@ -1,0 +1,5 @@
+package app.config;
+
+public abstract class SuppressionHelper {
+    public abstract void addSuppressed(Throwable th, Throwable suppressed);
+}

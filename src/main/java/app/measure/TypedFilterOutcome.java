@@ -1,0 +1,6 @@
+package app.measure;
+
+public final class TypedFilterOutcome extends FilterOutcome {
+    public int kind;
+    public Object filter;
+}

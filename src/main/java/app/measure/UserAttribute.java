@@ -1,0 +1,5 @@
+package app.measure;
+
+public final class UserAttribute {
+    public String name;
+}

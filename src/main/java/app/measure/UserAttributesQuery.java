@@ -1,0 +1,19 @@
+package app.measure;
+
+import java.util.List;
+import java.util.concurrent.Callable;
+
+public final class UserAttributesQuery implements Callable<List<UserAttribute>> {
+    public final MeasurementServiceImpl service;
+    public final AppMetadata metadata;
+
+    public UserAttributesQuery(MeasurementServiceImpl service, AppMetadata metadata) {
+        this.service = service;
+        this.metadata = metadata;
+    }
+
+    @Override
+    public final List<UserAttribute> call() {
+        throw new UnsupportedOperationException();
+    }
+}
