@@ -105,37 +105,37 @@ public class TextAppearance {
     public TextAppearance(Context context, int resourceId) {
         TypedArray appearance =
                 context.obtainStyledAttributes(resourceId, R.styleable.TextAppearance);
-        final float size = appearance.getDimension(R.styleable.TextAppearance_android_textSize, 0);
+        final float size = appearance.getDimension(0, 0);
         this.textSize = size;
 
         textColor =
                 MaterialResources.getColorStateList(
                         context,
                         appearance,
-                        R.styleable.TextAppearance_android_textColor);
-        MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorHint);
-        MaterialResources.getColorStateList(context, appearance, R.styleable.TextAppearance_android_textColorLink);
-        textStyle = appearance.getInt(R.styleable.TextAppearance_android_textStyle, 0);
+                        3);
+        MaterialResources.getColorStateList(context, appearance, 4);
+        MaterialResources.getColorStateList(context, appearance, 5);
+        textStyle = appearance.getInt(2, 0);
         // When the attribute is absent, the fallback family defaults to 1, which
         // resolveFallbackTypeface maps to sans-serif.
-        fallbackFamily = appearance.getInt(R.styleable.TextAppearance_android_typeface, 1);
+        fallbackFamily = appearance.getInt(1, 1);
         // Index 12 takes precedence over index 10. Both fontId and fontFamilyName come from the
         // chosen index, so a family given as a plain string yields fontId 0 plus a name.
         int localFontId =
-                appearance.hasValue(R.styleable.TextAppearance_fontFamily)
-                        ? R.styleable.TextAppearance_fontFamily
-                        : R.styleable.TextAppearance_android_fontFamily;
+                appearance.hasValue(12)
+                        ? 12
+                        : 10;
         fontId = appearance.getResourceId(localFontId, 0);
         fontFamilyName = appearance.getString(localFontId);
-        appearance.getBoolean(R.styleable.TextAppearance_textAllCaps, false);
+        appearance.getBoolean(14, false);
         this.shadowColor =
                 MaterialResources.getColorStateList(
                         context,
                         appearance,
-                        R.styleable.TextAppearance_android_shadowColor);
-        shadowDx = appearance.getFloat(R.styleable.TextAppearance_android_shadowDx, 0);
-        shadowDy = appearance.getFloat(R.styleable.TextAppearance_android_shadowDy, 0);
-        shadowRadius = appearance.getFloat(R.styleable.TextAppearance_android_shadowRadius, 0);
+                        6);
+        shadowDx = appearance.getFloat(7, 0);
+        shadowDy = appearance.getFloat(8, 0);
+        shadowRadius = appearance.getFloat(9, 0);
         appearance.recycle();
 
         TypedArray textShadowAppearance = context.obtainStyledAttributes(resourceId, new int[] {android.R.attr.letterSpacing});
