@@ -589,6 +589,22 @@ public final class StubServer {
         return ok(d);
     }
 
+    /** The devices registered for notifications (notification/buzz), oldest first. */
+    public synchronized JsonArray devices() {
+        JsonArray out = new JsonArray();
+        devices.forEach(out::add);
+        return out;
+    }
+
+    /** The account with this phone number as the server holds it (its profile and "confirmed"), or null. */
+    public synchronized JsonObject accountOf(String phone) {
+        Account a = byPhone(phone);
+        if (a == null) return null;
+        JsonObject p = profile(a);
+        p.addProperty("confirmed", a.confirmed);
+        return p;
+    }
+
     // ---------------------------------------------------------------- helpers: state
 
     private Account byPhone(String phone) {
