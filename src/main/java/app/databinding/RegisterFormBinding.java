@@ -235,6 +235,12 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
             }
             return true;
         }
+        if (fieldId == 48 || fieldId == 50 || fieldId == 52 || fieldId == 54) {
+            synchronized (this) {
+                mDirtyFlags |= 0x100000000L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -480,6 +486,18 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
             this.togglePasswordIcon.setOnClickListener(mTogglePasswordListener);
             this.togglePassword2Icon.setOnClickListener(mTogglePassword2Listener);
             this.toggleRePasswordIcon.setOnClickListener(mToggleRePasswordListener);
+        }
+        // a field's check changed: its error label shows once the field holds text that fails it
+        if ((dirtyFlags & 0x100000000L) != 0 && viewModel != null) {
+            int nameError = viewModel.nameValid || viewModel.profile.name == null ? 8 : 0;
+            int phoneError = viewModel.phoneValid || viewModel.profile.phone == null ? 8 : 0;
+            int passwordError = viewModel.passwordValid || viewModel.profile.password == null ? 8 : 0;
+            this.birthdayLabel.setVisibility(nameError);
+            this.genderLabel.setVisibility(phoneError);
+            this.addressLabel.setVisibility(phoneError);
+            this.phoneLabel.setVisibility(passwordError);
+            this.phoneHint.setVisibility(passwordError);
+            this.emailLabel.setVisibility(viewModel.retypeValid || viewModel.retypePassword == null ? 8 : 0);
         }
     }
 

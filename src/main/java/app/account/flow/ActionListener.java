@@ -50,9 +50,10 @@ public final class ActionListener implements View.OnClickListener {
                     String name = vm.formData.name;
                     api.register(name == null ? "" : name, vm.getPhone(), vm.getPassword(), vm.retypePassword,
                                     vm.formData.birthDate, vm.refNumber)
-                            .map(new ResponseHandler(vm, 1))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
+                            // it shows the server's refusal in a dialog itself, so it runs on the main thread
+                            .map(new ResponseHandler(vm, 1))
                             .subscribe(new PhoneRegisterObserver(vm));
                 }
                 return;
