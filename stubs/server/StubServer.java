@@ -45,6 +45,8 @@ public final class StubServer {
     static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
     static final DateTimeFormatter DMY = DateTimeFormatter.ofPattern("dd/MM/yyyy");
     static final DateTimeFormatter STAMP = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** How the app reads the date of a post or a notification. */
+    static final DateTimeFormatter POSTED = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSSxx");
     /** The exact text the app tests for to send the user to the verify screen. */
     static final String UNCONFIRMED = "Lỗi đăng nhập, Bạn chưa xác nhận tài khoản";
     static final String BAD_SESSION = "Phiên đăng nhập không hợp lệ, vui lòng đăng nhập lại";
@@ -95,6 +97,13 @@ public final class StubServer {
     public synchronized JsonArray bookingsOf(String phone) {
         JsonArray out = new JsonArray();
         for (Booking b : bookings) if (b.user.phone.equals(phone)) out.add(b.json());
+        return out;
+    }
+
+    /** The sign-ups for this event (empty if none). */
+    public synchronized JsonArray signupsOf(String eventId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject s : signups) if (str(s, "event_id").equals(eventId)) out.add(s);
         return out;
     }
 
@@ -1052,7 +1061,7 @@ public final class StubServer {
             o.addProperty("id", id);
             o.addProperty("title", title);
             o.addProperty("content", content);
-            o.addProperty("date", STAMP.format(at));
+            o.addProperty("date", POSTED.format(at.atZone(java.time.ZoneId.systemDefault())));
             o.addProperty("status", read ? "1" : "0");
             o.addProperty("postId", postId);
             o.addProperty("eventId", eventId);
