@@ -175,6 +175,7 @@ public class BindingAdapters {
     view.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
+        LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
         if (viewModel.hasMore && !viewModel.loading) {
           int visibleItemCount = layoutManager.getItemCount();
           int pastVisibleItems = layoutManager.findLastVisibleItemPosition();
