@@ -76,6 +76,9 @@ public class EventListTest extends AppTest {
         rows.scrollBy(0, 100_000);
         waitFor(() -> rows.getAdapter().getItemCount() == 17 && !list.pagination.loading);
         assertEquals(false, list.pagination.hasMore);
+        rows.scrollToPosition(16);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("Giảm căng thẳng cho tóc", rowTitle(rows, 16));
         rows.scrollBy(0, 100_000);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(17, rows.getAdapter().getItemCount());
