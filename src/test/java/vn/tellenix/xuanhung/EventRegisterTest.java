@@ -21,7 +21,7 @@ public class EventRegisterTest extends AppTest {
 
     @Test
     public void registerForEvent() throws Exception {
-        HomeTest.signIn("Mai", "0911000003");
+        HomeTest.signIn("Mai", "0981000003");
         EventDetailActivity detail = EventDetailTest.openFirstEvent();
         EventDetailTest.shown(detail).actionButton.performClick();
 
@@ -30,7 +30,7 @@ public class EventRegisterTest extends AppTest {
         EditText phone = dialog.findViewById(R.id.edt_phone);
         View submit = dialog.findViewById(R.id.btn_positive);
         assertEquals("Mai", name.getText().toString());
-        assertEquals("0911000003", phone.getText().toString());
+        assertEquals("0981000003", phone.getText().toString());
         assertFalse(submit.isEnabled());
 
         name.setText("");

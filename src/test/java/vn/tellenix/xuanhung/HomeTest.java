@@ -76,7 +76,7 @@ public class HomeTest extends AppTest {
 
     @Test
     public void home() throws Exception {
-        signIn("Lan", "0911000001");
+        signIn("Lan", "0981000001");
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         HomeFragment home = screen(activity);
         HomeBinding3 b = homeScreen(activity);
