@@ -59,6 +59,7 @@ public final class StubServer {
     private final Map<Integer, Account> accounts = new LinkedHashMap<>();
     private final Map<String, Account> sessions = new HashMap<>();
     private final Map<String, Code> codes = new HashMap<>();
+    private final Map<String, Account> phoneChanges = new HashMap<>(); // new phone -> account that asked for it (update-phone-number)
     private final Map<String, String> lastCodes = new ConcurrentHashMap<>();
     private final List<Booking> bookings = new ArrayList<>();
     private final List<Notice> notices = new ArrayList<>();
@@ -89,6 +90,11 @@ public final class StubServer {
     /** The last SMS code issued to this phone number, or null. */
     public String lastCode(String phone) {
         return lastCodes.get(phone);
+    }
+
+    /** The lucky-wheel turns of the account with this phone number. */
+    public synchronized int turnsOf(String phone) {
+        return byPhone(phone).turns;
     }
 
     /** The history rows of the account with this phone number (empty if none). */
@@ -313,11 +319,14 @@ public final class StubServer {
 
     /**
      * One path, two calls: get_verify sends a code to the new number; confirm_verify_code moves the
-     * account to it. The account is user_id, or the session token when user_id names none.
+     * account to it. The account is user_id, or the session token_user when user_id names none, or
+     * the account whose update-phone-number asked for this number, or the Authorization token.
      */
     private JsonObject verifyForPhone(Req r) {
         Account a = accounts.get(parseInt(r.get("user_id")));
-        if (a == null) a = sessions.get(r.has("token_user") ? r.get("token_user") : r.auth.replaceFirst("^Bearer\\s+", ""));
+        if (a == null && r.has("token_user")) a = sessions.get(r.get("token_user"));
+        if (a == null) a = phoneChanges.get(normalizePhone(r.get("phone_number")));
+        if (a == null) a = sessions.get(r.auth.replaceFirst("^Bearer\\s+", ""));
         need(a != null && a.confirmed, "Tài khoản không tồn tại");
         String phone = r.phone("phone_number");
         need(!phone.equals(a.phone), "Đây là số điện thoại hiện tại của bạn");
@@ -334,6 +343,7 @@ public final class StubServer {
         checkCode(phone, "phone", r.get("confirm_verify_code"), true, a.id);
         String old = a.phone;
         a.phone = phone;
+        phoneChanges.remove(phone);
         notify(a, "Cập nhật số điện thoại", "Số điện thoại của bạn đã đổi từ " + old + " sang " + phone + ".", null, null);
         return ok(profile(newSession(a)));
     }
@@ -346,6 +356,7 @@ public final class StubServer {
         need(a.checkPassword(r.get("password")), "Mật khẩu không đúng");
         need(r.get("confirm_password").isEmpty() || r.get("confirm_password").equals(r.get("password")),
                 "Mật khẩu xác nhận không khớp");
+        phoneChanges.put(phone, a);
         return ok("Vui lòng nhập mã xác thực gửi tới số " + phone);
     }
 
@@ -587,6 +598,22 @@ public final class StubServer {
         d.addProperty("created_at", STAMP.format(LocalDateTime.now()));
         devices.add(d);
         return ok(d);
+    }
+
+    /** The devices registered for notifications (notification/buzz), oldest first. */
+    public synchronized JsonArray devices() {
+        JsonArray out = new JsonArray();
+        devices.forEach(out::add);
+        return out;
+    }
+
+    /** The account with this phone number as the server holds it (its profile and "confirmed"), or null. */
+    public synchronized JsonObject accountOf(String phone) {
+        Account a = byPhone(phone);
+        if (a == null) return null;
+        JsonObject p = profile(a);
+        p.addProperty("confirmed", a.confirmed);
+        return p;
     }
 
     // ---------------------------------------------------------------- helpers: state
