@@ -1,6 +1,7 @@
 package ui.dialog;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import java.util.Objects;
@@ -10,10 +11,14 @@ import app.ui2.BaseActivity;
 public final class DismissClickListener implements View.OnClickListener {
     public final AppDialog dialog;
     public final Context context;
+    public final AppDialog.DialogCallback callback;
+    public final String shareText;
 
     public DismissClickListener(AppDialog appDialog, Context context, AppDialog.DialogCallback dialogCallback, String str) {
         this.dialog = appDialog;
         this.context = context;
+        this.callback = dialogCallback;
+        this.shareText = str;
     }
 
     @Override // android.view.View.OnClickListener
@@ -22,6 +27,10 @@ public final class DismissClickListener implements View.OnClickListener {
         Context context = this.context;
         Objects.requireNonNull(appDialog);
         Objects.requireNonNull((BaseActivity) context);
+        // Zalo: the link goes to the Zalo app, and the share earns a turn (2 = Zalo)
+        Intent intent = new Intent("android.intent.action.SEND").setPackage("com.zing.zalo").setType("text/plain").putExtra("android.intent.extra.TEXT", shareText);
+        context.startActivity(Intent.createChooser(intent, null));
         appDialog.dialog.dismiss();
+        callback.onSelected(2);
     }
 }
