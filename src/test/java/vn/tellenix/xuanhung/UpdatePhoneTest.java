@@ -72,6 +72,7 @@ public class UpdatePhoneTest extends SignedInTest {
         assertEquals(account.get("token_user").getAsString(), session.getToken());
         click(ShadowDialog.getLatestDialog(), R.id.btn_positive);
         assertEquals(61, home.navigator.currentScreen);
+        assertEquals(newPhone, text(((ProfileEditBinding) ((UserInfoFragment) screen()).binding).phoneInput));
     }
 
     /** 63: "resend" asks for a new code; a wrong code shows the server's message and changes nothing. */
