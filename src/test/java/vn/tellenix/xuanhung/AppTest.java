@@ -6,10 +6,12 @@ import android.os.Looper;
 
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.api.ApiClient;
 import server.StubServer;
 
 /** Runs the app under Robolectric against the stub server, started in-process; the app's api.base.url points at it. */
@@ -21,6 +23,12 @@ public abstract class AppTest {
     public static void startServer() throws Exception {
         if (server == null) server = StubServer.start(0);
         System.setProperty("api.base.url", server.baseUrl());
+    }
+
+    /** Each test is a new process: no client (and token) kept from an earlier test. */
+    @Before
+    public void newProcess() {
+        ApiClient.retrofit = null;
     }
 
     /** Runs the main looper until the condition holds: replies arrive on the network threads. */

@@ -36,7 +36,6 @@ public abstract class SignedInTest extends AppTest {
 
     /** Registers and confirms a new account on the server, stores its session as a login does, and starts the app on the home screen. */
     protected HomePageActivity startSignedIn(String name) throws Exception {
-        ApiClient.retrofit = null; // a new process: no client (and token) kept from an earlier test
         phone = newPhone();
         JSONObject data = register(name, phone, "");
         AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
