@@ -1,3 +1,4 @@
+// Smallest form of a library type that the decompiled library copies name, where the real one isn't public or served here.
 package app.measure;
 
 import java.util.List;
