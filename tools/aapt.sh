@@ -2,7 +2,8 @@
 # Run by Maven in generate-sources (pom.xml), after copy-dependencies put the AARs in target/aar, target/aar-nores and target/aar-test.
 # Compiles src/main/res with every AAR's resources into target/resources.ap_, writes R.java for the app and each
 # library package, and unpacks each AAR's classes.jar into target/classes (test AARs into target/test-classes).
-# target/aar-nores holds the support libraries 27 that the slider's classes need: their classes only, not their res.
+# target/aar-nores holds the support libraries 27 that the slider's and Glide's classes need: their classes only, not their
+# res; each still gets an R of the merged ids, which the androidx libraries it was renamed to give under the same names.
 set -e
 t=target; mkdir -p $t/generated-sources/r $t/classes $t/test-classes/com/android/tools
 S=(); P=()
@@ -10,9 +11,9 @@ unjar() { unzip -q -o "$1" -x 'META-INF/*' -d "$2" >/dev/null 2>&1 || [ $? = 11 
 for f in $t/aar/*.aar $t/aar-nores/*.aar; do d=${f%.aar}; [ -d $d ] || unzip -q -o $f -d $d; done
 for d in $t/aar/*/ $t/aar-nores/*/; do
   [ -f "$d/classes.jar" ] && unjar "$d/classes.jar" $t/classes
+  P+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
   case "$d" in $t/aar-nores/*) continue ;; esac
   [ -d "$d/res" ] && S+=(-S "$d/res")
-  P+=("$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)")
 done
 extra=$(IFS=:; echo "${P[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${S[@]}" \
