@@ -723,6 +723,7 @@ public final class StubServer {
     /** A service as the app's item model reads it, with its sub-services as children and, for the detail, image_album. */
     private JsonObject service(JsonObject sv, boolean detail) {
         JsonObject o = alias(copy(sv));
+        o.remove("images"); // the app reads them from image_album only
         JsonArray children = new JsonArray();
         for (JsonElement e : list("services")) {
             if (str(e.getAsJsonObject(), "parent_id").equals(str(sv, "id"))) children.add(service(e.getAsJsonObject(), false));

@@ -63,6 +63,7 @@ public class BookingCallback implements Observer
                 Objects.requireNonNull(info);
                 booking.date = null;
                 booking.time = null;
+                booking.branchId = info.id;
                 viewModel.extras.putParcelable("BUNDLE_BOOKING", viewModel.booking);
                 ((HomePageActivity) context).openPage(43, viewModel.extras);
             }

@@ -1,0 +1,152 @@
+package vn.tellenix.xuanhung;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Calendar;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.account.ui.BookingDateFragment;
+import app.account.ui.ServiceSelectFragment;
+import app.databinding.BookingDetailBinding;
+import app.pager.PagesPagerAdapter;
+
+import ui.dialog.AppPreferences;
+import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+/** Shared steps of the service and booking job tests: an account on the stub server, the home screen, what a screen shows. */
+public abstract class BookingJobTest extends AppTest {
+    protected static final String PASSWORD = "matkhau1";
+
+    /** Registers and confirms an account on the server, as the app's sign-up does; returns the form reply's body. */
+    protected static void signUp(String phone, String name) throws Exception {
+        post("account/register", "name", name, "phone_number", phone, "password", PASSWORD, "confirm_password", PASSWORD,
+                "birth_day", "01/02/1990", "phone_number_referral", "");
+        post("account/confirm-verify-code", "phone_number", phone, "confirm_verify_code", server.lastCode(phone));
+    }
+
+    /** Signs the account in on the server and keeps its session as the app's login does (member, user type 2). */
+    protected static void signIn(String phone, String name) throws Exception {
+        String token = login(phone);
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.setStep(2);
+        prefs.save(0, token, phone, null, name, "01/02/1990", null);
+        prefs.save();
+    }
+
+    protected static String login(String phone) throws Exception {
+        String reply = post("account/login", "phone_number", phone, "password", PASSWORD);
+        return reply.replaceFirst(".*\"token_user\":\"([^\"]+)\".*", "$1");
+    }
+
+    /** Another customer books a service at an hour, straight on the server. */
+    protected static void bookedByAnother(String phone, String serviceId, String branchId, String date, String hour) throws Exception {
+        signUp(phone, "Khách khác");
+        post("booking/booking-service", "user_id", "0", "token", login(phone), "user_name", "Khách khác", "user_phone", phone, "os", "0",
+                "booking", "[{\"service_id\":\"" + serviceId + "\",\"branch_id\":\"" + branchId + "\",\"date\":\"" + date
+                        + "\",\"num_slot\":\"1\",\"hours\":[\"" + hour + "\"]}]");
+    }
+
+    protected static String post(String path, String... fields) throws Exception {
+        StringBuilder body = new StringBuilder();
+        for (int i = 0; i < fields.length; i += 2) {
+            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
+        }
+        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+    }
+
+    protected static HomePageActivity home() {
+        return Robolectric.buildActivity(HomePageActivity.class).setup().get();
+    }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Fragment> T screen(HomePageActivity home) {
+        return (T) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+    }
+
+    /** The text of every visible TextView under view, one per line. */
+    protected static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) return "";
+        StringBuilder sb = new StringBuilder();
+        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(text(((ViewGroup) view).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    /** On the service page (42), taps the service in row of the first category and continues to the date page (43). */
+    protected static void chooseService(HomePageActivity home, int row) throws Exception {
+        ServiceSelectFragment page = screen(home);
+        waitFor(() -> page.binding.mPager.getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        RecyclerView services = ((PagesPagerAdapter) page.binding.mPager.getAdapter()).currentFragment.binding.recyclerItems;
+        layout(services);
+        services.getChildAt(row).findViewById(R.id.layout_header).performClick();
+        page.binding.executePendingBindings();
+        page.binding.mMenuButton.performClick();
+        waitFor(() -> home.navigator.currentScreen == 43);
+    }
+
+    /** On the date page (43), picks the day and the hour and goes on to the cart (44). */
+    protected static void chooseHour(HomePageActivity home, Calendar day, int hour) throws Exception {
+        BookingDateFragment page = screen(home);
+        waitFor(() -> !page.loadingState.loading);
+        BookingDateTest.pickDate(page, day);
+        BookingDateTest.slot(page, hour).performClick();
+        page.binding.executePendingBindings();
+        ((BookingDetailBinding) page.binding).actionButton.performClick();
+    }
+
+    /** The dialog on screen: its text, and a tap on the button with this label. */
+    protected static String dialogText() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+    }
+
+    protected static void tapInDialog(String label) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        Button first = dialog.findViewById(R.id.btn_positive);
+        (first.getText().toString().equals(label) ? first : (Button) dialog.findViewById(R.id.btn_negative)).performClick();
+    }
+
+    /** Lays out a list so that its rows exist as views with their data bound, as on a screen. */
+    protected static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 4000);
+        bind(view);
+    }
+
+    private static void bind(View view) {
+        ViewDataBinding binding = DataBindingUtil.getBinding(view);
+        if (binding != null) binding.executePendingBindings();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) bind(((ViewGroup) view).getChildAt(i));
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package vn.tellenix.xuanhung;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Bundle;
+
+import java.util.ArrayList;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import app.account.ui.MainPageFragment;
+import app.account.ui.ServiceDetailFragment;
+import app.account.ui.ServiceSelectFragment;
+import app.model.BookingInfo;
+import app.model.ItemModel;
+import app.databinding.RegisterPriceBinding;
+import ui.dialog.AppPreferences;
+import vn.tellenix.xuanhung.activities.HomePageActivity;
+
+/** Service detail (32): name, price, images and description from the server; "book" goes to 42, a guest signs in at 33 first. */
+public class ServiceDetailTest extends BookingJobTest {
+
+    private static ServiceDetailFragment openDetail(HomePageActivity home) throws Exception {
+        ItemModel listed = new ItemModel();
+        listed.id = "101";
+        listed.name = "Chăm sóc da mặt cơ bản";
+        ArrayList<ItemModel> list = new ArrayList<>();
+        list.add(listed);
+        Bundle args = new Bundle();
+        args.putParcelableArrayList("BUNDLE_SERVICE", list);
+        args.putInt("BUNDLE_SERVICE_SELECT_POSITION", 0);
+        home.openPage(32, args);
+        ServiceDetailFragment page = screen(home);
+        waitFor(() -> page.detailPresenter.item.images != null);
+        page.binding.executePendingBindings();
+        return page;
+    }
+
+    @Test
+    public void memberSeesTheServiceAndBooksIt() throws Exception {
+        signUp("0911000101", "Lan");
+        signIn("0911000101", "Lan");
+        HomePageActivity home = home();
+        ServiceDetailFragment page = openDetail(home);
+        assertEquals("Chăm sóc da mặt cơ bản", page.binding.titleView.getText().toString());
+        assertEquals("250,000 đ", page.binding.dateView.getText().toString());
+        assertEquals(2, page.detailPresenter.item.images.size());
+        assertTrue(shadowOf(page.binding.webView).getLastLoadData().data.contains("tẩy tế bào chết"));
+
+        ((RegisterPriceBinding) page.binding).registerButton.performClick();
+        assertEquals(42, home.navigator.currentScreen);
+        assertEquals("101", ((ServiceSelectFragment) screen(home)).booking.serviceId);
+    }
+
+    @Test
+    public void guestIsSentToSignInWithTheServiceToBook() throws Exception {
+        AppPreferences prefs = new AppPreferences(RuntimeEnvironment.getApplication());
+        prefs.setStep(1);
+        prefs.save();
+        HomePageActivity home = home();
+        ServiceDetailFragment page = openDetail(home);
+        ((RegisterPriceBinding) page.binding).registerButton.performClick();
+        assertEquals(33, home.navigator.currentScreen);
+
+        Bundle args = ((MainPageFragment) screen(home)).args;
+        assertEquals(42, args.getInt("BUNDLE_NEXT_PAGE"));
+        assertEquals("101", ((BookingInfo) args.getParcelable("BUNDLE_BOOKING")).serviceId);
+    }
+}
