@@ -97,7 +97,7 @@ public class BookingConfirmTest extends BookingJobTest {
         chooseService(home, 0);
         BookingDateFragment next = screen(home);
         waitFor(() -> !next.loadingState.loading);
-        BookingDateTest.pickDate(next, day);
+        pickDate(next, day);
         assertEquals(3, next.dates.get(14 - 9).model.status);
     }
 

@@ -5,26 +5,19 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.DatePickerDialog;
-import android.content.DialogInterface;
 import android.os.Bundle;
 import android.view.View;
-
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
 
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.account.ui.BookingConfirmFragment;
 import app.account.ui.BookingDateFragment;
 import app.booking.FlagState;
 import app.databinding.BookingDetailBinding;
-import app.databinding.BookingRowBinding;
 import app.model.BookingInfo;
 import app.util.DateFormatter;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
@@ -42,21 +35,6 @@ public class BookingDateTest extends BookingJobTest {
         BookingDateFragment page = screen(home);
         waitFor(() -> !page.loadingState.loading);
         return page;
-    }
-
-    /** Picks the date in the page's date picker, as a user does, and waits for its slots. */
-    static void pickDate(BookingDateFragment page, Calendar day) throws Exception {
-        ((BookingDetailBinding) page.binding).messageView.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !page.loadingState.loading);
-    }
-
-    static View slot(BookingDateFragment page, int hour) {
-        RecyclerView slots = page.binding.rcvBranch;
-        layout(slots);
-        return ((BookingRowBinding) DataBindingUtil.getBinding(slots.getChildAt(hour - 8 - (hour > 12 ? 1 : 0)))).rowLayout;
     }
 
     @Test

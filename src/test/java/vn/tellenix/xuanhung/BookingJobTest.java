@@ -2,7 +2,10 @@ package vn.tellenix.xuanhung;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,16 +32,18 @@ import org.robolectric.shadows.ShadowDialog;
 import app.account.ui.BookingDateFragment;
 import app.account.ui.ServiceSelectFragment;
 import app.databinding.BookingDetailBinding;
+import app.databinding.BookingRowBinding;
 import app.pager.PagesPagerAdapter;
 
 import ui.dialog.AppPreferences;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
+import vn.tellenix.xuanhung.activities.SlashScreenActivity;
 
 /** Shared steps of the service and booking job tests: an account on the stub server, the home screen, what a screen shows. */
 public abstract class BookingJobTest extends AppTest {
     protected static final String PASSWORD = "matkhau1";
 
-    /** Registers and confirms an account on the server, as the app's sign-up does; returns the form reply's body. */
+    /** Registers and confirms an account on the server, as the app's sign-up does. */
     protected static void signUp(String phone, String name) throws Exception {
         post("account/register", "name", name, "phone_number", phone, "password", PASSWORD, "confirm_password", PASSWORD,
                 "birth_day", "01/02/1990", "phone_number_referral", "");
@@ -81,8 +86,12 @@ public abstract class BookingJobTest extends AppTest {
         return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
+    /** The app's start with a stored session: the splash screen opens the home screen, which is returned. */
     protected static HomePageActivity home() {
-        return Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        SlashScreenActivity splash = Robolectric.buildActivity(SlashScreenActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        return Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
     }
 
     @SuppressWarnings("unchecked")
@@ -101,7 +110,7 @@ public abstract class BookingJobTest extends AppTest {
         return sb.toString();
     }
 
-    /** On the service page (42), taps the service in row of the first category and continues to the date page (43). */
+    /** On the service page (42), taps the service in this row of the category shown and continues to the date page (43). */
     protected static void chooseService(HomePageActivity home, int row) throws Exception {
         ServiceSelectFragment page = screen(home);
         waitFor(() -> page.binding.mPager.getAdapter() != null);
@@ -114,12 +123,28 @@ public abstract class BookingJobTest extends AppTest {
         waitFor(() -> home.navigator.currentScreen == 43);
     }
 
+    /** Picks the date in the page's date picker, as a user does, and waits for its slots. */
+    protected static void pickDate(BookingDateFragment page, Calendar day) throws Exception {
+        ((BookingDetailBinding) page.binding).messageView.performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !page.loadingState.loading);
+    }
+
+    /** The slot of this hour on the date page (43). */
+    protected static View slot(BookingDateFragment page, int hour) {
+        RecyclerView slots = page.binding.rcvBranch;
+        layout(slots);
+        return ((BookingRowBinding) DataBindingUtil.getBinding(slots.getChildAt(hour - 8 - (hour > 12 ? 1 : 0)))).rowLayout;
+    }
+
     /** On the date page (43), picks the day and the hour and goes on to the cart (44). */
     protected static void chooseHour(HomePageActivity home, Calendar day, int hour) throws Exception {
         BookingDateFragment page = screen(home);
         waitFor(() -> !page.loadingState.loading);
-        BookingDateTest.pickDate(page, day);
-        BookingDateTest.slot(page, hour).performClick();
+        pickDate(page, day);
+        slot(page, hour).performClick();
         page.binding.executePendingBindings();
         ((BookingDetailBinding) page.binding).actionButton.performClick();
     }

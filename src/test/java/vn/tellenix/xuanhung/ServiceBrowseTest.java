@@ -2,36 +2,38 @@ package vn.tellenix.xuanhung;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
+import app.account.ui.ServiceDetailFragment;
 import app.account.ui.ServiceFragment;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
 /** Browse and search services (31): the catalogue tabs, a search by key, a tap on a result opens its detail. */
-public class ServiceBrowseTest extends AppTest {
+public class ServiceBrowseTest extends BookingJobTest {
 
     @Test
     public void browseAndSearchServices() throws Exception {
-        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        signUp("0911000001", "Thu");
+        signIn("0911000001", "Thu");
+        HomePageActivity home = home();
         home.openPage(31, null);
-        ServiceFragment page = (ServiceFragment) home.getSupportFragmentManager().findFragmentById(R.id.frame_layout);
+        ServiceFragment page = screen(home);
         waitFor(() -> page.binding.viewPager.getAdapter() != null);
-        assertEquals(2, page.binding.rcvCategory.getAdapter().getItemCount());
+        RecyclerView tabs = page.binding.rcvCategory;
+        layout(tabs);
+        assertEquals("Chăm sóc da\nChăm sóc tóc\n", text(tabs));
         assertEquals(2, page.binding.viewPager.getAdapter().getCount());
 
         page.binding.imvClear.performClick();
         page.binding.edtSearch.setText("tri mun");
         RecyclerView results = page.binding.rcvService;
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
-        results.measure(0, 0);
-        results.layout(0, 0, 1000, 2000);
-        assertEquals("Trị mụn lưng", ((TextView) ((android.view.ViewGroup) ((android.view.ViewGroup) results.getChildAt(1)).getChildAt(0)).getChildAt(1)).getText().toString());
+        layout(results);
+        assertEquals("Trị mụn chuyên sâu\nTrị mụn lưng\n", text(results));
         results.getChildAt(1).performClick();
         assertEquals(32, home.navigator.currentScreen);
+        assertEquals("Trị mụn lưng", ((ServiceDetailFragment) screen(home)).detailPresenter.item.name);
     }
 }
