@@ -151,7 +151,8 @@ public abstract class BookingJobTest extends AppTest {
 
     /** The dialog on screen: its text, and a tap on the button with this label. */
     protected static String dialogText() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        return content == null ? "" : content.getText().toString(); // a loading dialog may still be the latest
     }
 
     protected static void tapInDialog(String label) {
