@@ -72,7 +72,7 @@ public class BookingRowBinding extends BookingRowBaseBinding {
                 listener = null;
             } else {
                 listener = new DispatchClickListener(bookingItem);
-                priceText_ = bookingItem.model.price + "";
+                priceText_ = bookingItem.model.hour + "";
 
                 int statusKind = bookingItem.model.status;
                 if (statusKind == 0) {

@@ -12,6 +12,8 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Calendar;
 
+import app.databinding.BookingRowBinding;
+import androidx.databinding.DataBindingUtil;
 import org.junit.Test;
 
 import app.account.ui.BookingConfirmFragment;
@@ -65,6 +67,7 @@ public class BookingDateTest extends BookingJobTest {
         assertEquals("[1, 1, 3, 1, 1, 1, 1, 1, 1, 1]", Arrays.toString(status));
         assertFalse(form.actionButton.isEnabled());
 
+        assertEquals("15", ((BookingRowBinding) DataBindingUtil.findBinding(slot(page, 15))).priceText.getText().toString());
         slot(page, 10).performClick();
         assertTrue(page.booking.hours.isEmpty());
         slot(page, 15).performClick();
