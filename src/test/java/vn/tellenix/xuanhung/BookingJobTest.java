@@ -17,11 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -60,8 +55,7 @@ public abstract class BookingJobTest extends AppTest {
     }
 
     protected static String login(String phone) throws Exception {
-        String reply = post("account/login", "phone_number", phone, "password", PASSWORD);
-        return reply.replaceFirst(".*\"token_user\":\"([^\"]+)\".*", "$1");
+        return post("account/login", "phone_number", phone, "password", PASSWORD).getAsJsonObject("data").get("token_user").getAsString();
     }
 
     /** Another customer books a service at an hour, straight on the server. */
@@ -70,20 +64,6 @@ public abstract class BookingJobTest extends AppTest {
         post("booking/booking-service", "user_id", "0", "token", login(phone), "user_name", "Khách khác", "user_phone", phone, "os", "0",
                 "booking", "[{\"service_id\":\"" + serviceId + "\",\"branch_id\":\"" + branchId + "\",\"date\":\"" + date
                         + "\",\"num_slot\":\"1\",\"hours\":[\"" + hour + "\"]}]");
-    }
-
-    protected static String post(String path, String... fields) throws Exception {
-        StringBuilder body = new StringBuilder();
-        for (int i = 0; i < fields.length; i += 2) {
-            body.append(i == 0 ? "" : "&").append(fields[i]).append('=').append(URLEncoder.encode(fields[i + 1], "UTF-8"));
-        }
-        HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + path).openConnection();
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        return new String(c.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
     }
 
     /** The app's start with a stored session: the splash screen opens the home screen, which is returned. */

@@ -47,7 +47,7 @@ public class NotificationsTest extends AppTest {
 
     static int unread(JsonObject user) {
         try {
-            return HomeTest.post("notification/count-notification", "user_id", user.get("id").getAsString(),
+            return post("notification/count-notification", "user_id", user.get("id").getAsString(),
                     "token", user.get("token_user").getAsString()).get("data").getAsInt();
         } catch (Exception e) {
             throw new AssertionError(e);
@@ -57,7 +57,7 @@ public class NotificationsTest extends AppTest {
     @Test
     public void notifications() throws Exception {
         JsonObject user = HomeTest.signIn("Hoa", "0911000004");
-        HomeTest.post("booking_events", "user_name", "Hoa", "user_phone", "0911000004", "event_id", "2");
+        post("booking_events", "user_name", "Hoa", "user_phone", "0911000004", "event_id", "2");
         ListNotifyActivity list = openFromHome();
         RecyclerView rows = list.binding.rcvList;
         waitFor(() -> rows.getAdapter() != null && rows.getChildCount() == 2);
@@ -104,7 +104,7 @@ public class NotificationsTest extends AppTest {
     @Test
     public void sessionRefusedSendsToLogin() throws Exception {
         HomeTest.signIn("Cuc", "0911000005");
-        HomeTest.post("account/login", "phone_number", "0911000005", "password", "secret1"); // signed in elsewhere
+        post("account/login", "phone_number", "0911000005", "password", "secret1"); // signed in elsewhere
         ListNotifyActivity list = openFromHome();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();

@@ -15,8 +15,8 @@ public class ServiceBrowseTest extends BookingJobTest {
 
     @Test
     public void browseAndSearchServices() throws Exception {
-        signUp("0911000001", "Thu");
-        signIn("0911000001", "Thu");
+        signUp("0911000601", "Thu");
+        signIn("0911000601", "Thu");
         HomePageActivity home = home();
         home.openPage(31, null);
         ServiceFragment page = screen(home);
