@@ -533,6 +533,7 @@ public final class StubServer {
         return ok(out);
     }
 
+    /** The user's bookings made between start_date and end_date, the latest booked day and hour first. */
     private JsonObject history(Req r) {
         Account a = auth(r);
         LocalDate from = parseDate(r.get("start_date")), to = parseDate(r.get("end_date"));
@@ -540,7 +541,7 @@ public final class StubServer {
         need(r.get("end_date").isEmpty() || to != null, "Ngày kết thúc không hợp lệ");
         List<Booking> rows = new ArrayList<>();
         for (Booking b : bookings) {
-            if (b.user == a && (from == null || !b.date.isBefore(from)) && (to == null || !b.date.isAfter(to))) rows.add(b);
+            if (b.user == a && (from == null || !b.created.toLocalDate().isBefore(from)) && (to == null || !b.created.toLocalDate().isAfter(to))) rows.add(b);
         }
         rows.sort(Comparator.comparing((Booking b) -> b.date).thenComparingInt(b -> b.hour).reversed());
         JsonArray out = new JsonArray();
@@ -1069,7 +1070,6 @@ public final class StubServer {
             o.addProperty("slotCount", String.valueOf(slots));
             o.addProperty("name", name);
             o.addProperty("phone", phone);
-            o.addProperty("note", serviceName + (branchName.isEmpty() ? "" : " - " + branchName));
             o.addProperty("status", 0);
             o.addProperty("created_at", STAMP.format(created));
             return o;

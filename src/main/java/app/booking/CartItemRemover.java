@@ -43,6 +43,9 @@ public class CartItemRemover implements AppDialog.DialogCallback
         BookingConfirmFragment.Page confirmPage = (BookingConfirmFragment.Page) page;
         confirmPage.fragment.bookingItems.remove(position);
         confirmPage.fragment.bookings.remove(position);
+        for (int i = position; i < confirmPage.fragment.bookingItems.size(); i++) {
+            confirmPage.fragment.bookingItems.get(i).position = i;
+        }
         confirmPage.fragment.adapter.notifyItemRangeRemoved(position, 1);
 
         BookingConfirmFragment fragment = confirmPage.fragment;

@@ -110,7 +110,7 @@ public class BookingItemBinding extends RecyclerTextBinding {
                 showDetails = tripItem.enabled;
                 completed = tripItem.ready;
                 confirmListener = new CancelServiceClickListener(tripItem, 0);
-                noteText = booking.note;
+                noteText = booking.serviceName;
                 imageResource = 2131230969;
                 statusColor = R.color.colorBlack60;
             } else {

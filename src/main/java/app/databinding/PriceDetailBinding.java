@@ -1,10 +1,12 @@
 package app.databinding;
 
 import android.view.View;
+import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.model.BookingItem;
 
@@ -12,14 +14,20 @@ import vn.tellenix.xuanhung.R;
 
 public class PriceDetailBinding extends DetailBaseBinding {
     public long dirtyFlags = -1L;
+    public final TextView nameText;
+    public final TextView addressText;
 
     public PriceDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
     private PriceDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         ((ConstraintLayout) bindings[0]).setTag(null);
+        this.nameText = (TextView) bindings[1];
+        this.nameText.setTag(null);
+        this.addressText = (TextView) bindings[2];
+        this.addressText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -54,6 +62,10 @@ public class PriceDetailBinding extends DetailBaseBinding {
     @Override
     public void setItem(BookingItem Item) {
         this.item = Item;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        requestRebind();
     }
 
     @Override
@@ -66,5 +78,8 @@ public class PriceDetailBinding extends DetailBaseBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+        BookingItem item = this.item;
+        TextViewBindingAdapter.setText(this.nameText, item != null ? item.name : null);
+        TextViewBindingAdapter.setText(this.addressText, item != null ? item.address : null);
     }
 }

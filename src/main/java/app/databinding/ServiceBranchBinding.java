@@ -32,10 +32,11 @@ public class ServiceBranchBinding extends BaseSearchBinding {
 
     public final Button addButton;
     public final Button submitButton;
+    public final Button historyButton;
     public long dirtyFlags = -1L;
 
     public ServiceBranchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
     }
 
     private ServiceBranchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -57,6 +58,8 @@ public class ServiceBranchBinding extends BaseSearchBinding {
         this.addButton.setTag(null);
         this.submitButton = (Button) bindings[5];
         this.submitButton.setTag(null);
+        this.historyButton = (Button) bindings[11];
+        this.historyButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -137,6 +140,7 @@ public class ServiceBranchBinding extends BaseSearchBinding {
         BookingFieldWatcher nameWatcher = null;
         BookingFieldWatcher phoneWatcher = null;
         BookingActionListener backListener = null;
+        BookingActionListener historyListener = null;
         BookingActionListener addListener = null;
         BookingActionListener submitListener = null;
         boolean viewModelCanSubmit = false;
@@ -147,6 +151,7 @@ public class ServiceBranchBinding extends BaseSearchBinding {
             nameWatcher = new BookingFieldWatcher(viewModel, this.editSearch.getId());
             phoneWatcher = new BookingFieldWatcher(viewModel, this.editQuery.getId());
             backListener = new BookingActionListener(viewModel, 0);
+            historyListener = new BookingActionListener(viewModel, 1);
             addListener = new BookingActionListener(viewModel, 2);
             submitListener = new BookingActionListener(viewModel, 3);
         }
@@ -155,6 +160,7 @@ public class ServiceBranchBinding extends BaseSearchBinding {
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.imageClear.setOnClickListener(backListener);
+            this.historyButton.setOnClickListener(historyListener);
             TextViewBindingAdapter.setText(this.editSearch, viewModelName);
             this.editSearch.addTextChangedListener(nameWatcher);
             TextViewBindingAdapter.setText(this.editQuery, viewModelPhone);

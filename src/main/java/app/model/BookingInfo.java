@@ -25,7 +25,6 @@ public class BookingInfo extends BaseObservable implements Parcelable {
     public int position = -1;
     public String name;
     public String phone;
-    public String note;
 
     public BookingInfo() {
     }
@@ -42,7 +41,6 @@ public class BookingInfo extends BaseObservable implements Parcelable {
         position = in.readInt();
         name = in.readString();
         phone = in.readString();
-        note = in.readString();
     }
 
     public void setService(String id, String name) {
@@ -74,7 +72,6 @@ public class BookingInfo extends BaseObservable implements Parcelable {
         dest.writeInt(position);
         dest.writeString(name);
         dest.writeString(phone);
-        dest.writeString(note);
     }
 
     @Override

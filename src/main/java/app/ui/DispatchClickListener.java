@@ -317,6 +317,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         String selectedHour = time.replace(":00", "");
                         (booking.hours = new ArrayList<>()).add(selectedHour);
                         fragment.dateAdapter.notifyDataSetChanged();
+                        fragment.dateSelector.validate();
                     }
                 }
                 return;

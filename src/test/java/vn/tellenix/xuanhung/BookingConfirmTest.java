@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
-import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,10 +17,11 @@ import java.util.Calendar;
 import org.junit.Test;
 
 import app.account.ui.BookingConfirmFragment;
-import app.account.ui.BookingDateFragment;
+import app.account.ui.BookingHistoryFragment;
 import app.databinding.BookingItemBinding;
 import app.databinding.ServiceBranchBinding;
 import app.model.BookingInfo;
+import app.util.DateFormatter;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
 /** Confirm (44): the cart with name and phone from the profile; add, edit and cancel services; submit books them on the server; leave. */
@@ -45,12 +45,8 @@ public class BookingConfirmTest extends BookingJobTest {
 
     private static RecyclerView rows(HomePageActivity home) {
         RecyclerView rows = ((BookingConfirmFragment) screen(home)).binding.recyclerSuggestions;
-        layout(rows);
+        settle();
         return rows;
-    }
-
-    private static View cancelButton(HomePageActivity home) {
-        return ((BookingItemBinding) DataBindingUtil.getBinding(rows(home).getChildAt(0))).mCancelButton;
     }
 
     private static Calendar nextWeek() {
@@ -59,46 +55,74 @@ public class BookingConfirmTest extends BookingJobTest {
         return day;
     }
 
+    private static ServiceBranchBinding cart(HomePageActivity home) {
+        return (ServiceBranchBinding) ((BookingConfirmFragment) screen(home)).binding;
+    }
+
+    /** In the cart, taps "Thêm dịch vụ" and books the service in this row of the category for the hour. */
+    private static void add(HomePageActivity home, int category, int row, Calendar day, int hour) throws Exception {
+        tap(cart(home).addButton);
+        chooseService(home, category, row);
+        chooseHour(home, day, hour);
+        assertEquals(44, home.navigator.currentScreen);
+    }
+
+    private static BookingItemBinding row(HomePageActivity home, int i) {
+        return (BookingItemBinding) DataBindingUtil.getBinding(rows(home).getChildAt(i));
+    }
+
     @Test
-    public void bookTwoServicesAndFindTheirHoursTaken() throws Exception {
+    public void bookServicesFromTheHomeScreen() throws Exception {
         signUp("0911000401", "Minh");
         signIn("0911000401", "Minh");
         Calendar day = nextWeek();
         String date = new SimpleDateFormat("dd/MM/yyyy").format(day.getTime());
+        String when = ", " + DateFormatter.getInstance().formatDay(date) + ", " + date + "\n";
         HomePageActivity home = home();
-        BookingConfirmFragment cart = openCart(home, date, "9");
-        ServiceBranchBinding form = (ServiceBranchBinding) cart.binding;
-        assertEquals("Minh", form.editSearch.getText().toString());
-        assertEquals("0911000401", form.editQuery.getText().toString());
-        assertEquals(1, rows(home).getAdapter().getItemCount());
-
-        form.addButton.performClick();
-        assertEquals(42, home.navigator.currentScreen);
-        chooseService(home, 0);
-        chooseHour(home, day, 14);
+        tap(HomeTest.homeScreen(home).cardOne);
         assertEquals(44, home.navigator.currentScreen);
-        assertEquals(2, rows(home).getAdapter().getItemCount());
+        assertEquals("Minh", cart(home).editSearch.getText().toString());
+        assertEquals("0911000401", cart(home).editQuery.getText().toString());
+        assertEquals(0, rows(home).getAdapter().getItemCount());
 
-        ServiceBranchBinding full = (ServiceBranchBinding) ((BookingConfirmFragment) screen(home)).binding;
-        full.executePendingBindings();
-        assertTrue(full.submitButton.isEnabled());
-        full.submitButton.performClick();
+        add(home, 0, 0, day, 9);
+        add(home, 1, 0, day, 14);
+        add(home, 1, 1, day, 16);
+        assertEquals(3, rows(home).getAdapter().getItemCount());
+        assertEquals("Chưa kiểm tra\n16:00" + when + "Hấp phục hồi tóc\nHuỷ lịch\nChỉnh sửa thông tin\n", text(rows(home).getChildAt(0)));
+        assertEquals("Chưa kiểm tra\n14:00" + when + "Gội đầu dưỡng sinh\nHuỷ lịch\nChỉnh sửa thông tin\n", text(rows(home).getChildAt(1)));
+        assertTrue(text(rows(home).getChildAt(2)).contains("9:00" + when + "Chăm sóc da mặt cơ bản\n"));
+        assertEquals("Chi nhánh Quận 1\n12 Lê Lợi, Quận 1, TP.HCM\nChi nhánh Thủ Đức\n45 Võ Văn Ngân, Thủ Đức, TP.HCM\n",
+                text(cart(home).recyclerResults));
+
+        tap(row(home, 1).mCancelButton);
+        tapInDialog("Có");
+        assertEquals(2, rows(home).getAdapter().getItemCount());
+        tap(row(home, 1).mConfirmButton);
+        chooseService(home, 0, 0);
+        chooseHour(home, day, 10);
+        assertEquals(2, rows(home).getAdapter().getItemCount());
+        assertTrue(text(rows(home).getChildAt(1)).contains("10:00" + when + "Chăm sóc da mặt cơ bản\n"));
+
+        tap(cart(home).submitButton);
         waitFor(() -> server.bookingsOf("0911000401").size() == 2);
         waitFor(() -> dialogText().startsWith("Bạn đã đăng ký giữ chỗ thành công"));
         tapInDialog("Đồng ý");
         assertEquals(0, rows(home).getAdapter().getItemCount());
-        full.executePendingBindings();
-        assertFalse(full.submitButton.isEnabled());
+        assertFalse(cart(home).submitButton.isEnabled());
         JsonArray held = server.bookingsOf("0911000401");
-        assertEquals("Chăm sóc da mặt cơ bản 14 " + date + " Minh Chi nhánh Quận 1", row(held, 0));
-        assertEquals("Gội đầu dưỡng sinh 9 " + date + " Minh Chi nhánh Quận 1", row(held, 1));
+        assertEquals("Hấp phục hồi tóc 16 " + date + " Minh Chi nhánh Thủ Đức", row(held, 0));
+        assertEquals("Chăm sóc da mặt cơ bản 10 " + date + " Minh Chi nhánh Quận 1", row(held, 1));
 
-        full.addButton.performClick();
-        chooseService(home, 0);
-        BookingDateFragment next = screen(home);
-        waitFor(() -> !next.loadingState.loading);
-        pickDate(next, day);
-        assertEquals(3, next.dates.get(14 - 9).model.status);
+        tap(cart(home).historyButton);
+        assertEquals(45, home.navigator.currentScreen);
+        BookingHistoryFragment history = screen(home);
+        waitFor(() -> !history.loadingState.loading);
+        settle();
+        RecyclerView booked = history.binding.recyclerView;
+        assertEquals(2, booked.getAdapter().getItemCount());
+        assertTrue(text(booked.getChildAt(0)).contains("16:00" + when + "Hấp phục hồi tóc\n"));
+        assertTrue(text(booked.getChildAt(1)).contains("10:00" + when + "Chăm sóc da mặt cơ bản\n"));
     }
 
     @Test
@@ -120,10 +144,9 @@ public class BookingConfirmTest extends BookingJobTest {
         form.executePendingBindings();
         assertTrue(form.submitButton.isEnabled());
 
-        View row = rows(home).getChildAt(0);
-        ((BookingItemBinding) DataBindingUtil.getBinding(row)).mConfirmButton.performClick();
+        tap(row(home, 0).mConfirmButton);
         assertEquals(42, home.navigator.currentScreen);
-        chooseService(home, 0);
+        chooseService(home, 1, 0);
         chooseHour(home, day, 15);
         BookingConfirmFragment cart = screen(home);
         assertEquals(1, cart.bookings.size());
@@ -131,21 +154,21 @@ public class BookingConfirmTest extends BookingJobTest {
         cart.binding.executePendingBindings();
         assertEquals("Nam", ((ServiceBranchBinding) cart.binding).editSearch.getText().toString());
 
-        cancelButton(home).performClick();
+        tap(row(home, 0).mCancelButton);
         assertEquals("Bạn có muốn huỷ dịch vụ này", dialogText());
         tapInDialog("Không");
         assertEquals(1, rows(home).getAdapter().getItemCount());
-        cancelButton(home).performClick();
+        tap(row(home, 0).mCancelButton);
         tapInDialog("Có");
         assertEquals(0, rows(home).getAdapter().getItemCount());
         cart.binding.executePendingBindings();
         assertFalse(((ServiceBranchBinding) cart.binding).submitButton.isEnabled());
 
-        ((ServiceBranchBinding) cart.binding).imageClear.performClick();
+        tap(((ServiceBranchBinding) cart.binding).imageClear);
         assertTrue(dialogText().startsWith("Bạn đang trở lại đồng nghĩa với việc"));
         tapInDialog("Không");
         assertEquals(44, home.navigator.currentScreen);
-        ((ServiceBranchBinding) cart.binding).imageClear.performClick();
+        tap(((ServiceBranchBinding) cart.binding).imageClear);
         tapInDialog("Có");
         assertEquals(10, home.navigator.currentScreen);
         assertEquals(0, server.bookingsOf("0911000402").size());

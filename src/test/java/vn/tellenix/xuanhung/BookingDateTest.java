@@ -68,9 +68,9 @@ public class BookingDateTest extends BookingJobTest {
         assertFalse(form.actionButton.isEnabled());
 
         assertEquals("15", ((BookingRowBinding) DataBindingUtil.findBinding(slot(page, 15))).priceText.getText().toString());
-        slot(page, 10).performClick();
+        tap(slot(page, 10));
         assertTrue(page.booking.hours.isEmpty());
-        slot(page, 15).performClick();
+        tap(slot(page, 15));
         assertEquals("[15]", page.booking.hours.toString());
         assertEquals(R.drawable.bg_row_booking_selected, shadowOf(slot(page, 15).getBackground()).getCreatedFromResId());
 
@@ -79,7 +79,7 @@ public class BookingDateTest extends BookingJobTest {
         form.etSearch.setText("2");
         form.executePendingBindings();
         assertTrue(form.actionButton.isEnabled());
-        form.actionButton.performClick();
+        tap(form.actionButton);
         assertEquals(44, home.navigator.currentScreen);
         BookingInfo carted = ((BookingConfirmFragment) screen(home)).bookings.get(0);
         assertEquals("201 1 " + date + " [15] 2", carted.serviceId + " " + carted.branchId + " " + carted.date + " " + carted.hours + " " + carted.slotCount);

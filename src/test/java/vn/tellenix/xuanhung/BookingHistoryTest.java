@@ -22,7 +22,7 @@ import app.util.DateFormatter;
 import ui.dialog.AppPreferences;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
-/** Booking history (45): the last three months by default; the date pickers reload the user's bookings. */
+/** Booking history (45): the bookings made in the last three months by default; the date pickers reload the user's bookings. */
 public class BookingHistoryTest extends BookingJobTest {
 
     private static void book(String phone, String serviceId, String date, String hour) throws Exception {
@@ -50,22 +50,23 @@ public class BookingHistoryTest extends BookingJobTest {
         back.add(Calendar.MONTH, -3);
         assertEquals(new SimpleDateFormat("dd/MM/yyyy").format(back.getTime()), page.binding.titleView.getText().toString());
         assertEquals(DateFormatter.getInstance().getToday(), page.binding.statusView.getText().toString());
-        assertEquals(View.VISIBLE, page.binding.subtitleView.getVisibility());
-
-        Calendar end = Calendar.getInstance();
-        end.add(Calendar.MONTH, 1);
-        page.binding.statusView.performClick();
-        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
-        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> !page.loadingState.loading);
         assertEquals(View.GONE, page.binding.subtitleView.getVisibility());
         RecyclerView rows = page.binding.recyclerView;
-        layout(rows);
+        settle();
         assertEquals(2, rows.getAdapter().getItemCount());
         String weekday = DateFormatter.getInstance().formatDay(date);
         String first = text(rows.getChildAt(0));
-        assertTrue(first, first.contains("Linh\n0911000501\n16:00, " + weekday + ", " + date + "\nGội đầu dưỡng sinh - Chi nhánh Quận 1\n"));
-        assertTrue(text(rows.getChildAt(1)).contains("10:00, " + weekday + ", " + date + "\nChăm sóc da mặt cơ bản - Chi nhánh Quận 1\n"));
+        assertTrue(first, first.contains("Linh\n0911000501\n16:00, " + weekday + ", " + date + "\nGội đầu dưỡng sinh\n"));
+        assertTrue(text(rows.getChildAt(1)).contains("10:00, " + weekday + ", " + date + "\nChăm sóc da mặt cơ bản\n"));
+
+        Calendar end = Calendar.getInstance();
+        end.add(Calendar.DAY_OF_MONTH, -1);
+        tap(page.binding.statusView);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(end.get(Calendar.YEAR), end.get(Calendar.MONTH), end.get(Calendar.DAY_OF_MONTH));
+        tap(picker.getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> !page.loadingState.loading);
+        assertEquals(View.VISIBLE, page.binding.subtitleView.getVisibility());
+        assertEquals(0, rows.getAdapter().getItemCount());
     }
 }

@@ -1,19 +1,23 @@
 package vn.tellenix.xuanhung;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
 import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -22,6 +26,7 @@ import java.util.Calendar;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.account.ui.BookingDateFragment;
@@ -34,7 +39,8 @@ import ui.dialog.AppPreferences;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 import vn.tellenix.xuanhung.activities.SlashScreenActivity;
 
-/** Shared steps of the service and booking job tests: an account on the stub server, the home screen, what a screen shows. */
+/** Shared steps of the service and booking job tests, on a phone-sized screen: an account on the stub server, the home screen, what a screen shows, taps. */
+@Config(qualifiers = "w411dp-h891dp")
 public abstract class BookingJobTest extends AppTest {
     protected static final String PASSWORD = "matkhau1";
 
@@ -90,22 +96,21 @@ public abstract class BookingJobTest extends AppTest {
         return sb.toString();
     }
 
-    /** On the service page (42), taps the service in this row of the category shown and continues to the date page (43). */
-    protected static void chooseService(HomePageActivity home, int row) throws Exception {
+    /** On the service page (42), taps the category chip, then the service in this row of it, and continues to the date page (43). */
+    protected static void chooseService(HomePageActivity home, int category, int row) throws Exception {
         ServiceSelectFragment page = screen(home);
         waitFor(() -> page.binding.mPager.getAdapter() != null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        settle();
+        tap(page.binding.mFeedList.getChildAt(category));
         RecyclerView services = ((PagesPagerAdapter) page.binding.mPager.getAdapter()).currentFragment.binding.recyclerItems;
-        layout(services);
-        services.getChildAt(row).findViewById(R.id.layout_header).performClick();
-        page.binding.executePendingBindings();
-        page.binding.mMenuButton.performClick();
+        tap(services.getChildAt(row).findViewById(R.id.layout_header));
+        tap(page.binding.mMenuButton);
         waitFor(() -> home.navigator.currentScreen == 43);
     }
 
     /** Picks the date in the page's date picker, as a user does, and waits for its slots. */
     protected static void pickDate(BookingDateFragment page, Calendar day) throws Exception {
-        ((BookingDetailBinding) page.binding).messageView.performClick();
+        tap(((BookingDetailBinding) page.binding).messageView);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -115,7 +120,7 @@ public abstract class BookingJobTest extends AppTest {
     /** The slot of this hour on the date page (43). */
     protected static View slot(BookingDateFragment page, int hour) {
         RecyclerView slots = page.binding.rcvBranch;
-        layout(slots);
+        settle();
         return ((BookingRowBinding) DataBindingUtil.getBinding(slots.getChildAt(hour - 8 - (hour > 12 ? 1 : 0)))).rowLayout;
     }
 
@@ -124,9 +129,8 @@ public abstract class BookingJobTest extends AppTest {
         BookingDateFragment page = screen(home);
         waitFor(() -> !page.loadingState.loading);
         pickDate(page, day);
-        slot(page, hour).performClick();
-        page.binding.executePendingBindings();
-        ((BookingDetailBinding) page.binding).actionButton.performClick();
+        tap(slot(page, hour));
+        tap(((BookingDetailBinding) page.binding).actionButton);
     }
 
     /** The dialog on screen: its text, and a tap on the button with this label. */
@@ -138,21 +142,26 @@ public abstract class BookingJobTest extends AppTest {
     protected static void tapInDialog(String label) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         Button first = dialog.findViewById(R.id.btn_positive);
-        (first.getText().toString().equals(label) ? first : (Button) dialog.findViewById(R.id.btn_negative)).performClick();
+        tap(first.getText().toString().equals(label) ? first : (Button) dialog.findViewById(R.id.btn_negative));
     }
 
-    /** Lays out a list so that its rows exist as views with their data bound, as on a screen. */
-    protected static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 4000);
-        bind(view);
-    }
-
-    private static void bind(View view) {
-        ViewDataBinding binding = DataBindingUtil.getBinding(view);
-        if (binding != null) binding.executePendingBindings();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) bind(((ViewGroup) view).getChildAt(i));
+    /** Lets the screen run its next frames: bindings run, the windows are laid out at the screen's size and drawn (which moves scrolling pages on). */
+    protected static void settle() {
+        for (int frame = 0; frame < 20; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            for (String name : WindowManagerGlobal.getInstance().getViewRootNames()) {
+                View root = WindowManagerGlobal.getInstance().getRootView(name);
+                if (root.getWidth() > 0) root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+            }
         }
+    }
+
+    /** Taps a view as a user does: one that the laid-out screen shows and that is enabled. */
+    protected static void tap(View view) {
+        settle();
+        assertTrue("not on screen: " + view, view.isShown() && view.getGlobalVisibleRect(new Rect()));
+        assertTrue("disabled: " + view, view.isEnabled());
+        assertTrue("nothing answers: " + view, view.performClick());
+        settle();
     }
 }

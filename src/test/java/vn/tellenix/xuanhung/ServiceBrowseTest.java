@@ -22,17 +22,17 @@ public class ServiceBrowseTest extends BookingJobTest {
         ServiceFragment page = screen(home);
         waitFor(() -> page.binding.viewPager.getAdapter() != null);
         RecyclerView tabs = page.binding.rcvCategory;
-        layout(tabs);
+        settle();
         assertEquals("Chăm sóc da\nChăm sóc tóc\n", text(tabs));
         assertEquals(2, page.binding.viewPager.getAdapter().getCount());
 
-        page.binding.imvClear.performClick();
+        tap(page.binding.imvClear);
         page.binding.edtSearch.setText("tri mun");
         RecyclerView results = page.binding.rcvService;
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 2);
-        layout(results);
+        settle();
         assertEquals("Trị mụn chuyên sâu\nTrị mụn lưng\n", text(results));
-        results.getChildAt(1).performClick();
+        tap(results.getChildAt(1));
         assertEquals(32, home.navigator.currentScreen);
         assertEquals("Trị mụn lưng", ((ServiceDetailFragment) screen(home)).detailPresenter.item.name);
     }

@@ -52,7 +52,7 @@ public class ServiceDetailTest extends BookingJobTest {
         assertEquals(2, page.detailPresenter.item.images.size());
         assertTrue(shadowOf(page.binding.webView).getLastLoadData().data.contains("tẩy tế bào chết"));
 
-        ((RegisterPriceBinding) page.binding).registerButton.performClick();
+        tap(((RegisterPriceBinding) page.binding).registerButton);
         assertEquals(42, home.navigator.currentScreen);
         assertEquals("101", ((ServiceSelectFragment) screen(home)).booking.serviceId);
     }
@@ -65,7 +65,7 @@ public class ServiceDetailTest extends BookingJobTest {
         // A guest reaches the home screen through "skip" on the login screen, with no session
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         ServiceDetailFragment page = openDetail(home, "101", "Chăm sóc da mặt cơ bản");
-        ((RegisterPriceBinding) page.binding).registerButton.performClick();
+        tap(((RegisterPriceBinding) page.binding).registerButton);
         assertEquals(33, home.navigator.currentScreen);
 
         Bundle args = ((MainPageFragment) screen(home)).args;

@@ -37,27 +37,27 @@ public class ServiceSelectTest extends BookingJobTest {
 
         PagerSelectServiceFragment tab = ((PagesPagerAdapter) page.binding.mPager.getAdapter()).currentFragment;
         RecyclerView services = tab.binding.recyclerItems;
-        layout(services);
+        settle();
         assertTrue(text(services).startsWith("Chăm sóc da mặt cơ bản\nTrị mụn chuyên sâu\n"));
         View first = services.getChildAt(0);
-        first.findViewById(R.id.layout_header).performClick();
-        layout(services);
+        tap(first.findViewById(R.id.layout_header));
+        settle();
         page.binding.executePendingBindings();
         assertEquals("101", page.booking.serviceId);
         assertEquals(R.drawable.bg_row_corner_selected, shadowOf(first.getBackground()).getCreatedFromResId());
         assertEquals(R.drawable.bg_row_corner__unselect, shadowOf(services.getChildAt(1).getBackground()).getCreatedFromResId());
         assertTrue(page.binding.mMenuButton.isEnabled());
 
-        page.binding.mDivider.performClick();
+        tap(page.binding.mDivider);
         page.binding.mSearchInput.setText("goi dau");
         RecyclerView results = page.binding.mBannerList;
         waitFor(() -> results.getAdapter() != null && results.getAdapter().getItemCount() == 1);
-        layout(results);
-        results.getChildAt(0).performClick();
+        settle();
+        tap(results.getChildAt(0));
         assertEquals("201", page.booking.serviceId);
         assertEquals(1, page.binding.mPager.getCurrentItem());
 
-        page.binding.mMenuButton.performClick();
+        tap(page.binding.mMenuButton);
         waitFor(() -> home.navigator.currentScreen == 43);
         BookingInfo booking = ((BookingDateFragment) screen(home)).booking;
         assertEquals("201", booking.serviceId);
