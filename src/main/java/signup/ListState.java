@@ -1,7 +1,7 @@
 /*
  * State of the user-info page: the profile fields shown in the form, their validity flags (the
  * stored profile counts as valid; FieldWatcher re-checks a field as it is edited, and formValid
- * enables the save button), the avatar path, whether the avatar preview is visible (property 29),
+ * enables the save button), the avatar path (the stored one at first), whether the avatar preview is visible (property 29),
  * and what the save request needs: user id, token, session store, dialog and subscription bag.
  */
 package signup;
@@ -49,5 +49,6 @@ public class ListState extends BaseObservable {
         this.token = token;
         this.context = context;
         this.disposables = disposables;
+        this.avatarUrl = prefs.getAvatarUrl();
     }
 }

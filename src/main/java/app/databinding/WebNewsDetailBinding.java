@@ -118,7 +118,7 @@ public class WebNewsDetailBinding extends ImageItemBinding {
                     dateString = DateFormatter.getInstance().convert("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", item.request.date);
                 }
                 EventInfo itemRequest = item.request;
-                showAction = itemRequest != null && (itemRequest.isEventMode || itemRequest.status == 1);
+                showAction = itemRequest != null && (itemRequest.active || itemRequest.status == 1);
                 content = itemRequest == null ? "" : itemRequest.content;
                 itemItem = new DispatchClickListener(item);
                 title = itemRequest == null ? "" : itemRequest.title;

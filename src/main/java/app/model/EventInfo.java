@@ -15,6 +15,7 @@ public class EventInfo implements Parcelable {
     public String imageUrl;
     public String date;
     public int status;
+    public boolean active;
     public boolean hidden;
     public int priority;
     public int eventType;
@@ -30,6 +31,7 @@ public class EventInfo implements Parcelable {
         imageUrl = in.readString();
         date = in.readString();
         status = in.readInt();
+        active = in.readInt() != 0;
         hidden = in.readInt() != 0;
         priority = in.readInt();
         eventType = in.readInt();
@@ -44,6 +46,7 @@ public class EventInfo implements Parcelable {
         dest.writeString(imageUrl);
         dest.writeString(date);
         dest.writeInt(status);
+        dest.writeInt(active ? 1 : 0);
         dest.writeInt(hidden ? 1 : 0);
         dest.writeInt(priority);
         dest.writeInt(eventType);

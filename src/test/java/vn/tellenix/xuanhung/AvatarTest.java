@@ -90,13 +90,17 @@ public class AvatarTest extends SignedInTest {
         return Files.readAllBytes(file.toPath());
     }
 
-    /** The system's answer to the permission request: all granted, or all denied. */
+    /** The system's answer to the permission request, delivered to the activity as Android does: all granted, or all denied. */
     private void answerPermissionRequest(boolean grant) {
-        ShadowActivity.PermissionsRequest request = shadowOf(home).getLastRequestedPermission();
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(request.requestedPermissions);
-        int[] results = new int[request.requestedPermissions.length];
+        ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.intent.getAction());
+        String[] permissions = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        int[] results = new int[permissions.length];
         java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
-        home.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
+                .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
         idle();
     }
 
@@ -151,6 +155,13 @@ public class AvatarTest extends SignedInTest {
         assertEquals(View.GONE, form.constraintLayout.getVisibility());
         click(openAvatarDialog(), R.id.btn_first);
         assertEquals(View.VISIBLE, form.constraintLayout.getVisibility());
+
+        home.onBackPressed();
+        idle();
+        tapMenuRow(1);
+        ProfileEditBinding reopened = (ProfileEditBinding) ((UserInfoFragment) screen()).binding;
+        reopened.executePendingBindings();
+        assertEquals(View.VISIBLE, reopened.secondButton.getVisibility()); // shown only with an avatar
     }
 
     /** Without the permissions, the camera and the gallery say so. */

@@ -73,6 +73,7 @@ public class EventDetailTest extends AppTest {
         waitFor(() -> sale.viewModel.request != null && event.viewModel.request != null && advertise.viewModel.request != null);
         assertEquals("Mua 1 tặng 1 gội đầu", shown(sale).titleText.getText().toString());
         assertEquals("Tri ân khách hàng 2023", shown(event).titleText.getText().toString());
+        assertEquals(View.GONE, shown(event).actionButton.getVisibility()); // ended: no sign-up
         assertEquals("Khai trương chi nhánh Thủ Đức", shown(advertise).titleText.getText().toString());
     }
 }

@@ -18,6 +18,7 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
+import android.widget.Button;
 
 import com.facebook.internal.NativeProtocol;
 import com.facebook.share.model.ShareLinkContent;
@@ -58,7 +59,9 @@ public class LuckyWheelTest extends SignedInTest {
 
     private void openWheel() throws Exception {
         startSignedIn("Lan");
-        ((HomeBinding3) ((HomeFragment) screen()).binding).actionButton.performClick();
+        Button wheelButton = ((HomeBinding3) ((HomeFragment) screen()).binding).actionButton;
+        assertEquals("Vòng quay may mắn", wheelButton.getText().toString());
+        wheelButton.performClick();
         idle();
         wheel = (LuckyGameFragment) screen();
         PageContent page = wheel.binding.content;

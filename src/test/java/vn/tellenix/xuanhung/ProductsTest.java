@@ -18,12 +18,13 @@ import vn.tellenix.xuanhung.activities.HomePageActivity;
 /** The products (71), 20 a page with the next page loaded near the end, and a product's detail (72) with its price. */
 public class ProductsTest extends AppTest {
 
+    /** The price and the place shown on the detail (72) of the product in this row. */
     static String priceOf(HomePageActivity home, RecyclerView rows, int i) {
         rows.findViewHolderForAdapterPosition(i).itemView.performClick();
         assertEquals(72, home.navigator.currentScreen);
         shadowOf(Looper.getMainLooper()).idle();
         ShopHeaderBinding detail = (ShopHeaderBinding) HomeTest.<ProductDetailFragment>screen(home).binding;
-        String price = detail.titleView.getText().toString();
+        String price = detail.titleView.getText() + " | " + detail.subtitleView.getText();
         home.onBackPressed();
         return price;
     }
@@ -47,10 +48,10 @@ public class ProductsTest extends AppTest {
         rows.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
 
-        assertEquals("180,000 đ", priceOf(home, rows, 0));
+        assertEquals("180,000 đ | Chi nhánh Quận 1", priceOf(home, rows, 0));
         assertEquals(71, home.navigator.currentScreen);
         ProductListFragment again = HomeTest.screen(home);
         waitFor(() -> again.binding.recyclerView.getAdapter() != null && again.binding.recyclerView.getChildCount() > 3);
-        assertEquals("Liên hệ", priceOf(home, again.binding.recyclerView, 3));
+        assertEquals("Liên hệ | Chi nhánh Quận 1, Chi nhánh Thủ Đức", priceOf(home, again.binding.recyclerView, 3));
     }
 }
