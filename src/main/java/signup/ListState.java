@@ -1,8 +1,9 @@
 /*
  * State of the user-info page: the profile fields shown in the form, their validity flags (the
  * stored profile counts as valid; FieldWatcher re-checks a field as it is edited, and formValid
- * enables the save button), the avatar path (the stored one at first), whether the avatar preview is visible (property 29),
- * and what the save request needs: user id, token, session store, dialog and subscription bag.
+ * enables the save button), the avatar path (the stored one at first), whether the avatar preview
+ * is visible (property 29), and what the save request needs: user id, token, session store, dialog
+ * and subscription bag.
  */
 package signup;
 
