@@ -45,6 +45,7 @@ public class FormFieldWatcher implements TextWatcher {
 				}
 				presenter.profile.password = text;
 				presenter.passwordValid = presenter.formatter.validate(text, 3);
+				presenter.retypeValid = text.equals(presenter.retypePassword);
 				break;
 			}
 			case R.id.edt_phone:

@@ -40,6 +40,7 @@ public class FieldWatcher implements TextWatcher {
                 if (vm.formData.password != null || !pwText.equals("")) {
                     vm.formData.password = pwText;
                     vm.passwordValid     = vm.validator.validate(pwText, 3);
+                    vm.passwordMatch     = pwText.equals(vm.retypePassword);
                 }
                 break;
 

@@ -85,13 +85,19 @@ public class BookingConfirmFragment extends BaseFragment {
         service.listBranches(request).map(new BookingListParser(this, 1)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new BookingFragmentObserver(this));
     }
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public BookingConfirmFragment() {
+    }
+
     public BookingConfirmFragment(Bundle args) {
         this.args = args;
+        setArguments(args);
     }
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        args = getArguments();
         // parser with default settings, used to read the booking items
         HashMap creators = new HashMap<>();
         ArrayList adapters = new ArrayList<>();

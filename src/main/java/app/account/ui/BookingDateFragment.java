@@ -53,9 +53,14 @@ public class BookingDateFragment extends BaseFragment {
     public CompositeDisposable disposables = new CompositeDisposable();
     public Bundle arguments;
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public BookingDateFragment() {
+    }
+
     public BookingDateFragment(Bundle arguments) {
         super();
         this.arguments = arguments;
+        setArguments(arguments);
     }
 
     @Override
@@ -66,6 +71,7 @@ public class BookingDateFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
 
         booking = ((BookingInfo) arguments.getParcelable("BUNDLE_BOOKING")).clone();
 

@@ -54,6 +54,7 @@ public class BookingHistoryFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
         bookings = new ArrayList<>();
         progressDialog = new AppPreferences(getActivity());
         requestParams = new BookingHeader(progressDialog,getActivity(),new BookingHistoryParser(this,1),arguments);
@@ -91,8 +92,13 @@ public class BookingHistoryFragment extends BaseFragment {
 
     public Bundle arguments;
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public BookingHistoryFragment() {
+    }
+
     public BookingHistoryFragment(Bundle bundle) {
         this.arguments = bundle;
+        setArguments(bundle);
     }
 
     public final void loadHistory() {

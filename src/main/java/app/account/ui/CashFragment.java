@@ -48,7 +48,7 @@ public class CashFragment extends BaseFragment {
         ((HomePageActivity)getActivity()).backTarget = null;
         binding.setButtonModel(payment);
 
-        String API = "http://app.example/api/v1/";
+        String API = "https://app.example/api/v1/";
         String token = dialogs.getToken();
 
         // rebuild the shared Retrofit instance with the auth token

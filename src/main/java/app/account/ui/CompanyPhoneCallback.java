@@ -46,8 +46,8 @@ public class CompanyPhoneCallback implements Observer {
                 String storedPhone = !company.equals("null") ? company : "";
                 prefs.editor.putString("COMPANY_PHONE", storedPhone);
                 prefs.save();
-                viewModel.phone = company;
-                viewModel.hasQuery = true;
+                viewModel.phone = storedPhone;
+                viewModel.hasQuery = !storedPhone.isEmpty();
             }
             viewModel.notifyPropertyChanged(35);
         }

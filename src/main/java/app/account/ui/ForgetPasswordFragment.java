@@ -29,8 +29,13 @@ public class ForgetPasswordFragment extends BaseFragment {
     }
 
     public Bundle arguments;
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public ForgetPasswordFragment() {
+    }
+
     public ForgetPasswordFragment(Bundle arguments) {
         this.arguments=arguments;
+        setArguments(arguments);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -49,6 +54,7 @@ public class ForgetPasswordFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
         viewModel = new FormState(disposables,arguments,getActivity());
     }
 

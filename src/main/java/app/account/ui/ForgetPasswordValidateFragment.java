@@ -30,13 +30,19 @@ public class ForgetPasswordValidateFragment extends BaseFragment {
 
     public Bundle arguments;
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public ForgetPasswordValidateFragment() {
+    }
+
     public ForgetPasswordValidateFragment(Bundle arguments) {
         this.arguments = arguments;
+        setArguments(arguments);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
         String phone = arguments.getString("BUNDLE_PHONE_NUMBER");
         viewModel = new LoaderState(phone, disposables, arguments);
     }

@@ -49,13 +49,19 @@ public class MainPageFragment extends BaseFragment {
         binding.setViewModel(presenter);
     }
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public MainPageFragment() {
+    }
+
     public MainPageFragment(Bundle args) {
         this.args = args;
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        args = getArguments();
         disposables = new CompositeDisposable();
         presenter = new RegisterViewModel(getActivity(), disposables, args);
     }

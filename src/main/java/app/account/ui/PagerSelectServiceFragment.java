@@ -83,6 +83,10 @@ public class PagerSelectServiceFragment extends BaseFragment {
         }
     }
 
+    // The system makes it anew with this one on restoring it.
+    public PagerSelectServiceFragment() {
+    }
+
     public PagerSelectServiceFragment(ArrayList<ItemModel> services, BookingInfo booking, Bundle bundle) {
         this.services = services;
         this.booking = booking;

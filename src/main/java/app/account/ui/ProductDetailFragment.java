@@ -27,6 +27,7 @@ public class ProductDetailFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        args = getArguments();
         ArticleSummary product = args.getParcelable("BUNDLE_PRODUCTS");
         presenter = new AmountHolder(product);
     }
@@ -45,8 +46,13 @@ public class ProductDetailFragment extends BaseFragment {
         binding.setTripInfo(presenter);
     }
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public ProductDetailFragment() {
+    }
+
     public ProductDetailFragment(Bundle args) {
         this.args = args;
+        setArguments(args);
     }
 
     @Override

@@ -46,9 +46,14 @@ public class ServiceDetailFragment extends BaseFragment {
     public PriceViewModel detailPresenter;
     public Bundle arguments;
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public ServiceDetailFragment() {
+    }
+
     public ServiceDetailFragment(Bundle arguments) {
         super();
         this.arguments = arguments;
+        setArguments(arguments);
     }
 
     @Override
@@ -62,6 +67,7 @@ public class ServiceDetailFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
 
         dialogs = new AppPreferences(getContext());
         apiClient = new GsonBuilder().create();

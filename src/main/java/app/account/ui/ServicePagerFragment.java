@@ -48,6 +48,10 @@ public class ServicePagerFragment extends BaseFragment {
         binding.rcvList.setAdapter(adapter);
     }
 
+    // The system makes it anew with this one on restoring it.
+    public ServicePagerFragment() {
+    }
+
     public ServicePagerFragment(ArrayList<ItemModel> services) {
         this.services = services;
     }

@@ -61,8 +61,13 @@ public class ServiceSelectFragment extends BaseFragment {
     public int selectedPosition = 0;
     public Bundle arguments;
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public ServiceSelectFragment() {
+    }
+
     public ServiceSelectFragment(Bundle bundle) {
         this.arguments = bundle;
+        setArguments(bundle);
     }
 
     @Override
@@ -106,6 +111,7 @@ public class ServiceSelectFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
         categories = new ArrayList<>();
         services = new ArrayList<>();
         booking = ((BookingInfo) arguments.getParcelable("BUNDLE_BOOKING")).clone();

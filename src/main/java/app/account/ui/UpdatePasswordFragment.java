@@ -26,9 +26,14 @@ public class UpdatePasswordFragment extends BaseFragment {
     public CompositeDisposable disposables = new CompositeDisposable();
     public Bundle arguments;
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public UpdatePasswordFragment() {
+    }
+
     public UpdatePasswordFragment(Bundle arguments) {
         super();
         this.arguments = arguments;
+        setArguments(arguments);
     }
 
     @Override
@@ -39,6 +44,7 @@ public class UpdatePasswordFragment extends BaseFragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
 
         String phone = arguments.getString("BUNDLE_PHONE_NUMBER");
         String passcode = arguments.getString("BUNDLE_PASSCODE");

@@ -39,6 +39,7 @@ public class UpdatePhoneFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
          session = new AppPreferences(getContext());
          if (arguments!=null){
              phone = arguments.getString("BUNDLE_PHONE");
@@ -55,8 +56,13 @@ public class UpdatePhoneFragment extends BaseFragment {
         return binding.getRoot();
     }
 
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public UpdatePhoneFragment() {
+    }
+
     public UpdatePhoneFragment(Bundle arguments) {
         this.arguments = arguments;
+        setArguments(arguments);
     }
 
     /**

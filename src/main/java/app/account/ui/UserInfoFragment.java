@@ -104,7 +104,7 @@ public class UserInfoFragment extends BaseFragment {
         bitmapResized.compress(Bitmap.CompressFormat.JPEG, 100, stream);
         // Image to Basse 64
         String image_str = Base64.encodeToString(stream.toByteArray(), 0);
-        ApiService avatarUploadApiService = ApiClient.getRetrofit("http://app.service.example/api/v1/").create(ApiService.class);
+        ApiService avatarUploadApiService = ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ApiService.class);
         avatarUploadApiService.updateAvatar(this.viewModel.userId, this.viewModel.token, image_str, "png").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer(){
             @Override public void onSubscribe(Disposable d) {disposables.add(d);}
             @Override public void onComplete() {
@@ -206,7 +206,7 @@ public class UserInfoFragment extends BaseFragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == 1002) {
-            if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") == 0 || ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 || ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
+            if (ContextCompat.checkSelfPermission(getContext(), "android.permission.CAMERA") == 0 && ContextCompat.checkSelfPermission(getContext(), "android.permission.READ_EXTERNAL_STORAGE") == 0 && ContextCompat.checkSelfPermission(getContext(), "android.permission.WRITE_EXTERNAL_STORAGE") == 0) {
                 ContentValues values = new ContentValues();
                 values.put("title", "My Picture");
                 values.put("description", "From Camera");

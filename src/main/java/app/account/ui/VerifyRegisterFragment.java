@@ -30,12 +30,18 @@ public class VerifyRegisterFragment extends BaseFragment {
     }
 
     public Bundle arguments;
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public VerifyRegisterFragment() {
+    }
+
     public VerifyRegisterFragment(Bundle arguments) {
         this.arguments=arguments;
+        setArguments(arguments);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
         String phone = arguments.getString("BUNDLE_PHONE_NUMBER");
         viewModel = new VerifyCodeViewModel(phone,disposables,arguments,getContext());
     }

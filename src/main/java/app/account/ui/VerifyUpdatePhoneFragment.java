@@ -36,6 +36,7 @@ public class VerifyUpdatePhoneFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        arguments = getArguments();
         String phone =arguments.getString("BUNDLE_PHONE");
         session = new AppPreferences(getContext());
         viewModel = new VerifyState(MessageFormatter.buildMessage(session,new StringBuilder(),""),phone,disposables,arguments, getContext(),session.getToken());
@@ -48,8 +49,13 @@ public class VerifyUpdatePhoneFragment extends BaseFragment {
                 R.layout.fragment_verify_update_phone, container, false);
         return binding.getRoot();
     }
+    // The system makes it anew with this one on restoring it; onCreate then takes the saved arguments.
+    public VerifyUpdatePhoneFragment() {
+    }
+
     public VerifyUpdatePhoneFragment(Bundle arguments){
         this.arguments=arguments;
+        setArguments(arguments);
     }
     @Override public void onViewCreated(View view, Bundle savedInstanceState) {
         binding.setState(viewModel);

@@ -96,8 +96,8 @@ public class VoucherListFragment extends BaseFragment {
         // client that sends the user's token with every request
         TimeUnit unit = TimeUnit.SECONDS;
 
-        ApiClient.retrofit = ApiClient.build("http://backend.example/api/v1/", new AuthInterceptor(token));
-        VoucherApi voucherService = ApiClient.getRetrofit("http://backend.example/api/v1/").create(VoucherApi.class);
+        ApiClient.retrofit = ApiClient.build("https://backend.example/api/v1/", new AuthInterceptor(token));
+        VoucherApi voucherService = ApiClient.getRetrofit("https://backend.example/api/v1/").create(VoucherApi.class);
 
         voucherService.listCoupons()
                 .map(new ResultTransformer(this))
@@ -111,6 +111,7 @@ public class VoucherListFragment extends BaseFragment {
             binding.recyclerView.setAdapter(adapter);
         } else {
             adapter.items = vouchers;
+            binding.recyclerView.setAdapter(adapter);
             adapter.notifyDataSetChanged();
         }
     }

@@ -1,6 +1,7 @@
 package vn.tellenix.xuanhung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
 
@@ -90,14 +91,16 @@ public class AvatarTest extends SignedInTest {
         return Files.readAllBytes(file.toPath());
     }
 
-    /** The system's answer to the permission request, delivered to the activity as Android does: all granted, or all denied. */
-    private void answerPermissionRequest(boolean grant) {
+    /** The system's answer to the permission request, delivered to the activity as Android does: these granted, the others denied. */
+    private void answerPermissionRequest(String... granted) {
         ShadowActivity.IntentForResult asked = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, asked.intent.getAction());
         String[] permissions = asked.intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES);
-        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(permissions);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
         int[] results = new int[permissions.length];
-        java.util.Arrays.fill(results, grant ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        for (int i = 0; i < permissions.length; i++) {
+            results[i] = java.util.Arrays.asList(granted).contains(permissions[i]) ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED;
+        }
         shadowOf(home).receiveResult(asked.intent, Activity.RESULT_OK, new Intent()
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES, permissions)
                 .putExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_RESULTS, results));
@@ -128,7 +131,7 @@ public class AvatarTest extends SignedInTest {
         openUserInfo();
         click(openAvatarDialog(), R.id.btn_second);
         assertEquals(3, shadowOf(home).getLastRequestedPermission().requestedPermissions.length);
-        answerPermissionRequest(true);
+        answerPermissionRequest(PERMISSIONS);
         ShadowActivity.IntentForResult camera = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.getAction());
         Uri output = camera.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
@@ -164,15 +167,21 @@ public class AvatarTest extends SignedInTest {
         assertEquals(View.VISIBLE, reopened.secondButton.getVisibility()); // shown only with an avatar
     }
 
-    /** Without the permissions, the camera and the gallery say so. */
+    /** Without their permissions, the camera and the gallery say so. */
     @Test
     public void avatarPermissionsDenied() throws Exception {
         openUserInfo();
         click(openAvatarDialog(), R.id.btn_second);
-        answerPermissionRequest(false);
+        answerPermissionRequest();
         assertEquals("camera permission denied", ShadowToast.getTextOfLatestToast());
         click(openAvatarDialog(), R.id.btn_third);
-        answerPermissionRequest(false);
+        answerPermissionRequest();
         assertEquals("Folder permission denied", ShadowToast.getTextOfLatestToast());
+        click(openAvatarDialog(), R.id.btn_second);
+        answerPermissionRequest(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertEquals("camera permission denied", ShadowToast.getTextOfLatestToast());
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+            assertNotEquals(MediaStore.ACTION_IMAGE_CAPTURE, started.intent.getAction()); // no camera without its permission
+        }
     }
 }

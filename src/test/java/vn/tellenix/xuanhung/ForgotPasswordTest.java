@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static vn.tellenix.xuanhung.LoginTest.answerDialog;
 import static vn.tellenix.xuanhung.LoginTest.awaitNext;
 import static vn.tellenix.xuanhung.LoginTest.click;
+import static vn.tellenix.xuanhung.LoginTest.leaveAndComeBack;
 import static vn.tellenix.xuanhung.LoginTest.next;
 import static vn.tellenix.xuanhung.LoginTest.type;
 
@@ -62,6 +63,7 @@ public class ForgotPasswordTest extends AppTest {
         type(update.findViewById(R.id.edt_new_password), "newpass");
         type(update.findViewById(R.id.edt_retype_password), "newpass");
         click(((VerifyBinding) binding(update)).submitButton);
+        leaveAndComeBack(); // while the new password is on its way
         assertEquals("Bạn đã đổi mật khẩu thành công", answerDialog());
         MainPageActivity login = next(update, MainPageActivity.class);
         LoginTest.logIn(login, "0944000001", "newpass");

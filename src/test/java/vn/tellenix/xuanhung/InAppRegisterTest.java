@@ -1,6 +1,7 @@
 package vn.tellenix.xuanhung;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static vn.tellenix.xuanhung.InAppLoginTest.screen;
 import static vn.tellenix.xuanhung.LoginTest.click;
@@ -46,6 +47,9 @@ public class InAppRegisterTest extends AppTest {
         type(gate.binding.editAccount, "0966000001");
         type(gate.binding.editPassword, "secret6");
         type(gate.binding.editRePassword, "secret6");
+        type(gate.binding.editPassword, "secret7"); // the retyped password no longer matches
+        assertFalse(gate.binding.buttonSubmit.isEnabled());
+        type(gate.binding.editPassword, "secret6");
         gate.binding.buttonSubmit.performClick();
         for (int i = 0; i < 500 && server.lastCode("0966000001") == null; i++) Thread.sleep(20); // the reply waits on the main thread
         String sent = server.lastCode("0966000001");

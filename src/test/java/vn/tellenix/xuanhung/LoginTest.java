@@ -19,6 +19,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.tellenix.xuanhung.activities.HomePageActivity;
@@ -36,11 +37,22 @@ public class LoginTest extends AppTest {
         return next(splash, expected);
     }
 
+    /** The activity opened last, which the user sees. */
+    private static ActivityController<?> shown;
+
     /** Opens the activity the given one started, as Android would. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        ActivityController<T> opened = Robolectric.buildActivity(expected, intent).setup();
+        shown = opened;
+        return opened.get();
+    }
+
+    /** The user leaves the activity opened last for a moment (another app in front of it), then comes back to it. */
+    static void leaveAndComeBack() {
+        shown.pause().stop();
+        shown.restart().start().resume();
     }
 
     /** Waits until the activity starts another one, then opens it. */

@@ -61,6 +61,9 @@ public class RegisterTest extends AppTest {
         assertFalse(login.binding.mSubmitButton.isEnabled());
         type(login.findViewById(R.id.edt_retype_password), "secret9");
         assertTrue(login.binding.mSubmitButton.isEnabled());
+        type(login.findViewById(R.id.edt_password), "secret7"); // the retyped password no longer matches
+        assertFalse(login.binding.mSubmitButton.isEnabled());
+        type(login.findViewById(R.id.edt_password), "secret9");
         type(login.findViewById(R.id.edt_name), "");
         assertFalse(login.binding.mSubmitButton.isEnabled());
         type(login.findViewById(R.id.edt_name), "Mai");

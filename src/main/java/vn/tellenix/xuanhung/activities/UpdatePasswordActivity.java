@@ -46,6 +46,5 @@ public class UpdatePasswordActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.clear();
     }
 }
