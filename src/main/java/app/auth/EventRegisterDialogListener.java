@@ -5,7 +5,10 @@ import android.view.View;
 
 import java.util.HashMap;
 
+import org.json.JSONObject;
+
 import app.api.ApiClient;
+import app.json.JsonHelper;
 import retrofit2.Response;
 import app.api.ProductApi;
 import io.reactivex.Observer;
@@ -59,11 +62,18 @@ public class EventRegisterDialogListener
 			public void onNext(Object useless) {
 				Response response = (Response) useless;
 				Log.d("onNexdt", "onNext");
+				JSONObject body = response.isSuccessful() ? JsonHelper.getInstance().toJsonObject(response) : null;
+				if (body != null && JsonHelper.getInstance().getBoolean(body, "success")) {
+					presenter.dialog.dialog.show();
+				} else {
+					showFailure(body != null ? JsonHelper.getInstance().getString(body, "data") : "Kết nối bị gián đoạn");
+				}
 			}
 
 			@Override
 			public void onError(Throwable throwable) {
 				Log.d("onNexdt", "onNext");
+				showFailure("Kết nối bị gián đoạn");
 			}
 
 			@Override
@@ -79,6 +89,15 @@ public class EventRegisterDialogListener
 		params.showFirstButton = true;
 		params.showSecondButton = false;
 		viewModel.dialog = new AppDialog(params);
+	}
+
+	// In place of the success dialog, the reason the registration didn't go through
+	public void showFailure(String message) {
+		AppDialog.DialogParams params = new AppDialog.DialogParams(view.getContext(), 3);
+		params.title = message;
+		params.showSecondButton = false;
+		params.positiveText = "Đồng ý";
+		presenter.dialog = new AppDialog(params);
 		presenter.dialog.dialog.show();
 	}
 }

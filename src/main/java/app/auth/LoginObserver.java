@@ -46,6 +46,8 @@ public class LoginObserver implements Observer {
     @Override
     public void onError(Throwable e) {
         Log.d("error", e.toString());
+        if(presenter.dialog != null)
+            presenter.dialog.dismiss();
         AppDialog.DialogParams params = new AppDialog.DialogParams(presenter.context, 3);
         params.title = "Kết nối bị gián đoạn";
         params.showSecondButton = false;

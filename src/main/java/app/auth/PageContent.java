@@ -33,13 +33,13 @@ public class PageContent extends BaseObservable {
 
     public PageContent(AppDialog dialog, WebView webView, AppPreferences helper, Context context, CompositeDisposable repository) {
         this.webView = webView;
-        this.url = "http://app.service.example/lucky-wheel/" + helper.getToken(); this.context = context;
+        this.url = "https://app.service.example/lucky-wheel/" + helper.getToken(); this.context = context;
         this.repository = repository; this.helper = helper;
 
         String authToken = helper.getToken();
-        ApiClient.retrofit = ApiClient.build("http://app.service.example/api/v1/", new AuthInterceptor(authToken));
+        ApiClient.retrofit = ApiClient.build("https://app.service.example/api/v1/", new AuthInterceptor(authToken));
 
-        VoucherApi voucherApi = ApiClient.getRetrofit("http://app.service.example/api/v1/").create(VoucherApi.class);
+        VoucherApi voucherApi = ApiClient.getRetrofit("https://app.service.example/api/v1/").create(VoucherApi.class);
         Observable configRequest = voucherApi.getOption("share_url");
         ResultTransformer transformer = new ResultTransformer(this);
         configRequest.map(transformer)

@@ -30,8 +30,8 @@ public class ReloadCallback implements AppDialog.DialogCallback {
         String shareType = itemId == 1 ? "facebook" : "zalo";
         Log.d("weview_share_type", shareType);
         String token = owner.helper.getToken();
-        ApiClient.retrofit = ApiClient.build("http://app.service.example/api/v1/", new AuthInterceptor(token));
-        VoucherApi voucherApi = ApiClient.getRetrofit("http://app.service.example/api/v1/").create(VoucherApi.class);
+        ApiClient.retrofit = ApiClient.build("https://app.service.example/api/v1/", new AuthInterceptor(token));
+        VoucherApi voucherApi = ApiClient.getRetrofit("https://app.service.example/api/v1/").create(VoucherApi.class);
         voucherApi.plusGame(shareType)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -59,6 +59,9 @@ public class BookingResponseHandler implements Observer {
                 new BookingDialogHelper().show(viewModel.context, viewModel.profile);
                 return;
             }
+            if (viewModel.connectionDialog != null) {
+                viewModel.connectionDialog.dismiss();
+            }
             model = viewModel;
             AppDialog.DialogParams params = new AppDialog.DialogParams(model.context, 1);
             params.showFirstButton = true;

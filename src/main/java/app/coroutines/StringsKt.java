@@ -8,7 +8,7 @@ public class StringsKt extends StringsBase {
         if ((flags & 2) != 0) {
             result = input;
         } else {
-            result = null;
+            result = missingDelimiterValue;
         }
         Intrinsics.checkNotNullParameter(input, "<this>");
         Intrinsics.checkNotNullParameter(result, "missingDelimiterValue");

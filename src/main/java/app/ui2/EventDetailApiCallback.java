@@ -31,7 +31,14 @@ public class EventDetailApiCallback implements Observer {
 
     @Override
     public void onError(Throwable e) {
-
+        if (activity.dataSource != null) {
+            activity.dataSource.dismiss();
+        }
+        AppDialog.DialogParams params = new AppDialog.DialogParams(activity, 3);
+        params.title = "Kết nối bị gián đoạn";
+        params.showSecondButton = false;
+        params.positiveText = "Đồng ý";
+        new AppDialog(params).dialog.show();
     }
 
     @Override

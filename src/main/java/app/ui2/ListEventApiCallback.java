@@ -53,7 +53,7 @@ public class ListEventApiCallback implements Observer {
                     ArrayList<ModelHolder> list = activity.events;
                     activity.paginator.items = list;
                     int start = activity.paginator.loadedCount;
-                    int size = list.size();
+                    int size = list.size() - start;
                     // notify the adapter's observers about the item range
                     activity.paginator.notifyItemRangeInserted(start, size);
                     activity.paginator.loadedCount = list.size();

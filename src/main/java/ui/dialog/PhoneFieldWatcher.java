@@ -30,7 +30,7 @@ public class PhoneFieldWatcher implements TextWatcher {
         }
         this.mAlertView.setVisibility(View.GONE);
         Button button = this.mButton;
-        if (!this.mOther.getText().toString().isEmpty()) {
+        if (this.mOther.getText().toString().isEmpty()) {
             enabled = false;
         } else {
             enabled = true;

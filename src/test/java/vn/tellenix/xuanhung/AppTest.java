@@ -2,6 +2,8 @@ package vn.tellenix.xuanhung;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
@@ -19,7 +21,9 @@ import java.util.function.BooleanSupplier;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import app.api.ApiClient;
 import server.StubServer;
@@ -39,6 +43,22 @@ public abstract class AppTest {
     @Before
     public void newProcess() {
         ApiClient.retrofit = null;
+    }
+
+    /** The activity opened last, which the user sees. */
+    private static ActivityController<?> shown;
+
+    /** Opens the activity for the intent, as Android does. */
+    protected static <T extends Activity> T open(Class<T> type, Intent intent) {
+        ActivityController<T> opened = Robolectric.buildActivity(type, intent).setup();
+        shown = opened;
+        return opened.get();
+    }
+
+    /** The user leaves the activity opened last for a moment (another app in front of it), then comes back to it. */
+    protected static void leaveAndComeBack() {
+        shown.pause().stop();
+        shown.restart().start().resume();
     }
 
     /** Posts a form straight to the stub server (as another device would) and returns its reply. */

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import app.api.ApiClient;
 import app.databinding.WebNewsDetailBinding;
 import vn.tellenix.xuanhung.activities.EventDetailActivity;
 import vn.tellenix.xuanhung.activities.ListEventActivity;
@@ -75,5 +76,14 @@ public class EventDetailTest extends AppTest {
         assertEquals("Tri ân khách hàng 2023", shown(event).titleText.getText().toString());
         assertEquals(View.GONE, shown(event).actionButton.getVisibility()); // ended: no sign-up
         assertEquals("Khai trương chi nhánh Thủ Đức", shown(advertise).titleText.getText().toString());
+
+        ApiClient.retrofit = null;
+        System.setProperty("api.base.url", "http://127.0.0.1:1/api/v1/"); // the server can't be reached
+        try {
+            openById(0, false, "2");
+            assertEquals("Kết nối bị gián đoạn", LoginTest.answerDialog());
+        } finally {
+            System.setProperty("api.base.url", server.baseUrl());
+        }
     }
 }

@@ -73,8 +73,17 @@ public class EventListTest extends AppTest {
         assertEquals("Bí quyết làm đẹp", title(list));
         assertEquals(15, rows.getAdapter().getItemCount());
 
+        int[] inserted = new int[2];
+        rows.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int start, int count) {
+                inserted[0] = start;
+                inserted[1] = count;
+            }
+        });
         rows.scrollBy(0, 100_000);
         waitFor(() -> rows.getAdapter().getItemCount() == 17 && !list.pagination.loading);
+        assertEquals("[15, 2]", java.util.Arrays.toString(inserted)); // the list is told of the second page's two rows
         assertEquals(false, list.pagination.hasMore);
         rows.scrollToPosition(16);
         shadowOf(android.os.Looper.getMainLooper()).idle();

@@ -50,5 +50,14 @@ public class EventRegisterTest extends AppTest {
         assertEquals("0911000099", signup.get("user_phone").getAsString());
         TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
         assertEquals("Bạn đã đăng ký giữ chổ thành công. Hẹn gặp bạn tại sự kiện", message.getText().toString());
+
+        EventDetailTest.shown(detail).actionButton.performClick(); // the same phone again: the server refuses it
+        Dialog again = ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(R.id.edt_phone)).setText("0911000099");
+        again.findViewById(R.id.btn_check).performClick();
+        again.findViewById(R.id.btn_positive).performClick();
+        waitFor(() -> "Số điện thoại này đã đăng ký sự kiện".equals(
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        assertEquals(1, server.signupsOf("1").size());
     }
 }

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static vn.tellenix.xuanhung.LoginTest.answerDialog;
 import static vn.tellenix.xuanhung.LoginTest.awaitNext;
 import static vn.tellenix.xuanhung.LoginTest.click;
-import static vn.tellenix.xuanhung.LoginTest.leaveAndComeBack;
 import static vn.tellenix.xuanhung.LoginTest.next;
 import static vn.tellenix.xuanhung.LoginTest.type;
 
@@ -44,6 +43,7 @@ public class ForgotPasswordTest extends AppTest {
         AccountFormBinding form = binding(forget);
         type(form.phoneInput, phone);
         click(form.buttonSubmit);
+        leaveAndComeBack(); // while the phone is on its way
         return awaitNext(forget, ForgetPasswordVerfifyActivity.class);
     }
 

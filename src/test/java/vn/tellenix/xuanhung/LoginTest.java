@@ -19,7 +19,6 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import vn.tellenix.xuanhung.activities.HomePageActivity;
@@ -37,22 +36,11 @@ public class LoginTest extends AppTest {
         return next(splash, expected);
     }
 
-    /** The activity opened last, which the user sees. */
-    private static ActivityController<?> shown;
-
     /** Opens the activity the given one started, as Android would. */
     static <T extends Activity> T next(Activity from, Class<T> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertEquals(expected.getName(), intent.getComponent().getClassName());
-        ActivityController<T> opened = Robolectric.buildActivity(expected, intent).setup();
-        shown = opened;
-        return opened.get();
-    }
-
-    /** The user leaves the activity opened last for a moment (another app in front of it), then comes back to it. */
-    static void leaveAndComeBack() {
-        shown.pause().stop();
-        shown.restart().start().resume();
+        return open(expected, intent);
     }
 
     /** Waits until the activity starts another one, then opens it. */
@@ -104,6 +92,7 @@ public class LoginTest extends AppTest {
         int devices = server.devices().size();
         MainPageActivity login = start(MainPageActivity.class);
         logIn(login, "0911000001", "secret1");
+        leaveAndComeBack(); // while the sign-in is on its way
         awaitNext(login, HomePageActivity.class);
         assertEquals(server.accountOf("0911000001").get("token_user").getAsString(), prefs().getString("KEY TOKEN", ""));
         assertEquals("Lan", prefs().getString("KEY_FULL_NAME", ""));

@@ -83,7 +83,7 @@ public class LuckyWheelTest extends SignedInTest {
     @Test
     public void luckyWheelShareByTextAndZalo() throws Exception {
         openWheel();
-        assertEquals("http://app.service.example/lucky-wheel/" + new AppPreferences(home).getToken(),
+        assertEquals("https://app.service.example/lucky-wheel/" + new AppPreferences(home).getToken(),
                 shadowOf(wheel.binding.webView).getLastLoadedUrl());
         int turns = server.turnsOf(phone);
 

@@ -10,12 +10,16 @@ import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.account.ui.UpdatePhoneFragment;
 import app.account.ui.UserInfoFragment;
 import app.account.ui.VerifyUpdatePhoneFragment;
+import app.api.ApiClient;
 import app.databinding.FormBinding;
 import app.databinding.ProfileEditBinding;
 import app.databinding.VerifyStateBindingBase;
@@ -47,6 +51,11 @@ public class UpdatePhoneTest extends SignedInTest {
         type(R.id.edt_retype_password, PASSWORD);
         ((UpdatePhoneFragment) screen()).binding.submitButton.performClick();
         waitFor(() -> home.navigator.currentScreen == 63 && server.lastCode(newPhone) != null);
+        // the user waits for the screen's own code request to be answered (its reply closes the dialog on screen)
+        Dispatcher requests = ((OkHttpClient) ApiClient.retrofit.callFactory()).dispatcher();
+        waitFor(() -> requests.runningCallsCount() == 0);
+        Thread.sleep(100);
+        idle();
         return newPhone;
     }
 

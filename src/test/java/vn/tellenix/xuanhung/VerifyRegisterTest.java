@@ -46,6 +46,7 @@ public class VerifyRegisterTest extends AppTest {
         assertEquals("0933000001", binding(verify).phoneText.getText().toString());
         typeCode(verify, server.lastCode("0933000001"));
         click(verify.binding.button1);
+        leaveAndComeBack(); // to read the SMS again, while the code is on its way
         awaitNext(verify, HomePageActivity.class);
         assertTrue(verify.isFinishing());
         assertTrue(server.accountOf("0933000001").get("confirmed").getAsBoolean());

@@ -111,6 +111,5 @@ public class EventDetailActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.clear();
     }
 }

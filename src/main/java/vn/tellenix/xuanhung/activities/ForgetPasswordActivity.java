@@ -42,6 +42,5 @@ public class ForgetPasswordActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.clear();
     }
 }

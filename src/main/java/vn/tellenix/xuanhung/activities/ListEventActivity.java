@@ -124,7 +124,6 @@ public class ListEventActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.clear();
     }
 
 

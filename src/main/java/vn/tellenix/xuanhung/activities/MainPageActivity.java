@@ -55,7 +55,6 @@ public class MainPageActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.clear();
     }
 
     @Override

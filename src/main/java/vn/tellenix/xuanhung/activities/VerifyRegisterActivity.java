@@ -50,6 +50,5 @@ public class VerifyRegisterActivity extends BaseActivity {
     @Override
     public void onStop() {
         super.onStop();
-        disposables.clear();
     }
 }
