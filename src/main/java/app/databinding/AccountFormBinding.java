@@ -161,6 +161,7 @@ public class AccountFormBinding extends BaseLoginBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.phoneInput.addTextChangedListener(phoneWatcher);
+            BindingAdapters.keepNewestWatcher(this.phoneInput, phoneWatcher);
             this.buttonSubmit.setOnClickListener(submitListener);
         }
         if ((dirtyFlags & 0xbL) != 0) {

@@ -15,7 +15,9 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import androidx.databinding.adapters.ListenerUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -193,6 +195,20 @@ public class BindingAdapters {
     });
   }
 
+  /**
+   * Called after a binding pass adds its watcher to a view: takes off the one that the pass before added
+   * there, so that only the newest answers an edit, and a null one, which would fail at the next edit.
+   */
+  public static void keepNewestWatcher(TextView view, TextWatcher added) {
+    TextWatcher previous = ListenerUtil.trackListener(view, added, R.id.textWatcher);
+    if (previous != null) {
+      view.removeTextChangedListener(previous);
+    }
+    if (added == null) {
+      view.removeTextChangedListener(null);
+    }
+  }
+
   public static void setPasswordVisible(EditText editText, boolean visible) {
     editText.setTransformationMethod(visible ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
     editText.setSelection(editText.getText().length());
@@ -205,6 +221,6 @@ public class BindingAdapters {
         + "</header>";
     String wrapHtml = HtmlUtils.wrapHtml(header, source);
     webView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
-    webView.loadData(wrapHtml, "text/html; charset=utf-8", "utf-8");
+    webView.loadDataWithBaseURL(null, wrapHtml, "text/html", "utf-8", null);
   }
 }

@@ -94,6 +94,7 @@ public class BookingDetailBinding extends BranchBaseBinding {
         if ((dirtyFlags & 0x11L) != 0x0L) {
             TextViewBindingAdapter.setText(this.etSearch, etSearchText);
             this.etSearch.addTextChangedListener(etSearchTextWatcher);
+            BindingAdapters.keepNewestWatcher(this.etSearch, etSearchTextWatcher);
             this.imageView.setOnClickListener(imageListener);
             TextViewBindingAdapter.setText(this.messageView, messageText);
             this.messageView.setOnClickListener(messageListener);

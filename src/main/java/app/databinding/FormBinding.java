@@ -155,11 +155,17 @@ public class FormBinding extends VerifyStateBindingBase {
         if ((dirtyFlags & 0x9L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
             this.codeInput1.addTextChangedListener(codeInput1Watcher);
+            BindingAdapters.keepNewestWatcher(this.codeInput1, codeInput1Watcher);
             this.codeInput2.addTextChangedListener(codeInput2Watcher);
+            BindingAdapters.keepNewestWatcher(this.codeInput2, codeInput2Watcher);
             this.codeInput3.addTextChangedListener(codeInput3Watcher);
+            BindingAdapters.keepNewestWatcher(this.codeInput3, codeInput3Watcher);
             this.codeInput4.addTextChangedListener(codeInput4Watcher);
+            BindingAdapters.keepNewestWatcher(this.codeInput4, codeInput4Watcher);
             this.codeInput5.addTextChangedListener(codeInput5Watcher);
+            BindingAdapters.keepNewestWatcher(this.codeInput5, codeInput5Watcher);
             this.codeInput6.addTextChangedListener(codeInput6Watcher);
+            BindingAdapters.keepNewestWatcher(this.codeInput6, codeInput6Watcher);
             this.iconView.setOnClickListener(iconClickListenerSet);
             TextViewBindingAdapter.setText(this.titleView, toolbarTitle);
             this.submitButton2.setOnClickListener(submitButton2ClickListener);

@@ -332,8 +332,11 @@ public class LoginBinding extends LoginFormBindingBase implements ClickHandler.C
         }
         if ((flag & 0x201L) != 0L) {
             this.mUserInput.addTextChangedListener(userWatcher);
+            BindingAdapters.keepNewestWatcher(this.mUserInput, userWatcher);
             this.mPasswordInput.addTextChangedListener(passwordWatcher);
+            BindingAdapters.keepNewestWatcher(this.mPasswordInput, passwordWatcher);
             this.mHintInput.addTextChangedListener(hintWatcher);
+            BindingAdapters.keepNewestWatcher(this.mHintInput, hintWatcher);
             this.btnBack.setOnClickListener(backListener);
         }
         if ((flag & 0x203L) != 0L) {

@@ -86,7 +86,7 @@ public class LoginFormBinding extends ActionBaseBinding {
         boolean enable = false;
         boolean isLoading = false;
         if ((dirtyFlags2 & 0xf) != 0) {
-            long j2 = dirtyFlags2 & 0x9;
+            long j2 = dirtyFlags2 & 0xb;
             if (j2 != 0) {
                 // The error text stays hidden while the form is valid or there is no error
                 boolean hideError = false;
@@ -117,12 +117,13 @@ public class LoginFormBinding extends ActionBaseBinding {
         }
         if ((dirtyFlags2 & 0xb) != 0) {
             this.btnAction.setEnabled(enable);
+            this.mboundView3.setVisibility(errorVisibility);
         }
         if ((dirtyFlags2 & 0x9) != 0) {
             this.btnAction.setOnClickListener(actionClickListener);
             this.mboundView2.setOnClickListener(iconClickListener);
             this.mboundView21.addTextChangedListener(textWatcher);
-            this.mboundView3.setVisibility(errorVisibility);
+            BindingAdapters.keepNewestWatcher(this.mboundView21, textWatcher);
         }
         if ((dirtyFlags2 & 0xd) != 0) {
             this.progressBar.setVisibility(loadingVisibility);

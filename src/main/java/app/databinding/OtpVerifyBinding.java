@@ -198,11 +198,17 @@ public class OtpVerifyBinding extends BaseFormBinding {
         if ((dirty & 17L) != 0L) {
             submitButton.setOnClickListener(submitClickListener);
             emailInput.addTextChangedListener(emailWatcher);
+            BindingAdapters.keepNewestWatcher(emailInput, emailWatcher);
             passwordInput.addTextChangedListener(passwordWatcher);
+            BindingAdapters.keepNewestWatcher(passwordInput, passwordWatcher);
             phoneInput.addTextChangedListener(phoneWatcher);
+            BindingAdapters.keepNewestWatcher(phoneInput, phoneWatcher);
             nameInput.addTextChangedListener(nameWatcher);
+            BindingAdapters.keepNewestWatcher(nameInput, nameWatcher);
             addressInput.addTextChangedListener(addressWatcher);
+            BindingAdapters.keepNewestWatcher(addressInput, addressWatcher);
             confirmInput.addTextChangedListener(confirmWatcher);
+            BindingAdapters.keepNewestWatcher(confirmInput, confirmWatcher);
             backButton.setOnClickListener(backClickListener);
             verifyButton.setOnClickListener(verifyClickListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(phoneText, phoneValue);

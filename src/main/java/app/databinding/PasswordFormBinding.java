@@ -333,9 +333,12 @@ public class PasswordFormBinding extends ProfileBinding2 implements ClickHandler
         }
         if ((dirtyFlags & 0x201L) != 0L) {
             this.nameInput.addTextChangedListener(nameTextWatcher);
+            BindingAdapters.keepNewestWatcher(this.nameInput, nameTextWatcher);
             TextViewBindingAdapter.setText(this.phoneInput, phone);
             this.phoneInput.addTextChangedListener(phoneTextWatcher);
+            BindingAdapters.keepNewestWatcher(this.phoneInput, phoneTextWatcher);
             this.addressInput.addTextChangedListener(addressTextWatcher);
+            BindingAdapters.keepNewestWatcher(this.addressInput, addressTextWatcher);
             this.backIcon.setOnClickListener(backClickListener);
         }
         if ((dirtyFlags & 0x209L) != 0L) {

@@ -321,7 +321,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
             } else {
                 statusVisibility = 0;
             }
-            long nameViewFlags = dirtyFlags & 0x881L;
+            long nameViewFlags = dirtyFlags & 0x8c1L;
             if (nameViewFlags != 0) {
                 boolean hideNameView;
                 if (viewState != null) {
@@ -395,9 +395,12 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
         }
         if ((dirtyFlags & 0x801L) != 0) {
             this.birthdayInput.addTextChangedListener(birthdayWatcher);
+            BindingAdapters.keepNewestWatcher(this.birthdayInput, birthdayWatcher);
             this.birthdayInput.setOnClickListener(birthdayClickListener);
             this.nameInput.addTextChangedListener(nameWatcher);
+            BindingAdapters.keepNewestWatcher(this.nameInput, nameWatcher);
             this.emailInput.addTextChangedListener(emailWatcher);
+            BindingAdapters.keepNewestWatcher(this.emailInput, emailWatcher);
             this.phoneInput.setOnClickListener(phoneClickListener);
             BindingAdapters.loadAvatarWithPlaceholder(this.avatarImage, viewStateAvatarUrl, 2131230996);
             this.secondButton.setVisibility(clearIconVisibility);
@@ -416,7 +419,7 @@ public class ProfileEditBinding extends ProfileFormBaseBinding implements ClickH
         if ((dirtyFlags & 0x811L) != 0) {
             TextViewBindingAdapter.setText(this.phoneInput, viewStatePhone);
         }
-        if ((dirtyFlags & 0x881L) != 0) {
+        if ((dirtyFlags & 0x8c1L) != 0) {
             this.nameView.setVisibility(nameViewVisibility);
         }
         if ((dirtyFlags & 0x901L) != 0) {

@@ -301,7 +301,9 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
         if ((dirty & 0x41L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
             this.firstInput.addTextChangedListener(submitTextWatcher1);
+            BindingAdapters.keepNewestWatcher(this.firstInput, submitTextWatcher1);
             this.secondInput.addTextChangedListener(submitTextWatcher2);
+            BindingAdapters.keepNewestWatcher(this.secondInput, submitTextWatcher2);
             this.togglePasswordIcon.setOnClickListener(submitClickListener1);
             this.errorTextFirst.setVisibility(visibilityIndexOne);
             this.errorTextSecond.setVisibility(visibilityIndexTwo);

@@ -430,13 +430,20 @@ public class RegisterFormBinding extends CheckoutFormBindingBase implements Clic
         if ((dirtyFlags & 0x401L) != 0) {
             this.mSubmitButton.setOnClickListener(submitClickListener);
             this.mNameInput.addTextChangedListener(watcherMNameInput);
+            BindingAdapters.keepNewestWatcher(this.mNameInput, watcherMNameInput);
             this.mPhoneInput.addTextChangedListener(watcherMPhoneInput);
+            BindingAdapters.keepNewestWatcher(this.mPhoneInput, watcherMPhoneInput);
             this.mEmailInput.addTextChangedListener(watcherMEmailInput);
+            BindingAdapters.keepNewestWatcher(this.mEmailInput, watcherMEmailInput);
             this.mAddressInput.addTextChangedListener(watcherMAddressInput);
+            BindingAdapters.keepNewestWatcher(this.mAddressInput, watcherMAddressInput);
             this.mCityInput.addTextChangedListener(watcherMCityInput);
+            BindingAdapters.keepNewestWatcher(this.mCityInput, watcherMCityInput);
             TextViewBindingAdapter.setText(this.mDistrictInput, refNumber);
             this.mDistrictInput.addTextChangedListener(watcherMDistrictInput);
+            BindingAdapters.keepNewestWatcher(this.mDistrictInput, watcherMDistrictInput);
             this.mWardInput.addTextChangedListener(watcherMWardInput);
+            BindingAdapters.keepNewestWatcher(this.mWardInput, watcherMWardInput);
             this.mFormContainer.setOnClickListener(containerClickListener);
             this.birthdayLabel.setVisibility(nameErrorVisibility);
             this.genderLabel.setVisibility(phoneErrorVisibility);

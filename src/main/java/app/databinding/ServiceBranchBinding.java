@@ -163,8 +163,10 @@ public class ServiceBranchBinding extends BaseSearchBinding {
             this.historyButton.setOnClickListener(historyListener);
             TextViewBindingAdapter.setText(this.editSearch, viewModelName);
             this.editSearch.addTextChangedListener(nameWatcher);
+            BindingAdapters.keepNewestWatcher(this.editSearch, nameWatcher);
             TextViewBindingAdapter.setText(this.editQuery, viewModelPhone);
             this.editQuery.addTextChangedListener(phoneWatcher);
+            BindingAdapters.keepNewestWatcher(this.editQuery, phoneWatcher);
             this.addButton.setOnClickListener(addListener);
             this.submitButton.setOnClickListener(submitListener);
         }

@@ -321,13 +321,20 @@ public class SignUpBinding extends ProfileBinding implements ClickHandler.ClickC
         if((0x401L & flags) != 0x00L){
             this.buttonSubmit.setOnClickListener(listener1);
             this.editName.addTextChangedListener(watcher0);
+            BindingAdapters.keepNewestWatcher(this.editName, watcher0);
             this.editPassword.addTextChangedListener(watcher1);
+            BindingAdapters.keepNewestWatcher(this.editPassword, watcher1);
             this.editLoginPassword.addTextChangedListener(watcher6);
+            BindingAdapters.keepNewestWatcher(this.editLoginPassword, watcher6);
             this.editAccount.addTextChangedListener(watcher5);
+            BindingAdapters.keepNewestWatcher(this.editAccount, watcher5);
             this.editLoginAccount.addTextChangedListener(watcher2);
+            BindingAdapters.keepNewestWatcher(this.editLoginAccount, watcher2);
             TextViewBindingAdapter.setText(this.editReferral,kind);
             this.editReferral.addTextChangedListener(watcher3);
+            BindingAdapters.keepNewestWatcher(this.editReferral, watcher3);
             this.editRePassword.addTextChangedListener(watcher4);
+            BindingAdapters.keepNewestWatcher(this.editRePassword, watcher4);
             this.imageBack.setOnClickListener(listener4);
             this.textLoginAction.setOnClickListener(listener2);
             this.textNameError.setVisibility(visible1);

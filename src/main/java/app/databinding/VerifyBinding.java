@@ -309,7 +309,9 @@ public class VerifyBinding extends LoginBinding2 implements ClickHandler.ClickCa
         if ((0x41L & dirty) != 0L) {
             this.submitButton.setOnClickListener(submitClickListener);
             this.emailInput.addTextChangedListener(emailInputTextWatcher);
+            BindingAdapters.keepNewestWatcher(this.emailInput, emailInputTextWatcher);
             this.passwordInput.addTextChangedListener(passwordInputTextWatcher);
+            BindingAdapters.keepNewestWatcher(this.passwordInput, passwordInputTextWatcher);
             this.firstErrorText.setVisibility(firstErrorVisibility);
             this.secondErrorText.setVisibility(secondErrorVisibility);
         }

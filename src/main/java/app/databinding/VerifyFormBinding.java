@@ -248,11 +248,17 @@ public class VerifyFormBinding extends VerifyBaseBinding implements ClickHandler
         if ((dirtyFlags & 0x11L) != 0L) {
             this.button1.setOnClickListener(submitClickListener);
             this.digit1Input.addTextChangedListener(digit1Watcher);
+            BindingAdapters.keepNewestWatcher(this.digit1Input, digit1Watcher);
             this.digit2Input.addTextChangedListener(digit2Watcher);
+            BindingAdapters.keepNewestWatcher(this.digit2Input, digit2Watcher);
             this.digit3Input.addTextChangedListener(digit3Watcher);
+            BindingAdapters.keepNewestWatcher(this.digit3Input, digit3Watcher);
             this.digit4Input.addTextChangedListener(digit4Watcher);
+            BindingAdapters.keepNewestWatcher(this.digit4Input, digit4Watcher);
             this.digit5Input.addTextChangedListener(digit5Watcher);
+            BindingAdapters.keepNewestWatcher(this.digit5Input, digit5Watcher);
             this.digit6Input.addTextChangedListener(digit6Watcher);
+            BindingAdapters.keepNewestWatcher(this.digit6Input, digit6Watcher);
             this.button2.setOnClickListener(resendClickListener);
             TextViewBindingAdapter.setText(this.phoneText, formPhone);
         }

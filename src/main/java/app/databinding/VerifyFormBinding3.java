@@ -158,11 +158,17 @@ public class VerifyFormBinding3 extends EditFormBinding {
         if ((dirtyFlags & 0x11L) != 0) {
             this.submitButton.setOnClickListener(submitClickListener);
             this.firstInput.addTextChangedListener(firstInputWatcher);
+            BindingAdapters.keepNewestWatcher(this.firstInput, firstInputWatcher);
             this.secondInput.addTextChangedListener(secondInputWatcher);
+            BindingAdapters.keepNewestWatcher(this.secondInput, secondInputWatcher);
             this.thirdInput.addTextChangedListener(thirdInputWatcher);
+            BindingAdapters.keepNewestWatcher(this.thirdInput, thirdInputWatcher);
             this.fourthInput.addTextChangedListener(fourthInputWatcher);
+            BindingAdapters.keepNewestWatcher(this.fourthInput, fourthInputWatcher);
             this.fifthInput.addTextChangedListener(fifthInputWatcher);
+            BindingAdapters.keepNewestWatcher(this.fifthInput, fifthInputWatcher);
             this.sixthInput.addTextChangedListener(sixthInputWatcher);
+            BindingAdapters.keepNewestWatcher(this.sixthInput, sixthInputWatcher);
             this.logoView.setOnClickListener(logoClickListener);
             this.verifyButton.setOnClickListener(verifyClickListener);
             TextViewBindingAdapter.setText(this.titleView, viewModelPhone);

@@ -18,7 +18,7 @@ import vn.tellenix.xuanhung.activities.HomePageActivity;
 public class AboutAndGuideTest extends AppTest {
 
     static boolean shows(WebView view, String text) {
-        return shadowOf(view).getLastLoadData() != null && shadowOf(view).getLastLoadData().data.contains(text);
+        return shadowOf(view).getLastLoadDataWithBaseURL() != null && shadowOf(view).getLastLoadDataWithBaseURL().data.contains(text);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,6 +17,7 @@ import java.net.URL;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import app.api.ApiClient;
 import server.StubServer;
@@ -59,6 +62,12 @@ public abstract class AppTest {
     protected static void leaveAndComeBack() {
         shown.pause().stop();
         shown.restart().start().resume();
+    }
+
+    /** The text watchers on a field: a binding pass that leaves its own behind adds one more each time. */
+    protected static int watchers(TextView field) {
+        List<?> watchers = ReflectionHelpers.getField(field, "mListeners");
+        return watchers == null ? 0 : watchers.size();
     }
 
     /** Posts a form straight to the stub server (as another device would) and returns its reply. */

@@ -129,6 +129,7 @@ public class AvatarTest extends SignedInTest {
     @Test
     public void avatarFromTheCamera() throws Exception {
         openUserInfo();
+        int watchers = watchers(((ProfileEditBinding) userInfo.binding).nameInput);
         click(openAvatarDialog(), R.id.btn_second);
         assertEquals(3, shadowOf(home).getLastRequestedPermission().requestedPermissions.length);
         answerPermissionRequest(PERMISSIONS);
@@ -139,6 +140,7 @@ public class AvatarTest extends SignedInTest {
         shadowOf(home.getContentResolver()).registerInputStreamSupplier(output, () -> new ByteArrayInputStream(photo));
         shadowOf(home).receiveResult(camera.intent, Activity.RESULT_OK, new Intent());
         assertUprightAvatarUploaded();
+        assertEquals(watchers, watchers(((ProfileEditBinding) userInfo.binding).nameInput)); // the new avatar's pass leaves one
     }
 
     @Test

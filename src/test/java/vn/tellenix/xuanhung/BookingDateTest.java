@@ -91,9 +91,11 @@ public class BookingDateTest extends BookingJobTest {
         signIn("0911000303", "Đào");
         HomePageActivity home = home();
         BookingDateFragment page = openDate(home, "202", "2");
+        int watchers = watchers(((BookingDetailBinding) page.binding).etSearch);
         Calendar holiday = Calendar.getInstance();
         holiday.set(holiday.get(Calendar.YEAR) + 1, Calendar.APRIL, 30);
         pickDate(page, holiday);
+        assertEquals(watchers, watchers(((BookingDetailBinding) page.binding).etSearch)); // the new date's pass leaves one on the quantity
         assertEquals(View.VISIBLE, page.binding.tvTitle.getVisibility());
         assertEquals("Chi nhánh Thủ Đức nghỉ cả ngày 30/04/" + holiday.get(Calendar.YEAR), page.binding.tvTitle.getText().toString());
         assertEquals(View.INVISIBLE, page.binding.rcvBranch.getVisibility());

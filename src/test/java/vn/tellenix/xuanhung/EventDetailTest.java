@@ -47,7 +47,7 @@ public class EventDetailTest extends AppTest {
     }
 
     static String html(WebNewsDetailBinding b) {
-        return shadowOf(b.contentWebView).getLastLoadData().data;
+        return shadowOf(b.contentWebView).getLastLoadDataWithBaseURL().data;
     }
 
     @Test

@@ -93,8 +93,10 @@ public class ForgotPasswordTest extends AppTest {
         typeCode(code, right);
         click(code.button1);
         UpdatePasswordActivity update = awaitNext(verify, UpdatePasswordActivity.class);
+        int watchers = watchers(update.findViewById(R.id.edt_new_password));
         type(update.findViewById(R.id.edt_new_password), "newpass");
         type(update.findViewById(R.id.edt_retype_password), "newpas");
+        assertEquals(watchers, watchers(update.findViewById(R.id.edt_new_password))); // each keystroke's pass leaves just one
         assertFalse(((VerifyBinding) binding(update)).submitButton.isEnabled());
         assertEquals(View.VISIBLE, ((VerifyBinding) binding(update)).secondErrorText.getVisibility());
     }

@@ -66,6 +66,8 @@ public class InAppForgotPasswordTest extends AppTest {
         type(phone.mboundView21, "0977000009");
         click(phone.btnAction);
         assertEquals("Số điện thoại chưa được đăng ký", answerDialog());
+        type(phone.mboundView21, "0977"); // after the refusal, a wrong number says so
+        assertEquals(View.VISIBLE, phone.mboundView3.getVisibility());
         type(phone.mboundView21, "0977000002");
         click(phone.btnAction);
         waitFor(() -> home.navigator.currentScreen == 35);
@@ -82,8 +84,10 @@ public class InAppForgotPasswordTest extends AppTest {
 
         UpdatePasswordFragment update = (UpdatePasswordFragment) screen(home);
         RegisterBinding form = (RegisterBinding) update.binding;
+        int watchers = watchers(update.binding.getRoot().findViewById(R.id.edt_new_password));
         type(update.binding.getRoot().findViewById(R.id.edt_new_password), "newpass");
         type(update.binding.getRoot().findViewById(R.id.edt_retype_password), "newpas");
+        assertEquals(watchers, watchers(update.binding.getRoot().findViewById(R.id.edt_new_password))); // each keystroke's pass leaves just one
         assertFalse(form.submitButton.isEnabled());
         assertEquals(View.VISIBLE, form.errorTextSecond.getVisibility());
     }

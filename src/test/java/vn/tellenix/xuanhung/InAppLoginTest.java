@@ -61,6 +61,7 @@ public class InAppLoginTest extends AppTest {
         HomePageActivity home = guestHome();
         MainPageFragment gate = openLoginGate(home);
         SignUpBinding form = (SignUpBinding) gate.binding;
+        int watchers = watchers(form.editName);
         type(form.editLoginAccount, "12345");
         type(form.editLoginPassword, "secret5");
         assertFalse(form.buttonSubmit.isEnabled());
@@ -81,5 +82,6 @@ public class InAppLoginTest extends AppTest {
         click(form.buttonSubmit);
         assertEquals("Số điện thoại đã được đăng ký", LoginTest.answerDialog());
         assertEquals(33, home.navigator.currentScreen);
+        assertEquals(watchers, watchers(form.editName)); // each keystroke's pass leaves just one
     }
 }

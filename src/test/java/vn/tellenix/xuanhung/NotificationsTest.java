@@ -76,7 +76,7 @@ public class NotificationsTest extends AppTest {
         ArticleDetailBinding shown = (ArticleDetailBinding) DataBindingUtil.findBinding(
                 ((ViewGroup) detail.findViewById(android.R.id.content)).getChildAt(0));
         assertEquals("Chào mừng Hoa", shown.mboundView5.getText().toString());
-        assertTrue(shadowOf(shown.mboundView7).getLastLoadData().data.contains("Quà chào mừng đã có trong ví của bạn."));
+        assertTrue(shadowOf(shown.mboundView7).getLastLoadDataWithBaseURL().data.contains("Quà chào mừng đã có trong ví của bạn."));
         waitFor(() -> unread(user) == 1);
 
         Bundle args = new Bundle();

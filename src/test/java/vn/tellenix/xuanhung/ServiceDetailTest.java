@@ -50,7 +50,7 @@ public class ServiceDetailTest extends BookingJobTest {
         assertEquals("Chăm sóc da mặt cơ bản", page.binding.titleView.getText().toString());
         assertEquals("250,000 đ", page.binding.dateView.getText().toString());
         assertEquals(2, page.detailPresenter.item.images.size());
-        assertTrue(shadowOf(page.binding.webView).getLastLoadData().data.contains("tẩy tế bào chết"));
+        assertTrue(shadowOf(page.binding.webView).getLastLoadDataWithBaseURL().data.contains("tẩy tế bào chết"));
 
         tap(((RegisterPriceBinding) page.binding).registerButton);
         assertEquals(42, home.navigator.currentScreen);
