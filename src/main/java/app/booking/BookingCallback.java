@@ -42,15 +42,10 @@ public class BookingCallback implements Observer
     {
         Log.d("error", e.toString());
         viewModel.repository.setLoading(false);
-        if (viewModel.dialog != null)
-        {
-            viewModel.dialog.dismiss();
-        }
-        AppDialog.DialogParams params = new AppDialog.DialogParams(context, 3);
-        params.title = "Kết nối bị gián đoạn";
-        params.showSecondButton = false;
-        params.positiveText = "Đồng ý";
-        (viewModel.dialog = new AppDialog(params)).dialog.show();
+        // shown as a reply that didn't arrive
+        ApiResponse failed = new ApiResponse();
+        failed.connected = false;
+        onNext(failed);
     }
 
     @Override
