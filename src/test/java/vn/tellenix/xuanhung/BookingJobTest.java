@@ -74,10 +74,14 @@ public abstract class BookingJobTest extends AppTest {
 
     /** The app's start with a stored session: the splash screen opens the home screen, which is returned. */
     protected static HomePageActivity home() {
+        return Robolectric.buildActivity(HomePageActivity.class, homeIntent()).setup().get();
+    }
+
+    /** What the splash screen starts: the home screen. */
+    protected static Intent homeIntent() {
         SlashScreenActivity splash = Robolectric.buildActivity(SlashScreenActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent next = shadowOf(splash).getNextStartedActivity();
-        return Robolectric.buildActivity(HomePageActivity.class, next).setup().get();
+        return shadowOf(splash).getNextStartedActivity();
     }
 
     @SuppressWarnings("unchecked")

@@ -1,14 +1,11 @@
 package vn.tellenix.xuanhung;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.os.Parcel;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -19,7 +16,6 @@ import app.model.ArticleSummary;
 import app.model.BookingInfo;
 import app.model.ItemModel;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
-import vn.tellenix.xuanhung.activities.SlashScreenActivity;
 
 /** The system stops the app on a screen and later makes it anew from its saved state (after a rotation, or after it ended the process): the app comes back, on the home screen. */
 public class RestoreTest extends BookingJobTest {
@@ -34,9 +30,7 @@ public class RestoreTest extends BookingJobTest {
     public void everyScreenComesBackFromItsSavedState() throws Exception {
         signUp("0911000701", "Hồng");
         signIn("0911000701", "Hồng");
-        SlashScreenActivity splash = Robolectric.buildActivity(SlashScreenActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        Intent start = shadowOf(splash).getNextStartedActivity();
+        Intent start = homeIntent();
 
         BookingInfo booking = new BookingInfo();
         booking.setService("201", "Dịch vụ");
