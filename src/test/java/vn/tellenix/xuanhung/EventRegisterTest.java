@@ -48,16 +48,20 @@ public class EventRegisterTest extends AppTest {
         JsonObject signup = server.signupsOf("1").get(0).getAsJsonObject();
         assertEquals("Mai Anh", signup.get("user_name").getAsString());
         assertEquals("0911000099", signup.get("user_phone").getAsString());
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
-        assertEquals("Bạn đã đăng ký giữ chổ thành công. Hẹn gặp bạn tại sự kiện", message.getText().toString());
+        waitFor(() -> "Bạn đã đăng ký giữ chổ thành công. Hẹn gặp bạn tại sự kiện".equals(message())); // once the reply is in
 
         EventDetailTest.shown(detail).actionButton.performClick(); // the same phone again: the server refuses it
         Dialog again = ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(R.id.edt_phone)).setText("0911000099");
         again.findViewById(R.id.btn_check).performClick();
         again.findViewById(R.id.btn_positive).performClick();
-        waitFor(() -> "Số điện thoại này đã đăng ký sự kiện".equals(
-                ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString()));
+        waitFor(() -> "Số điện thoại này đã đăng ký sự kiện".equals(message()));
         assertEquals(1, server.signupsOf("1").size());
+    }
+
+    /** The message of the dialog on top; the sign-up form, until the reply replaces it, has none. */
+    private static String message() {
+        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        return message == null ? null : message.getText().toString();
     }
 }
