@@ -16,7 +16,7 @@ public class BookingCallbackAdapter implements SearchViewModel.PagingListener {
 
     @Override
     public void onReset() {
-        owner.errorCollector.clear();
+        owner.disposables.clear();
     }
 
     public BookingCallbackAdapter(ServiceSelectFragment owner) {

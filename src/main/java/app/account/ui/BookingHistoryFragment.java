@@ -38,7 +38,7 @@ import vn.tellenix.xuanhung.customviews.WrapContentLinearLayoutManager;
 public class BookingHistoryFragment extends BaseFragment {
 
     public BookingHeader requestParams;
-    public CompositeDisposable errorCollector = new CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public SearchViewModel loadingState = new SearchViewModel();
     public AppPreferences progressDialog;
     public ArrayList<BookingHistoryItem> bookings;
@@ -102,7 +102,7 @@ public class BookingHistoryFragment extends BaseFragment {
     }
 
     public final void loadHistory() {
-        if (loadingState.loading) errorCollector.clear();
+        if (loadingState.loading) disposables.clear();
         loadingState.setLoading(true);
         bookings = new ArrayList<>();
         Observable request = ApiClient.getRetrofit("https://api.clinic.example/api/v1/").create(BookingApi.class)
@@ -114,7 +114,7 @@ public class BookingHistoryFragment extends BaseFragment {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        errorCollector.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

@@ -54,7 +54,7 @@ public class ServiceSelectFragment extends BaseFragment {
     public BookingInfo booking;
     public Gson bookingRequest;
     public RowViewHolder.PositionCallback serviceListener;
-    public CompositeDisposable errorCollector = new CompositeDisposable();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public SearchAdapter searchAdapter;
     public ActionViewHolder.ItemSelectionListener selectionListener;
     public PublishSubject<String> searchQuery = PublishSubject.create();
@@ -78,7 +78,7 @@ public class ServiceSelectFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        errorCollector.clear();
+        disposables.clear();
         serviceAdapter = null;
     }
 
@@ -131,7 +131,7 @@ public class ServiceSelectFragment extends BaseFragment {
         searchState = new SearchViewModel();
         Objects.requireNonNull(searchQuery);
         searchState.listener = new BookingCallbackAdapter(this);
-        catalogueAdapter = new ServiceListViewModel(arguments, searchState, errorCollector, booking);
+        catalogueAdapter = new ServiceListViewModel(arguments, searchState, disposables, booking);
         selectionListener = new TaskCallback(this, 3);
     }
 
@@ -170,7 +170,7 @@ public class ServiceSelectFragment extends BaseFragment {
                 .subscribe(new Observer() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        errorCollector.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -212,7 +212,7 @@ public class ServiceSelectFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        errorCollector.clear();
+        disposables.clear();
         serviceAdapter = null;
     }
 }

@@ -24,7 +24,7 @@ public class ServiceSelectObserver implements Observer {
 
     @Override
     public void onSubscribe(Disposable d) {
-        fragment.errorCollector.add(d);
+        fragment.disposables.add(d);
     }
 
     @Override
