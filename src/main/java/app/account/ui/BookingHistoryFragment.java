@@ -44,7 +44,7 @@ public class BookingHistoryFragment extends BaseFragment {
     public ArrayList<BookingHistoryItem> bookings;
     public BookingAdapter bookingAdapter;
     public HeaderListBinding binding;
-    public Gson requestConfig;
+    public Gson gson;
 
     @Override
     public int getLayoutId() {
@@ -70,7 +70,7 @@ public class BookingHistoryFragment extends BaseFragment {
         ArrayList reversedBack = new ArrayList<>(backList);
         Collections.reverse(reversedBack);
         combined.addAll(reversedBack);
-        requestConfig = new Gson();
+        gson = new Gson();
     }
 
     @Override

@@ -52,7 +52,7 @@ public class ServiceSelectFragment extends BaseFragment {
     public PagesPagerAdapter serviceAdapter;
     public SearchViewModel searchState;
     public BookingInfo booking;
-    public Gson bookingRequest;
+    public Gson gson;
     public RowViewHolder.PositionCallback serviceListener;
     public CompositeDisposable disposables = new CompositeDisposable();
     public SearchAdapter searchAdapter;
@@ -127,7 +127,7 @@ public class ServiceSelectFragment extends BaseFragment {
         ArrayList reversedBack = new ArrayList<>(backList);
         Collections.reverse(reversedBack);
         combined.addAll(reversedBack);
-        bookingRequest = new Gson();
+        gson = new Gson();
         searchState = new SearchViewModel();
         Objects.requireNonNull(searchQuery);
         searchState.listener = new BookingCallbackAdapter(this);

@@ -49,7 +49,7 @@ public final class TaskCallback implements Function, ActionViewHolder.ItemSelect
                     JSONArray data = JsonHelper.getInstance().getArray(json, "data");
                     for (int index = 0; index < data.length(); index++) {
                         JSONObject itemJson = JsonHelper.getInstance().getObject(data, index);
-                        ItemModel service = fragment.bookingRequest.fromJson(itemJson.toString(), ItemModel.class);
+                        ItemModel service = fragment.gson.fromJson(itemJson.toString(), ItemModel.class);
                         fragment.services.add(service);
                     }
                 } else {
@@ -70,7 +70,7 @@ public final class TaskCallback implements Function, ActionViewHolder.ItemSelect
                     JSONArray data = JsonHelper.getInstance().getArray(json, "data");
                     for (int index = 0; index < data.length(); index++) {
                         JSONObject itemJson = JsonHelper.getInstance().getObject(data, index);
-                        ItemModel category = fragment.bookingRequest.fromJson(itemJson.toString(), ItemModel.class);
+                        ItemModel category = fragment.gson.fromJson(itemJson.toString(), ItemModel.class);
                         category.selected = true;
                         fragment.selectCategoryService(category, index);
                         fragment.categories.add(new Chapter(index != 0 ? false : true, category, fragment.getContext()));
