@@ -40,7 +40,7 @@ public class BookingHistoryFragment extends BaseFragment {
     public BookingHeader requestParams;
     public CompositeDisposable disposables = new CompositeDisposable();
     public SearchViewModel loadingState = new SearchViewModel();
-    public AppPreferences progressDialog;
+    public AppPreferences session;
     public ArrayList<BookingHistoryItem> bookings;
     public BookingAdapter bookingAdapter;
     public HeaderListBinding binding;
@@ -56,8 +56,8 @@ public class BookingHistoryFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         arguments = getArguments();
         bookings = new ArrayList<>();
-        progressDialog = new AppPreferences(getActivity());
-        requestParams = new BookingHeader(progressDialog,getActivity(),new BookingHistoryParser(this,1),arguments);
+        session = new AppPreferences(getActivity());
+        requestParams = new BookingHeader(session,getActivity(),new BookingHistoryParser(this,1),arguments);
         // JSON parser with default settings
         HashMap typeMap = new HashMap<>();
         ArrayList frontList = new ArrayList<>();
@@ -106,7 +106,7 @@ public class BookingHistoryFragment extends BaseFragment {
         loadingState.setLoading(true);
         bookings = new ArrayList<>();
         Observable request = ApiClient.getRetrofit("https://api.clinic.example/api/v1/").create(BookingApi.class)
-                .getBookingsHistory("" + progressDialog.getUserId(), progressDialog.getToken(), requestParams.fromDate, requestParams.toDate);
+                .getBookingsHistory("" + session.getUserId(), session.getToken(), requestParams.fromDate, requestParams.toDate);
         Objects.requireNonNull(request);
         request.map(new BookingHistoryParser(this, 0))
                 .subscribeOn(Schedulers.io())

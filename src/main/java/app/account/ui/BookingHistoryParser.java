@@ -36,7 +36,7 @@ public final class BookingHistoryParser implements Function, BookingHeader.Booki
                 for (int i = 0; i < jsonArray.length(); i++) {
                     JSONObject json = JsonHelper.getInstance().getObject(jsonArray, i);
                     BookingInfo info = bookingHistoryFragment.gson.fromJson(json.toString(), BookingInfo.class);
-                    BookingHistoryItem item = new BookingHistoryItem(info, -1, bookingHistoryFragment.progressDialog, bookingHistoryFragment.arguments, null, true);
+                    BookingHistoryItem item = new BookingHistoryItem(info, -1, bookingHistoryFragment.session, bookingHistoryFragment.arguments, null, true);
                     item.ready = true;
                     bookingHistoryFragment.bookings.add(item);
                 }
