@@ -340,8 +340,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ChangePasswordFragment fragment = (ChangePasswordFragment) target;
                 fragment.model.setLoading(true);
                 ApiService api = ApiClient.getRetrofit("https://backend.example/api/v1/").create(ApiService.class);
-                String userId = "" + fragment.dialogs.getUserId();
-                String token = fragment.dialogs.getToken();
+                String userId = "" + fragment.session.getUserId();
+                String token = fragment.session.getToken();
                 signup.LoginViewModel form = fragment.model;
                 Observable request = api.updateCurrentPassword(userId, token, form.password, form.newPassword, form.retypePassword);
                 ResponseMapper mapper = ResponseMapper.SINGLE_MAPPER;

@@ -24,7 +24,7 @@ public class ChangePasswordFragment extends BaseFragment {
     public AppDialog dialog;
     public static final int DEFAULT_VALUE = 0;
     public CompositeDisposable disposables = new CompositeDisposable();
-    public AppPreferences dialogs;
+    public AppPreferences session;
     public LoginViewModel model;
 
     @Override
@@ -37,7 +37,7 @@ public class ChangePasswordFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         model = new LoginViewModel();
-        dialogs = new AppPreferences(getActivity());
+        session = new AppPreferences(getActivity());
     }
 
     @Override
