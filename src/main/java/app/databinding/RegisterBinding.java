@@ -178,7 +178,7 @@ public class RegisterBinding extends VerifyFormBaseBinding implements ClickHandl
                     submitTextWatcher1 = new NewPasswordWatcher(viewModel, firstInputID);
                     final int secondInputID = secondInput.getId();
                     submitTextWatcher2 = new NewPasswordWatcher(viewModel, secondInputID);
-                    isValidPassWithEmptyInput = viewModel.passwordMatch || viewModel.oldPassword == null;
+                    isValidPassWithEmptyInput = viewModel.passwordMatch || viewModel.retypePassword == null;
                     submitClickListener = new ActionClickListener(viewModel, 0);
                     submitClickListener1 = new ActionClickListener(viewModel, 1);
 

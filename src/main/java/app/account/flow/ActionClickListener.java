@@ -31,7 +31,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 model.setLoading(true);
                 Observable request = ApiClient.getRetrofit("https://api.booking.example/api/v1/")
                         .create(ApiService.class)
-                        .updatePassword(model.phone, model.token, model.newPassword, model.oldPassword);
+                        .updatePassword(model.phone, model.token, model.newPassword, model.retypePassword);
                 ResultTransformer transformer = new ResultTransformer(model);
                 new ObservableMap<>(request, transformer)
                         .subscribeOn(Schedulers.io())

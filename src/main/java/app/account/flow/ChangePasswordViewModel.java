@@ -9,7 +9,7 @@ import ui.dialog.Validator;
 
 public class ChangePasswordViewModel extends BaseObservable {
 
-    public String oldPassword;
+    public String retypePassword;
     public String newPassword;
     public boolean submittable = false;
     public String phone;

@@ -29,14 +29,14 @@ public class NewPasswordWatcher implements TextWatcher {
                 vm = this.model;
                 vm.newPassword = editable.toString();
                 vm.newPasswordValid = vm.validator.validate(vm.newPassword, 3);
-                vm.passwordMatch = vm.newPassword.equals(vm.oldPassword);
+                vm.passwordMatch = vm.newPassword.equals(vm.retypePassword);
                 vm.submittable = vm.newPasswordValid && vm.passwordMatch;
                 vm.notifyChange();
                 break;
             case R.id.edt_retype_password:
                 vm = this.model;
-                vm.oldPassword = editable.toString();
-                vm.passwordMatch = vm.oldPassword.equals(vm.newPassword);
+                vm.retypePassword = editable.toString();
+                vm.passwordMatch = vm.retypePassword.equals(vm.newPassword);
                 vm.submittable = vm.newPasswordValid && vm.passwordMatch;
                 vm.notifyChange();
                 break;
