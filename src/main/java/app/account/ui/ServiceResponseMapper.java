@@ -82,7 +82,6 @@ public final class ServiceResponseMapper implements Function, ActionViewHolder.I
         switch (this.type) {
             case 0:
                 ServiceFragment fragment = this.fragment;
-                int position = ServiceFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment);
                 Response apiResponse = (Response) obj;
                 ApiResponse response = new ApiResponse();
@@ -102,7 +101,6 @@ public final class ServiceResponseMapper implements Function, ActionViewHolder.I
                 return response;
             default:
                 ServiceFragment fragment2 = this.fragment;
-                int position2 = ServiceFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(fragment2);
                 Response apiResponse2 = (Response) obj;
                 ApiResponse response2 = new ApiResponse();
