@@ -89,11 +89,11 @@ public final class TaskCallback implements Function, ActionViewHolder.ItemSelect
     }
 
     @Override
-    public void onSelected(String name, String phone) {
+    public void onSelected(String serviceId, String serviceName) {
         ServiceSelectFragment fragment = owner;
         BookingInfo bookingInfo = fragment.booking;
-        bookingInfo.serviceId = name;
-        bookingInfo.serviceName = phone;
+        bookingInfo.serviceId = serviceId;
+        bookingInfo.serviceName = serviceName;
         bookingInfo.notifyPropertyChanged(27);
         fragment.selectedPosition = 0;
         for (int i = 0; i < fragment.categories.size(); i++) {
