@@ -73,7 +73,7 @@ public final class TaskCallback implements Function, ActionViewHolder.ItemSelect
                         ItemModel category = fragment.gson.fromJson(itemJson.toString(), ItemModel.class);
                         category.selected = true;
                         fragment.selectCategoryService(category, index);
-                        fragment.categories.add(new Chapter(index != 0 ? false : true, category, fragment.getContext()));
+                        fragment.categories.add(new Chapter(index == 0, category, fragment.getContext()));
                     }
                 } else {
                     result.connected = false;
