@@ -74,7 +74,7 @@ public class AccountMenuFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        this.storage = (new AppPreferences(getActivity()));
+        this.storage = new AppPreferences(getActivity());
         openMode = storage.getUserType();
         presenter = new ListSection(getActivity(), disposables);
     }

@@ -135,7 +135,7 @@ public class UserInfoFragment extends BaseFragment {
                         session.save();
                         viewModel.avatarUrl = imagePath;
                         viewModel.notifyChange();
-                        Glide.with(context).load("http://app.service.example" + imagePath).placeholder((int) R.drawable.icon_image_default).error((int) R.drawable.icon_image_default).into(binding.avatarImage);
+                        Glide.with(context).load("http://app.service.example" + imagePath).placeholder(R.drawable.icon_image_default).error(R.drawable.icon_image_default).into(binding.avatarImage);
                     } else {
                         loading.setLoading(false);
                         new BookingDialogHelper().show(getContext(), session);

@@ -33,7 +33,7 @@ public class WalletFragment extends BaseFragment {
         activity.backTarget = null;
 
         binding.setViewModel(viewModel);
-        adapter = new TitledPagerAdapter(((HomePageActivity) getActivity()).getSupportFragmentManager());
+        adapter = new TitledPagerAdapter(activity.getSupportFragmentManager());
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         binding.tabLayout.setSelectedTabIndicatorColor(ContextCompat
                 .getColor(getContext(), R.color.colorPink));
