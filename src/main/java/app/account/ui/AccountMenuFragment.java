@@ -36,7 +36,6 @@ public class AccountMenuFragment extends BaseFragment {
     public AccountMenuAdapter adapter;
     public CompositeDisposable disposables = new CompositeDisposable();
     public static final int MENU_TYPE_DEFAULT = 0;
-    public int openMode;
     public SectionBindingBase binding;
     public ListSection presenter;
     public AppPreferences storage;
@@ -75,7 +74,6 @@ public class AccountMenuFragment extends BaseFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         this.storage = new AppPreferences(getActivity());
-        openMode = storage.getUserType();
         presenter = new ListSection(getActivity(), disposables);
     }
 
