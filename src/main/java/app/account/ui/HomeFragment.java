@@ -3,10 +3,8 @@ package app.account.ui;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
-import io.reactivex.Observable;
 import io.reactivex.Observer;
 import retrofit2.Response;
-import okhttp3.ResponseBody;
 import io.reactivex.schedulers.Schedulers;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +16,6 @@ import androidx.databinding.DataBindingUtil;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.google.gson.Gson;
-import io.reactivex.Scheduler;
 import app.input.ResultTransformer;
 import app.ui2.MessageFormatter;
 import app.api.ApiClient;
@@ -108,15 +105,13 @@ public class HomeFragment extends BaseFragment {
         binding.executePendingBindings();
 
         ProductApi apiService = ApiClient.getRetrofit("http://backend.example/api/v1/").create(ProductApi.class);
-        Observable<Response<ResponseBody>> slidesObservable = apiService.getSlideImage();
-        Scheduler io = Schedulers.io();
-        slidesObservable.subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        apiService.getSlideImage().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new StringListCallback(this));
         loadCompanyInfo();
         loadLogo();
 
         apiService = ApiClient.getRetrofit("http://backend.example/api/v1/").create(ProductApi.class);
-        apiService.getHotline().subscribeOn(io).observeOn(AndroidSchedulers.mainThread())
+        apiService.getHotline().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new CompanyPhoneCallback(this));
     }
 
