@@ -7,7 +7,6 @@ import android.view.View;
 import app.api.ApiClient;
 import app.api.ApiService;
 import io.reactivex.Observable;
-import io.reactivex.Scheduler;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 import okhttp3.ResponseBody;
@@ -41,8 +40,7 @@ public class LoginCallback implements AppDialog.DialogCallback {
         ApiService apiService = ApiClient.getRetrofit("http://app.service.example/api/v1/").create(ApiService.class);
         StringBuilder builder = new StringBuilder();
         Observable<Response<ResponseBody>> logoutCall = apiService.logout(MessageFormatter.buildMessage(presenter.helper, builder, ""), presenter.helper.getToken());
-        Scheduler ioScheduler = Schedulers.io();
-        logoutCall.subscribeOn(ioScheduler).subscribeOn(ioScheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseLogger(presenter));
+        logoutCall.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResponseLogger(presenter));
         AppPreferences helper = this.presenter.helper;
         helper.clear();
         helper.save();
