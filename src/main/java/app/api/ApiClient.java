@@ -47,8 +47,7 @@ public class ApiClient {
         retrofitBuilder.client(httpClient);
         retrofitBuilder.baseUrl(System.getProperty("api.base.url", baseUrl));
         retrofitBuilder.addConverterFactory(GsonConverterFactory.create());
-        RxJava2CallAdapterFactory callAdapterFactory = RxJava2CallAdapterFactory.create();
-        retrofitBuilder.addCallAdapterFactory(callAdapterFactory);
+        retrofitBuilder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
 
         return retrofitBuilder.build();
     }
