@@ -7,7 +7,6 @@ import androidx.databinding.BaseObservable;
 import com.google.gson.internal.Excluder;
 import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
-import com.google.gson.LongSerializationPolicy;
 import app.model.BookingInfo;
 import app.model.SearchViewModel;
 import app.model.ServiceInfo;
@@ -38,7 +37,6 @@ public class ServiceListViewModel extends BaseObservable
         this.subscriptions = subscriptions;
         this.booking = booking;
         Excluder excluder = Excluder.DEFAULT;
-        LongSerializationPolicy serializationPolicy = LongSerializationPolicy.DEFAULT;
         FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
         HashMap instanceCreators = new HashMap<>();
         List factories = new ArrayList<>();
