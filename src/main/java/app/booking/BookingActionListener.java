@@ -45,7 +45,7 @@ public final class BookingActionListener implements View.OnClickListener {
                     JsonObject jsonObject = new JsonObject();
                     JsonArray hours = new JsonArray();
                     String firstHour = it.hours.get(0);
-                    // A null first hour is stored as w5.p_2.a instead of being wrapped in w5.s_2.
+                    // A null first hour is stored as JsonNull instead of being wrapped in a JsonPrimitive.
                     hours.add(firstHour);
                     jsonObject.addProperty("service_id", it.serviceId);
                     jsonObject.addProperty("branch_id", it.branchId);
