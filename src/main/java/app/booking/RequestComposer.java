@@ -1,5 +1,5 @@
 /*
- * The constructor gathers arguments for a w5.i_2 instance. These are the excluder y5.o_2.f, two
+ * The constructor gathers arguments for a Gson instance. These are the excluder Excluder.DEFAULT, two
  * constants, an empty instance-creator map, a row of boolean flags and a combined factory list.
  */
 package app.booking;
