@@ -51,7 +51,7 @@ public class EventRegisterDialogListener
 			map.put("user_email", presenter.formData.getEmail());
 		}
 		ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ProductApi.class)
-				.bookEvent(s1, s2, "" + presenter.request.id, map)
+				.bookEvent(s1, s2, "" + presenter.event.id, map)
 				.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer() {
 			@Override
 			public void onSubscribe(Disposable d) {

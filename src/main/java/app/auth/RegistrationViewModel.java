@@ -9,7 +9,7 @@ import ui.dialog.AppPreferences;
 
 public class RegistrationViewModel extends BaseObservable {
 	public AppPreferences formData;
-	public EventInfo request;
+	public EventInfo event;
 	public AppDialog dialog;
 	public CompositeDisposable api;
 

@@ -112,12 +112,12 @@ public class WebNewsDetailBinding extends ImageItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             boolean showAction;
             if (item != null) {
-                if (item.request == null) {
+                if (item.event == null) {
                     dateString = "";
                 } else {
-                    dateString = DateFormatter.getInstance().convert("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", item.request.date);
+                    dateString = DateFormatter.getInstance().convert("dd/MM/yyyy", "yyyy-MM-dd'T'HH:mm:ss.SSSZ", item.event.date);
                 }
-                EventInfo itemRequest = item.request;
+                EventInfo itemRequest = item.event;
                 showAction = itemRequest != null && (itemRequest.active || itemRequest.status == 1);
                 content = itemRequest == null ? "" : itemRequest.content;
                 itemItem = new DispatchClickListener(item);

@@ -72,7 +72,7 @@ public class EventDetailApiCallback implements Observer {
                 } else {
                     item.isEventMode = showAll;
                 }
-                activity.viewModel.request = item;
+                activity.viewModel.event = item;
                 activity.viewModel.notifyChange();
             } else {
                 JsonHelper json3 = JsonHelper.getInstance();

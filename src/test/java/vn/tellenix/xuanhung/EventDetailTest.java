@@ -62,7 +62,7 @@ public class EventDetailTest extends AppTest {
     @Test
     public void loadedByIdFromTheEndpointOfItsType() throws Exception {
         EventDetailActivity article = openById(0, false, "2");
-        waitFor(() -> article.viewModel.request != null);
+        waitFor(() -> article.viewModel.event != null);
         WebNewsDetailBinding b = shown(article);
         assertEquals("Uống đủ nước cho làn da khoẻ", b.titleText.getText().toString());
         assertTrue(html(b).contains("Mỗi ngày 2 lít nước."));
@@ -71,7 +71,7 @@ public class EventDetailTest extends AppTest {
         EventDetailActivity sale = openById(2, false, "2");
         EventDetailActivity event = openById(0, true, "3");
         EventDetailActivity advertise = openById(1, false, "1");
-        waitFor(() -> sale.viewModel.request != null && event.viewModel.request != null && advertise.viewModel.request != null);
+        waitFor(() -> sale.viewModel.event != null && event.viewModel.event != null && advertise.viewModel.event != null);
         assertEquals("Mua 1 tặng 1 gội đầu", shown(sale).titleText.getText().toString());
         assertEquals("Tri ân khách hàng 2023", shown(event).titleText.getText().toString());
         assertEquals(View.GONE, shown(event).actionButton.getVisibility()); // ended: no sign-up

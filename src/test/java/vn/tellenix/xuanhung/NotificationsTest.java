@@ -83,8 +83,8 @@ public class NotificationsTest extends AppTest {
         args.putAll(event);
         EventDetailActivity eventDetail = Robolectric.buildActivity(EventDetailActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), EventDetailActivity.class).putExtra("BUNDLE", args)).setup().get();
-        waitFor(() -> eventDetail.viewModel.request != null);
-        assertEquals("Workshop chăm sóc tóc", eventDetail.viewModel.request.title);
+        waitFor(() -> eventDetail.viewModel.event != null);
+        assertEquals("Workshop chăm sóc tóc", eventDetail.viewModel.event.title);
         waitFor(() -> unread(user) == 0);
     }
 

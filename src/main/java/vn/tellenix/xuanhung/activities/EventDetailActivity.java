@@ -61,7 +61,7 @@ public class EventDetailActivity extends BaseActivity {
         viewModel = new RegistrationViewModel(apiHelper, disposables);
         if (args.getParcelable("BUNDLE_EVENT") != null) {
             EventInfo item = args.getParcelable("BUNDLE_EVENT");
-            viewModel.request = item;
+            viewModel.event = item;
             viewModel.notifyChange();
         } else {
             String eventId = args.getString("BUNDLE_EVENT_ID");
