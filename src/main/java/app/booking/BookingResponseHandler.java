@@ -1,7 +1,7 @@
 /*
- * Receives the outcome of the booking call. When response.a() is true and the parsed body has a
- * success key, it builds a one-button dialog wired to ResetBookingCallback. Without that key, it
- * dismisses the current dialog and hands off to BookingDialogHelper. When a() is false, it
+ * Receives the outcome of the booking call. When response.isSuccessful() and the body's success
+ * flag is true, it builds a one-button dialog wired to ResetBookingCallback. Without that, it
+ * dismisses the current dialog and hands off to BookingDialogHelper. When the call fails, it
  * dismisses the current dialog and builds a plain message dialog. Either built dialog is stored as
  * connectionDialog and shown.
  */
