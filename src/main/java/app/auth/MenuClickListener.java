@@ -99,7 +99,7 @@ public final class MenuClickListener implements View.OnClickListener {
          // ACTION_DIAL does not place the call itself.
          default: {
             Objects.requireNonNull(viewModel);
-            Intent intent = new Intent("android.intent.action.DIAL");
+            Intent intent = new Intent(Intent.ACTION_DIAL);
             intent.setData(Uri.parse("tel:" + viewModel.phone));
             ((BaseActivity) view.getContext()).startActivity(intent);
          }
