@@ -33,7 +33,7 @@ import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.CustomPagerIndicator;
 
-public class HomeBinding3 extends HomeBinding2 {
+public class HomeBinding3 extends HomePageBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final CircleImageView avatarImage;

@@ -25,7 +25,7 @@ import app.api.ApiClient;
 import app.api.ProductApi;
 import app.api.WalletApi;
 import app.auth.HomeViewModel;
-import app.databinding.HomeBinding2;
+import app.databinding.HomePageBinding;
 import app.json.JsonHelper;
 import app.model.ApiResponse;
 import com.daimajia.slider.library.Indicators.PagerIndicator;
@@ -44,7 +44,7 @@ public class HomeFragment extends BaseFragment {
 
     public static final int INITIAL_STATE = 0;
 
-    public HomeBinding2 binding;
+    public HomePageBinding binding;
     public HomeViewModel viewModel;
     public AppPreferences prefs;
     public AppDialog loadingDialog;

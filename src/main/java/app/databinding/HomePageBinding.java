@@ -15,7 +15,7 @@ import com.joooonho.SelectableRoundedImageView;
 
 import vn.tellenix.xuanhung.customviews.CustomPagerIndicator;
 
-public abstract class HomeBinding2 extends ViewDataBinding {
+public abstract class HomePageBinding extends ViewDataBinding {
 
     public final Button actionButton;
     public final ConstraintLayout cardFive;
@@ -31,7 +31,7 @@ public abstract class HomeBinding2 extends ViewDataBinding {
 
     public HomeViewModel viewModel;
 
-    public HomeBinding2(Object bindingComponent, View root, int localFieldCount,
+    public HomePageBinding(Object bindingComponent, View root, int localFieldCount,
                             Button actionButton,
                             CustomPagerIndicator pagerIndicator,
                             ConstraintLayout cardContainer,
