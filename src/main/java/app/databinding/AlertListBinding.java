@@ -18,7 +18,7 @@ import app.model.SearchViewModel;
 
 import vn.tellenix.xuanhung.R;
 
-public class AlertListBinding extends ListBaseBinding2 {
+public class AlertListBinding extends ProductListBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {

@@ -12,7 +12,7 @@ import app.api.ApiClient;
 import app.api.ProductApi;
 import app.auth.ArticleContent;
 import app.auth.Category;
-import app.databinding.ListBaseBinding2;
+import app.databinding.ProductListBinding;
 import app.model.ApiResponse;
 import app.input.ResultTransformer;
 import app.model.SearchViewModel;
@@ -37,7 +37,7 @@ public class ProductListFragment extends BaseFragment {
     public static final int INITIAL_STATE = 0;
 
     public ProductAdapter adapter;
-    public ListBaseBinding2 binding;
+    public ProductListBinding binding;
     public ArrayList<ArticleContent> products;
     public SearchViewModel pagingState;
     public Gson gson;

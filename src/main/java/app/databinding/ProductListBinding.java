@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.auth.Category;
 import app.model.SearchViewModel;
 
-public abstract class ListBaseBinding2 extends ViewDataBinding {
+public abstract class ProductListBinding extends ViewDataBinding {
 
     @androidx.annotation.NonNull
     public final RecyclerView recyclerView;
@@ -20,7 +20,7 @@ public abstract class ListBaseBinding2 extends ViewDataBinding {
     public SearchViewModel item;
     public Category list;
 
-    public ListBaseBinding2(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount
+    public ProductListBinding(@androidx.annotation.Nullable Object bindingComponent, @androidx.annotation.NonNull View root, int localFieldCount
             , ConstraintLayout rootLayout
             , RecyclerView recyclerView
             , TextView title) {
