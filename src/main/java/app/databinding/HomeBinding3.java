@@ -288,7 +288,7 @@ public class HomeBinding3 extends HomePageBinding {
             } else {
                 // No images: show a single placeholder slide.
                 BaseSliderView slideView = new DefaultSliderView(layout.getContext());
-                slideView.image(2131230901);
+                slideView.image(R.drawable.image_placeholder);
                 slideView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
                 layout.addSlider(slideView);
             }
