@@ -12,7 +12,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 import app.auth.VerifyCodeViewModel;
 
 public abstract class VerifyBaseBinding extends ViewDataBinding {
-    public final Button button1;
+    public final Button submitButton;
     public final EditText digit1Input;
     public final EditText digit2Input;
     public final EditText digit3Input;
@@ -22,9 +22,9 @@ public abstract class VerifyBaseBinding extends ViewDataBinding {
     public final SmoothProgressBar loadingBar;
     public VerifyCodeViewModel viewModel;
 
-    public VerifyBaseBinding(Object bindingComponent, View root, int localFieldCount, Button button1, EditText digit1Input, EditText digit2Input, EditText digit3Input, EditText digit4Input, EditText digit5Input, EditText digit6Input, ConstraintLayout layout1, ConstraintLayout layout2, SmoothProgressBar loadingBar) {
+    public VerifyBaseBinding(Object bindingComponent, View root, int localFieldCount, Button submitButton, EditText digit1Input, EditText digit2Input, EditText digit3Input, EditText digit4Input, EditText digit5Input, EditText digit6Input, ConstraintLayout layout1, ConstraintLayout layout2, SmoothProgressBar loadingBar) {
         super(bindingComponent, root, localFieldCount);
-        this.button1 = button1;
+        this.submitButton = submitButton;
         this.digit1Input = digit1Input;
         this.digit2Input = digit2Input;
         this.digit3Input = digit3Input;

@@ -34,7 +34,7 @@ public class VerifyFormBinding extends VerifyBaseBinding implements ClickHandler
     public long mDirtyFlags = -1L;
 
     public final ImageView backButton;
-    public final Button button2;
+    public final Button resendButton;
     public final TextView phoneText;
     public final TextView errorText;
 
@@ -57,7 +57,7 @@ public class VerifyFormBinding extends VerifyBaseBinding implements ClickHandler
                 , (ConstraintLayout) bindings[14]
                 , (SmoothProgressBar) bindings[12]
         );
-        this.button1.setTag(null);
+        this.submitButton.setTag(null);
         this.digit1Input.setTag(null);
         this.digit2Input.setTag(null);
         this.digit3Input.setTag(null);
@@ -67,8 +67,8 @@ public class VerifyFormBinding extends VerifyBaseBinding implements ClickHandler
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.backButton = (ImageView) bindings[1];
         this.backButton.setTag(null);
-        this.button2 = (Button) bindings[10];
-        this.button2.setTag(null);
+        this.resendButton = (Button) bindings[10];
+        this.resendButton.setTag(null);
         this.phoneText = (TextView) bindings[2];
         this.phoneText.setTag(null);
         this.errorText = (TextView) bindings[3];
@@ -238,15 +238,15 @@ public class VerifyFormBinding extends VerifyBaseBinding implements ClickHandler
         }
 
         if ((dirtyFlags & 0x15L) != 0L) {
-            TextViewBindingAdapter.setText(this.button1, formButtonLabel);
+            TextViewBindingAdapter.setText(this.submitButton, formButtonLabel);
             this.loadingBar.setVisibility(loadingBarVisibility);
             BindingAdapters.toggleSmoothProgress(this.loadingBar, formIsLoading);
         }
         if ((dirtyFlags & 0x19L) != 0L) {
-            this.button1.setEnabled(formEnableSubmit);
+            this.submitButton.setEnabled(formEnableSubmit);
         }
         if ((dirtyFlags & 0x11L) != 0L) {
-            this.button1.setOnClickListener(submitClickListener);
+            this.submitButton.setOnClickListener(submitClickListener);
             this.digit1Input.addTextChangedListener(digit1Watcher);
             BindingAdapters.keepNewestWatcher(this.digit1Input, digit1Watcher);
             this.digit2Input.addTextChangedListener(digit2Watcher);
@@ -259,7 +259,7 @@ public class VerifyFormBinding extends VerifyBaseBinding implements ClickHandler
             BindingAdapters.keepNewestWatcher(this.digit5Input, digit5Watcher);
             this.digit6Input.addTextChangedListener(digit6Watcher);
             BindingAdapters.keepNewestWatcher(this.digit6Input, digit6Watcher);
-            this.button2.setOnClickListener(resendClickListener);
+            this.resendButton.setOnClickListener(resendClickListener);
             TextViewBindingAdapter.setText(this.phoneText, formPhone);
         }
         if ((dirtyFlags & 0x10L) != 0L) {

@@ -58,7 +58,7 @@ public class ForgotPasswordTest extends AppTest {
         ForgetPasswordVerfifyActivity verify = requestCode("0944000001");
         VerifyBaseBinding code = binding(verify);
         typeCode(code, server.lastCode("0944000001"));
-        click(code.button1);
+        click(code.submitButton);
         UpdatePasswordActivity update = awaitNext(verify, UpdatePasswordActivity.class);
         type(update.findViewById(R.id.edt_new_password), "newpass");
         type(update.findViewById(R.id.edt_retype_password), "newpass");
@@ -88,10 +88,10 @@ public class ForgotPasswordTest extends AppTest {
         VerifyBaseBinding code = binding(verify);
         String right = server.lastCode("0944000002");
         typeCode(code, right.equals("000000") ? "111111" : "000000");
-        click(code.button1);
+        click(code.submitButton);
         assertEquals("Mã xác thực không đúng", answerDialog());
         typeCode(code, right);
-        click(code.button1);
+        click(code.submitButton);
         UpdatePasswordActivity update = awaitNext(verify, UpdatePasswordActivity.class);
         int watchers = watchers(update.findViewById(R.id.edt_new_password));
         type(update.findViewById(R.id.edt_new_password), "newpass");
