@@ -33,7 +33,7 @@ import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.CustomPagerIndicator;
 
-public class HomeBinding3 extends HomeBinding2 {
+public class HomeBinding3 extends HomePageBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final CircleImageView avatarImage;
@@ -288,7 +288,7 @@ public class HomeBinding3 extends HomeBinding2 {
             } else {
                 // No images: show a single placeholder slide.
                 BaseSliderView slideView = new DefaultSliderView(layout.getContext());
-                slideView.image(2131230901);
+                slideView.image(R.drawable.image_placeholder);
                 slideView.setScaleType(BaseSliderView.ScaleType.CenterCrop);
                 layout.addSlider(slideView);
             }
