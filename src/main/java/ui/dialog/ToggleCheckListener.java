@@ -7,6 +7,8 @@ import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
 
+import vn.tellenix.xuanhung.R;
+
 public final class ToggleCheckListener implements View.OnClickListener {
     public final AppDialog dialog;
     public final Button checkButton;
@@ -38,7 +40,7 @@ public final class ToggleCheckListener implements View.OnClickListener {
         Button button2 = this.submitButton;
         boolean checked = !appDialog.checked;
         appDialog.checked = checked;
-        button.setBackground(ContextCompat.getDrawable(context, checked ? 2131230926 : 2131230927));
+        button.setBackground(ContextCompat.getDrawable(context, checked ? R.drawable.bg_check_box_checked : R.drawable.bg_check_box_unchecked));
         if (editText.getText().toString() != null && !editText.getText().toString().isEmpty() && validator.validate(editText2.getText().toString(), 2) && appDialog.checked) {
             enabled = true;
         } else {
