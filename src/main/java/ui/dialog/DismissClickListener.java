@@ -28,7 +28,7 @@ public final class DismissClickListener implements View.OnClickListener {
         Objects.requireNonNull(appDialog);
         Objects.requireNonNull((BaseActivity) context);
         // Zalo: the link goes to the Zalo app, and the share earns a turn (2 = Zalo)
-        Intent intent = new Intent("android.intent.action.SEND").setPackage("com.zing.zalo").setType("text/plain").putExtra("android.intent.extra.TEXT", shareText);
+        Intent intent = new Intent(Intent.ACTION_SEND).setPackage("com.zing.zalo").setType("text/plain").putExtra(Intent.EXTRA_TEXT, shareText);
         context.startActivity(Intent.createChooser(intent, null));
         appDialog.dialog.dismiss();
         callback.onSelected(2);
