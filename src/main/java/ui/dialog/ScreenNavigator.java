@@ -179,8 +179,7 @@ public class ScreenNavigator {
                     this.backStack.add(Integer.valueOf(this.currentScreen));
                 }
                 transaction.commit();
-                FragmentManager manager2 = ((BaseActivity) this.context).getSupportFragmentManager();
-                manager2.executePendingTransactions();
+                manager.executePendingTransactions();
                 return;
             }
             throw new IllegalArgumentException("Must use non-zero containerViewId");
