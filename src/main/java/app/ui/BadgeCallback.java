@@ -34,7 +34,7 @@ public class BadgeCallback implements Observer {
     public void onNext(Object value) {
         Response result = (Response) value;
         if (result.isSuccessful()) {
-            JSONObject data = JsonHelper.getInstance().toJsonObject((Response) value);
+            JSONObject data = JsonHelper.getInstance().toJsonObject(result);
             if (JsonHelper.getInstance().getBoolean(data, "success")) {
                 String content = JsonHelper.getInstance().getString(data,"data");
                 // A count of "0" becomes empty, so the badge is left untouched and keeps whatever

@@ -3,7 +3,6 @@ package app.ui2;
 import android.util.Log;
 
 import io.reactivex.Observer;
-import retrofit2.Response;
 import io.reactivex.disposables.Disposable;
 
 import vn.tellenix.xuanhung.activities.EventDetailActivity;
@@ -30,7 +29,6 @@ public class EventDetailLoggingCallback implements Observer {
 
     @Override
     public void onNext(Object value) {
-        Response response = (Response) value;
         Log.d("apiStatusModel","apiStatusModel");
     }
 }
