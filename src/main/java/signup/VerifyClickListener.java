@@ -45,8 +45,7 @@ public final class VerifyClickListener implements View.OnClickListener {
                             .confirmPhoneUpdate(state.userId, state.phone, state.codeTemplate, state.extras.getString("PASSWORD"), state.extras.getString("PASSWORD"), state.token);
                     ResultTransformer transformer = new ResultTransformer(state);
                     Objects.requireNonNull(res);
-                    Observable rxPending = res.map(transformer);
-                    rxPending.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyResultObserver(state));
+                    res.map(transformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new VerifyResultObserver(state));
                 }
         }
     }
