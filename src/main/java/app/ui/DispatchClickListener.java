@@ -246,7 +246,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         Context context = view.getContext();
                         Intent intent = new Intent(context, NotifyDetailActivity.class);
                         intent.putExtra("BUNDLE", bundle);
-                        intent.addFlags(67108864);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                         context.startActivity(intent);
                         return;
                     }
