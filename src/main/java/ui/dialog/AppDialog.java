@@ -57,7 +57,7 @@ public class AppDialog {
 
         void onSelected(int index);
 
-        void onSubmit(String str, String str2, boolean checked);
+        void onSubmit(String name, String phone, boolean checked);
     }
 
     public AppDialog(DialogParams dialogParams) {

@@ -46,6 +46,6 @@ public class BookingDialogHelper implements AppDialog.DialogCallback {
     }
 
     @Override
-    public void onSubmit(String str, String str2, boolean checked) {
+    public void onSubmit(String name, String phone, boolean checked) {
     }
 }
