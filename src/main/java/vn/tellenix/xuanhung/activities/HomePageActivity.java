@@ -102,15 +102,15 @@ public class HomePageActivity extends BaseActivity {
         navigator.showScreen(screenId, args, false, false, false);
     }
 
-    public void pushPage(int screenId, Bundle args, boolean animated) {
+    public void pushPage(int screenId, Bundle args, boolean keepCurrent) {
         pendingArgs = args;
-        navigator.showScreen(screenId, args, true, animated, false);
+        navigator.showScreen(screenId, args, true, keepCurrent, false);
     }
 
-    public void navigateTo(int screenId, Bundle args, boolean animated, boolean isResID, boolean isremoveOnBack) {
+    public void navigateTo(int screenId, Bundle args, boolean keepCurrent, boolean forceForward, boolean isremoveOnBack) {
         pendingArgs = null;
         if (isremoveOnBack) navigator.backStack.remove(Integer.valueOf(screenId));
-        navigator.showScreen(screenId, null, true, animated, isResID);
+        navigator.showScreen(screenId, null, true, keepCurrent, forceForward);
     }
 
     @Override
