@@ -37,6 +37,6 @@ public class SlashScreenActivity extends BaseActivity {
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setDuration(400L);
         binding.logoImage.startAnimation(scaleAnimation);
-        new Handler().postDelayed(new androidx.activity.d_2(this), 2000L);
+        new Handler().postDelayed(new SplashRedirect(this), 2000L);
     }
 }
