@@ -1,4 +1,4 @@
-package f7;
+package app.rxjava.queue;
 
 import io.reactivex.internal.fuseable.SimplePlainQueue;
 
@@ -6,7 +6,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicLong;
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-public final class a_2<T> implements SimplePlainQueue<T> {
+public final class SpscLinkedArrayQueue<T> implements SimplePlainQueue<T> {
     public final AtomicLong d;
     public AtomicReferenceArray<Object> h;
     public final int g;
@@ -21,7 +21,7 @@ public final class a_2<T> implements SimplePlainQueue<T> {
     // Written into a slot whose element was placed in the next buffer
     public static final Object m = new Object();
 
-    public a_2(int capacity) {
+    public SpscLinkedArrayQueue(int capacity) {
         capacity = Math.max(8, capacity);
         final int oneLessThanPowerOfTwo = capacity - 1;
         final int shift = 32 - Integer.numberOfLeadingZeros(oneLessThanPowerOfTwo);
