@@ -10,8 +10,8 @@ import android.view.inputmethod.InputContentInfo;
 public final class ContentInfoHolder {
     public final InfoSourceApi source;
 
-    public ContentInfoHolder(InfoSourceApi userAgentPublicDataSource) {
-        this.source = userAgentPublicDataSource;
+    public ContentInfoHolder(InfoSourceApi source) {
+        this.source = source;
     }
 
     public static final class InfoSource implements InfoSourceApi {
