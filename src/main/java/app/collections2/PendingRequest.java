@@ -1,5 +1,5 @@
 /*
- * Pairs an r7.f_2 request with value and callback arrays of the same size. It also carries a
+ * Pairs a coroutine context with value and callback arrays of the same size. It also carries a
  * mutable position counter that starts at zero.
  */
 package app.collections2;
