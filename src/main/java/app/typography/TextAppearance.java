@@ -20,6 +20,7 @@ import android.util.TypedValue;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.graphics.TypefaceCompat;
+import androidx.core.provider.FontsContractCompat;
 import com.google.android.material.R;
 
 public class TextAppearance {
@@ -174,7 +175,7 @@ public class TextAppearance {
             if (context.isRestricted()) {
                 // In a restricted context the request fails through the callback instead of
                 // touching resources.
-                callback.callbackFailAsync(-4, null);
+                callback.callbackFailAsync(FontsContractCompat.FontRequestCallback.FAIL_REASON_SECURITY_VIOLATION, null);
             } else {
                 // The result reaches fontCallback through TextAppearanceFontCallback, which caches
                 // the styled typeface and sets fontResolved.
@@ -190,12 +191,12 @@ public class TextAppearance {
             // failure is reported at once.
             fontResolved = true;
 
-            fontCallback.onFontRetrievalFailed(1);
+            fontCallback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_NOT_FOUND);
         } catch (Exception e) {
 
             Log.d(TAG, "Error loading font " + fontFamilyName, e);
             fontResolved = true;
-            fontCallback.onFontRetrievalFailed(-3);
+            fontCallback.onFontRetrievalFailed(FontsContractCompat.FontRequestCallback.FAIL_REASON_FONT_LOAD_ERROR);
         }
     }
 
