@@ -175,9 +175,8 @@ public final class AppEventBuilder {
                     // Indexes left in the map appear only in the older results, and each is
                     // carried over as a one-entry list. For example, older index 5 ending at 200
                     // with no new list yields index 5 with [200].
-                    Iterator it2 = lastIndexMap.keySet().iterator();
+                    Iterator iterator = lastIndexMap.keySet().iterator();
                     while (true) {
-                        Iterator iterator = it2;
                         if (!iterator.hasNext()) {
                             break;
                         }
