@@ -133,9 +133,9 @@ public final class ResultTransformer implements ContentCallback, Function<Object
                     if (success2) {
                         // Only the first element of the "data" array is read, and its "value"
                         // string becomes the token. Both loaded and token are set only on success.
-                        JSONObject jSONObject = JsonHelper.getInstance().getObject(JsonHelper.getInstance().getArray(json2, "data"), 0);
+                        JSONObject firstItem = JsonHelper.getInstance().getObject(JsonHelper.getInstance().getArray(json2, "data"), 0);
                         pageContent.loaded = true;
-                        pageContent.token = JsonHelper.getInstance().getString(jSONObject, "value");
+                        pageContent.token = JsonHelper.getInstance().getString(firstItem, "value");
                     }
                 } else {
                     responseObject2.connected = false;
@@ -230,8 +230,8 @@ public final class ResultTransformer implements ContentCallback, Function<Object
                     boolean success4 = JsonHelper.getInstance().getBoolean(json5, "success");
                     responseObject5.success = success4;
                     if (success4) {
-                        JSONObject jSONObject4 = JsonHelper.getInstance().getObject(json5, "data");
-                        String token_user3 = JsonHelper.getInstance().getString(jSONObject4, "token_user");
+                        JSONObject userData = JsonHelper.getInstance().getObject(json5, "data");
+                        String token_user3 = JsonHelper.getInstance().getString(userData, "token_user");
                         // This token skips AppPreferences and goes straight into the "local"
                         // SharedPreferences file, opened with mode 0 (private). commit writes
                         // synchronously.
@@ -249,9 +249,9 @@ public final class ResultTransformer implements ContentCallback, Function<Object
                 ServiceListViewModel serviceListViewModel = (ServiceListViewModel) this.target;
                 Objects.requireNonNull(serviceListViewModel);
                 ApiResponse responseObject6 = new ApiResponse();
-                Response signupCore = (Response) inputObject;
-                if (signupCore.isSuccessful()) {
-                    JSONObject json6 = JsonHelper.getInstance().toJsonObject(signupCore);
+                Response serviceListResponse = (Response) inputObject;
+                if (serviceListResponse.isSuccessful()) {
+                    JSONObject json6 = JsonHelper.getInstance().toJsonObject(serviceListResponse);
                     boolean success5 = JsonHelper.getInstance().getBoolean(json6, "success");
                     responseObject6.success = success5;
                     if (success5) {
@@ -337,9 +337,9 @@ public final class ResultTransformer implements ContentCallback, Function<Object
                 int defaultType2 = AboutUsFragment.DEFAULT_TYPE;
                 Objects.requireNonNull(aboutUsFragment);
                 ApiResponse responseObject10 = new ApiResponse();
-                Response responseObj = (Response) inputObject;
-                if (responseObj.isSuccessful()) {
-                    JSONObject json10 = JsonHelper.getInstance().toJsonObject(responseObj);
+                Response aboutUsResponse = (Response) inputObject;
+                if (aboutUsResponse.isSuccessful()) {
+                    JSONObject json10 = JsonHelper.getInstance().toJsonObject(aboutUsResponse);
                     boolean success9 = JsonHelper.getInstance().getBoolean(json10, "success");
                     responseObject10.success = success9;
                     if (success9) {
@@ -357,9 +357,9 @@ public final class ResultTransformer implements ContentCallback, Function<Object
                 int defaultType3 = CashFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(cashFragment);
                 ApiResponse responseObject11 = new ApiResponse();
-                Response responseObj2 = (Response) inputObject;
-                if (responseObj2.isSuccessful()) {
-                    JSONObject jsonResp = JsonHelper.getInstance().toJsonObject(responseObj2);
+                Response cashResponse = (Response) inputObject;
+                if (cashResponse.isSuccessful()) {
+                    JSONObject jsonResp = JsonHelper.getInstance().toJsonObject(cashResponse);
                     boolean success10 = JsonHelper.getInstance().getBoolean(jsonResp, "success");
                     responseObject11.success = success10;
                     if (success10) {
@@ -480,9 +480,9 @@ public final class ResultTransformer implements ContentCallback, Function<Object
                 int i6 = ServiceDetailFragment.DEFAULT_VALUE;
                 Objects.requireNonNull(serviceDetailFragment);
                 ApiResponse responseObject16 = new ApiResponse();
-                Response responseObj3 = (Response) inputObject;
-                if (responseObj3.isSuccessful()) {
-                    JSONObject detail = JsonHelper.getInstance().toJsonObject(responseObj3);
+                Response detailResponse = (Response) inputObject;
+                if (detailResponse.isSuccessful()) {
+                    JSONObject detail = JsonHelper.getInstance().toJsonObject(detailResponse);
                     boolean success14 = JsonHelper.getInstance().getBoolean(detail, "success");
                     responseObject16.success = success14;
                     if (success14) {
@@ -491,7 +491,6 @@ public final class ResultTransformer implements ContentCallback, Function<Object
                         // image_album holds a JSON document stored as a string, so it needs a
                         // second parse.
                         String imgJs = JsonHelper.getInstance().getString(d, "image_album");
-                        Objects.requireNonNull(JsonHelper.getInstance());
                         JSONObject innerObject = null;
                         try {
                             JSONObject imgImage2 = new JSONObject(imgJs);
