@@ -70,7 +70,7 @@ public final class AuthClickListener implements View.OnClickListener {
 								.login(presenter.getPhone(), presenter.getPassword());
 						ResultTransformer transformer = new ResultTransformer(presenter);
 						request.map(transformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-								new RegisterObserver(presenter));
+								new LoginResultObserver(presenter));
 					} else {
 						ApiService apiService = ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ApiService.class);
 						String name = presenter.profile.name;

@@ -41,7 +41,7 @@ public final class VerifyCodeClickListener implements View.OnClickListener {
 							ApiClient.getRetrofit("https://app.service.example/api/v1/").create(ApiService.class).confirmVerifyCode(presenter.phone, presenter.passcode);
 					ResultTransformer transformer = new ResultTransformer(presenter);
 					request.map(transformer).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
-							new BookingResultObserver(presenter, view));
+							new ConfirmCodeObserver(presenter, view));
 				}
 				return;
 			}

@@ -15,12 +15,12 @@ import app.ui2.BaseActivity;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
-public class BookingResultObserver
+public class ConfirmCodeObserver
 		implements Observer {
 	public final SmsCodeViewModel presenter;
 	public final View view;
 
-	public BookingResultObserver(SmsCodeViewModel presenter, View view) {
+	public ConfirmCodeObserver(SmsCodeViewModel presenter, View view) {
 		this.presenter = presenter;
 		this.view = view;
 	}

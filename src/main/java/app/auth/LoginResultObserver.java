@@ -13,11 +13,11 @@ import app.model.ApiResponse;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.VerifyRegisterActivity;
 
-public class RegisterObserver implements Observer {
+public class LoginResultObserver implements Observer {
 
     public final ProfileViewModel presenter;
 
-    public RegisterObserver(ProfileViewModel presenter) {
+    public LoginResultObserver(ProfileViewModel presenter) {
         this.presenter = presenter;
     }
 
@@ -40,13 +40,13 @@ public class RegisterObserver implements Observer {
             this.presenter.dialog.dialog.show();
         } else {
             if(response.success) {
-                // Registration accepted: register this device and continue to sign-in
+                // Login accepted: register this device, then open the home page
                 ApiClient.getRetrofit("https://backend.example/api/v1/").create(WalletApi.class)
                         .buzz(this.presenter.storage.getUserId(), "android",
                                 this.presenter.storage.preferences.getString("UDID", ""))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
-                        .subscribe(new LoginObserver(this.presenter));
+                        .subscribe(new DeviceRegisterObserver(this.presenter));
                 return;
             } else if(response.message.equals("Lỗi đăng nhập, Bạn chưa xác nhận tài khoản")) {
                 Bundle bundle = new Bundle();

@@ -9,11 +9,11 @@ import retrofit2.Response;
 import ui.dialog.AppDialog;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 
-public class LoginObserver implements Observer {
+public class DeviceRegisterObserver implements Observer {
 
     public final ProfileViewModel presenter;
 
-    public LoginObserver(ProfileViewModel presenter) {
+    public DeviceRegisterObserver(ProfileViewModel presenter) {
         this.presenter = presenter;
     }
 
