@@ -30,7 +30,7 @@ public class CashFragment extends BaseFragment {
     public PriceFormModel payment;
     public static final int DEFAULT_VALUE = 0;
     public CompositeDisposable disposables = new CompositeDisposable();
-    public AppPreferences dialogs;
+    public AppPreferences session;
 
     @Override
     public int getLayoutId() {
@@ -49,7 +49,7 @@ public class CashFragment extends BaseFragment {
         binding.setButtonModel(payment);
 
         String API = "https://app.example/api/v1/";
-        String token = dialogs.getToken();
+        String token = session.getToken();
 
         // rebuild the shared Retrofit instance with the auth token
         TimeUnit unit = TimeUnit.SECONDS;
@@ -76,6 +76,6 @@ public class CashFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
 
         payment = new PriceFormModel();
-        dialogs = new AppPreferences(getActivity());
+        session = new AppPreferences(getActivity());
     }
 }

@@ -61,7 +61,7 @@ public class ServiceDetailFragment extends BaseFragment {
         return R.layout.fragment_service_detail;
     }
 
-    public AppPreferences dialogs;
+    public AppPreferences session;
     public Gson apiClient;
 
     @Override
@@ -69,7 +69,7 @@ public class ServiceDetailFragment extends BaseFragment {
         super.onCreate(savedInstanceState);
         arguments = getArguments();
 
-        dialogs = new AppPreferences(getContext());
+        session = new AppPreferences(getContext());
         apiClient = new GsonBuilder().create();
         serviceItems = new ArrayList<>();
 
@@ -79,14 +79,14 @@ public class ServiceDetailFragment extends BaseFragment {
         for (int i = 0; i < items.size(); i++)
             serviceItems.add(new Chapter(selectedIndex == i, items.get(i), getContext()));
 
-        headerHolder = new WebModel(serviceItems.get(selectedIndex).source, arguments, dialogs.getUserType());
+        headerHolder = new WebModel(serviceItems.get(selectedIndex).source, arguments, session.getUserType());
 
         detailPresenter = new PriceViewModel(arguments);
 
         detailPresenter.item = serviceItems.get(selectedIndex).source;
         detailPresenter.setContext(getContext());
 
-        detailPresenter.setUserId(dialogs.getUserId());
+        detailPresenter.setUserId(session.getUserId());
     }
 
     @Override

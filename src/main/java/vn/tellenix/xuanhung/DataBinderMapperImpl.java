@@ -20,7 +20,7 @@ import app.databinding.CheckBoxItemBinding;
 import app.databinding.CircleAvatarItemBinding;
 import app.databinding.HeaderBinding;
 import app.databinding.HomeBinding;
-import app.databinding.HomeBinding3;
+import app.databinding.HomePageBindingImpl;
 import app.databinding.FormBinding;
 import app.databinding.FrameBinding;
 import app.databinding.WebNewsDetailBinding;
@@ -48,7 +48,7 @@ import app.databinding.ServiceBranchBinding;
 import app.databinding.ServiceDetailBinding;
 import app.databinding.ServiceItemBinding;
 import app.databinding.ServiceListBinding;
-import app.databinding.ServiceListBinding2;
+import app.databinding.ServicePagerBinding;
 import app.databinding.ShopHeaderBinding;
 import app.databinding.SignUpBinding;
 import app.databinding.SimpleLinearBinding;
@@ -401,7 +401,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTHOMEPAGE: {
           if("layout/fragment_home_page_0".equals(tag)) {
-            return new HomeBinding3(mapper, view);
+            return new HomePageBindingImpl(mapper, view);
           }
           throw new IllegalArgumentException("The tag for fragment_home_page is invalid. Received: " + tag);
         }
@@ -437,7 +437,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTPAGERSERVICE: {
           if("layout/fragment_pager_service_0".equals(tag)) {
-            return new ServiceListBinding2(mapper, view);
+            return new ServicePagerBinding(mapper, view);
           }
           throw new IllegalArgumentException("The tag for fragment_pager_service is invalid. Received: " + tag);
         }

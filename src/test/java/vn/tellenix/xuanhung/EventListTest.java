@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import app.databinding.HomeBinding3;
+import app.databinding.HomePageBindingImpl;
 import app.databinding.PromotionItemBinding;
 import app.model.EventInfo;
 import vn.tellenix.xuanhung.activities.EventDetailActivity;
@@ -25,7 +25,7 @@ public class EventListTest extends AppTest {
     /** Clicks a home card and opens the list it starts. */
     static ListEventActivity openFromHome(int card) {
         HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
-        HomeBinding3 screen = HomeTest.homeScreen(home);
+        HomePageBindingImpl screen = HomeTest.homeScreen(home);
         View[] cards = {screen.cardTwo, screen.cardThree, screen.cardFour};
         cards[card].performClick();
         Intent intent = shadowOf(home).getNextStartedActivity();

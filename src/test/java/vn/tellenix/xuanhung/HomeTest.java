@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.account.ui.HomeFragment;
 import app.account.ui.MainPageFragment;
-import app.databinding.HomeBinding3;
+import app.databinding.HomePageBindingImpl;
 import app.model.EventInfo;
 import ui.dialog.AppPreferences;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
@@ -46,8 +46,8 @@ public class HomeTest extends AppTest {
         return (T) activity.getSupportFragmentManager().getFragments().get(0);
     }
 
-    static HomeBinding3 homeScreen(HomePageActivity activity) {
-        return (HomeBinding3) HomeTest.<HomeFragment>screen(activity).binding;
+    static HomePageBindingImpl homeScreen(HomePageActivity activity) {
+        return (HomePageBindingImpl) HomeTest.<HomeFragment>screen(activity).binding;
     }
 
     @Test
@@ -55,7 +55,7 @@ public class HomeTest extends AppTest {
         signIn("Lan", "0981000001");
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         HomeFragment home = screen(activity);
-        HomeBinding3 b = homeScreen(activity);
+        HomePageBindingImpl b = homeScreen(activity);
         waitFor(() -> home.viewModel.bookings.size() == 3 && home.viewModel.visible && home.viewModel.hasQuery);
         assertTrue(b.slider.getCurrentSlider().getUrl().matches("http://images.example/images/slide/[123].jpg"));
         assertEquals("1", b.titleText.getText().toString());
@@ -74,7 +74,7 @@ public class HomeTest extends AppTest {
 
         int[] screens = {31, 11, 71, 51, 44};
         for (int i = 0; i < screens.length; i++) {
-            HomeBinding3 menu = homeScreen(activity);
+            HomePageBindingImpl menu = homeScreen(activity);
             new View[] {menu.cardSix, menu.avatarImage, menu.cardFive, menu.subtitleText, menu.cardOne}[i].performClick();
             assertEquals(screens[i], activity.navigator.currentScreen);
             activity.onBackPressed();
@@ -90,7 +90,7 @@ public class HomeTest extends AppTest {
         HomePageActivity activity = Robolectric.buildActivity(HomePageActivity.class).setup().get();
         int[] next = {11, 22, 44};
         for (int i = 0; i < next.length; i++) {
-            HomeBinding3 b = homeScreen(activity);
+            HomePageBindingImpl b = homeScreen(activity);
             assertEquals(View.GONE, b.titleText.getVisibility());
             new View[] {b.avatarImage, b.actionButton, b.cardOne}[i].performClick();
             assertEquals(33, activity.navigator.currentScreen);

@@ -15,7 +15,7 @@ import org.junit.Test;
 import app.account.ui.AccountMenuFragment;
 import app.account.ui.HomeFragment;
 import app.account.ui.MainPageFragment;
-import app.databinding.HomeBinding3;
+import app.databinding.HomePageBindingImpl;
 import app.databinding.SignUpBinding;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 import vn.tellenix.xuanhung.activities.MainPageActivity;
@@ -36,7 +36,7 @@ public class InAppLoginTest extends AppTest {
 
     /** The guest taps the account button of the home screen and gets the in-app login screen. */
     static MainPageFragment openLoginGate(HomePageActivity home) {
-        click(((HomeBinding3) ((HomeFragment) screen(home)).binding).avatarImage);
+        click(((HomePageBindingImpl) ((HomeFragment) screen(home)).binding).avatarImage);
         assertEquals(33, home.navigator.currentScreen);
         return (MainPageFragment) screen(home);
     }

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowPackageManager;
 import app.account.ui.HomeFragment;
 import app.account.ui.LuckyGameFragment;
 import app.auth.PageContent;
-import app.databinding.HomeBinding3;
+import app.databinding.HomePageBindingImpl;
 import ui.dialog.AppPreferences;
 
 /**
@@ -59,7 +59,7 @@ public class LuckyWheelTest extends SignedInTest {
 
     private void openWheel() throws Exception {
         startSignedIn("Lan");
-        Button wheelButton = ((HomeBinding3) ((HomeFragment) screen()).binding).actionButton;
+        Button wheelButton = ((HomePageBindingImpl) ((HomeFragment) screen()).binding).actionButton;
         assertEquals("Vòng quay may mắn", wheelButton.getText().toString());
         wheelButton.performClick();
         idle();

@@ -22,7 +22,7 @@ import app.account.ui.AccountMenuFragment;
 import app.account.ui.HomeFragment;
 import app.api.ApiClient;
 import app.api.ApiService;
-import app.databinding.HomeBinding3;
+import app.databinding.HomePageBindingImpl;
 import ui.dialog.AppPreferences;
 import vn.tellenix.xuanhung.activities.HomePageActivity;
 import vn.tellenix.xuanhung.activities.SlashScreenActivity;
@@ -67,7 +67,7 @@ public abstract class SignedInTest extends AppTest {
 
     /** The home screen's account button. */
     protected void openMenu() {
-        ((HomeBinding3) ((HomeFragment) screen()).binding).avatarImage.performClick();
+        ((HomePageBindingImpl) ((HomeFragment) screen()).binding).avatarImage.performClick();
         idle();
     }
 

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import vn.tellenix.xuanhung.R;
 
-public class ServiceListBinding2 extends RecyclerBaseBinding {
+public class ServicePagerBinding extends RecyclerBaseBinding {
     public static final SparseIntArray viewIndexes = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ServiceListBinding2(androidx.databinding.DataBindingComponent component, View view) {
-        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, ServiceListBinding2.viewIndexes));
+    public ServicePagerBinding(androidx.databinding.DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, ServicePagerBinding.viewIndexes));
     }
 
-    private ServiceListBinding2(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
+    private ServicePagerBinding(androidx.databinding.DataBindingComponent component, View view, Object[] bindings) {
         super(component, view, 0, (RecyclerView) bindings[1]);
         ((LinearLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, (Object) this);

@@ -33,7 +33,7 @@ import com.daimajia.slider.library.SliderTypes.DefaultSliderView;
 import vn.tellenix.xuanhung.R;
 import vn.tellenix.xuanhung.customviews.CustomPagerIndicator;
 
-public class HomeBinding3 extends HomePageBinding {
+public class HomePageBindingImpl extends HomePageBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public long dirtyFlags = -1L;
     public final CircleImageView avatarImage;
@@ -63,12 +63,12 @@ public class HomeBinding3 extends HomePageBinding {
         viewIdMap.put(R.id.tv_notify, 34);
     }
 
-    public HomeBinding3(DataBindingComponent bindingComponent, View view) {
+    public HomePageBindingImpl(DataBindingComponent bindingComponent, View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 35, null, viewIdMap));
     }
 
     // Receives the views already looked up from the layout.
-    private HomeBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private HomePageBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, 1, (Button) bindings[13], (CustomPagerIndicator) bindings[19], (ConstraintLayout) bindings[20], (SelectableRoundedImageView) bindings[15], (ImageView) bindings[23], (ImageView) bindings[31], (ImageView) bindings[28], (ImageView) bindings[33], (ImageView) bindings[3], (ImageView) bindings[2], (ImageView) bindings[26], (ImageView) bindings[21], (ConstraintLayout) bindings[8], (ConstraintLayout) bindings[11], (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[10], (ConstraintLayout) bindings[12], (ConstraintLayout) bindings[9], (ConstraintLayout) bindings[7], (ConstraintLayout) bindings[17], (ConstraintLayout) bindings[25], (SliderLayout) bindings[5], (ConstraintLayout) bindings[30], (TextView) bindings[24], (TextView) bindings[32], (TextView) bindings[29], (TextView) bindings[34], (TextView) bindings[27], (TextView) bindings[22]);
         this.actionButton.setTag(null);
         this.coverImage.setTag(null);
