@@ -24,7 +24,7 @@ import app.model.SearchViewModel;
 import signup.AddressModel;
 import signup.TextWatcherHelper;
 
-public class PasswordFormBinding extends ProfileBinding2 implements ClickHandler.ClickCallback {
+public class PasswordFormBinding extends UpdatePhoneBinding implements ClickHandler.ClickCallback {
 
     public static final SparseIntArray viewIds = new SparseIntArray();
 

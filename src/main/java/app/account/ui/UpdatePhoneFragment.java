@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 
 import app.model.SearchViewModel;
-import app.databinding.ProfileBinding2;
+import app.databinding.UpdatePhoneBinding;
 import signup.AddressModel;
 import app.ui.DispatchClickListener;
 
@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable;
 
 @SuppressLint("ValidFragment")
 public class UpdatePhoneFragment extends BaseFragment {
-    public ProfileBinding2 binding;
+    public UpdatePhoneBinding binding;
     public AddressModel viewModel;
     public SearchViewModel loading = new SearchViewModel();
     public static final int DEFAULT_VALUE = 0;

@@ -14,7 +14,7 @@ import fr.castorflex.android.smoothprogressbar.SmoothProgressBar;
 
 import vn.tellenix.xuanhung.customviews.CustomTextInputLayout;
 
-public abstract class ProfileBinding2 extends ViewDataBinding {
+public abstract class UpdatePhoneBinding extends ViewDataBinding {
 
     public final Button submitButton;
     public final EditText nameInput;
@@ -26,7 +26,7 @@ public abstract class ProfileBinding2 extends ViewDataBinding {
 
     public SearchViewModel mItemModel;
 
-    public ProfileBinding2(Object bindingComponent, View root, int localFieldCount,
+    public UpdatePhoneBinding(Object bindingComponent, View root, int localFieldCount,
                             Button submitButton,
                             EditText nameInput,
                             EditText phoneInput,
