@@ -74,7 +74,7 @@ public abstract class BookingJobTest extends AppTest {
 
     /** The app's start with a stored session: the splash screen opens the home screen, which is returned. */
     protected static HomePageActivity home() {
-        return Robolectric.buildActivity(HomePageActivity.class, homeIntent()).setup().get();
+        return open(HomePageActivity.class, homeIntent());
     }
 
     /** What the splash screen starts: the home screen. */
